@@ -1,0 +1,84 @@
+package ads.interstitial2;
+
+import common.AdEventLogger;
+
+import revenue.PaidEventCallback;
+
+import checks.NullChecks;
+
+import adstate.LoadState;
+
+import callbacks.LoadCallback;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Result of one loadAd call. eventTag is the prefix plus "_Ld", e.g. "SpInCl0_Ld".
+ */
+public final class InterLoadCallback extends InterstitialAdLoadCallback {
+
+  public final SimpleInterstitial owner;
+  public final Context context;
+  public final String eventTag;
+  public final boolean showImmediately;
+
+  public InterLoadCallback(SimpleInterstitial simpleInterstitial, Context context, String str, boolean z) {
+    this.owner = simpleInterstitial;
+    this.context = context;
+    this.eventTag = str;
+    this.showImmediately = z;
+  }
+
+  @Override // com.google.android.gms.ads.AdLoadCallback
+  public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    NullChecks.checkParameter(loadAdError, "loadAdError");
+    SimpleInterstitial simpleInterstitial = this.owner;
+    // Resetting to NOT_LOADING lets the next loadAd pass its LOADING check instead of being
+    // skipped.
+    simpleInterstitial.ad = null;
+    simpleInterstitial.loadState = LoadState.NOT_LOADING;
+    Log.d("b9ads_SimpleInterClass", "callback onAdFailedToLoad, Quảng cáo " + simpleInterstitial.adId + " tải thất bại!");
+    LoadCallback loadCallback = simpleInterstitial.listener;
+    if (loadCallback != null) {
+      loadCallback.onLoadFailed(loadAdError);
+    }
+    // The error code is appended to the event, e.g. code 3 gives "onLdFail3".
+    AdEventLogger.logEvent(this.context, simpleInterstitial.analyticsName, this.eventTag, "onLdFail" + loadAdError.getCode());
+  }
+
+  @Override // com.google.android.gms.ads.AdLoadCallback
+  public final void onAdLoaded(InterstitialAd interstitialAd) {
+    NullChecks.checkParameter(interstitialAd, "interstitialAd");
+    SimpleInterstitial simpleInterstitial = this.owner;
+    simpleInterstitial.getClass();
+    Log.v("b9ads_SimpleInterClass", "callback adLoaded");
+    simpleInterstitial.ad = interstitialAd;
+    simpleInterstitial.loadState = LoadState.NOT_LOADING;
+    String str = simpleInterstitial.adId;
+    String str2 = simpleInterstitial.analyticsName;
+    Log.d("b9ads_SimpleInterClass", "...request " + str + " " + str2 + " success");
+    InterstitialAd interstitialAd3 = simpleInterstitial.ad;
+    String str3 = this.eventTag;
+    Context context = this.context;
+    if (interstitialAd3 != null) {
+      // Attached before onLoaded, so it is already in place if the listener shows the ad from that
+      // callback.
+      interstitialAd3.setOnPaidEventListener(new PaidEventCallback(simpleInterstitial, context, str3, 17));
+    }
+    LoadCallback loadCallback = simpleInterstitial.listener;
+    if (loadCallback != null) {
+      loadCallback.onLoaded(interstitialAd);
+    }
+    AdEventLogger.logEvent(context, str2, str3, "onLoaded");
+    // showAd casts this context to Activity, so an immediate show needs an Activity context.
+    if (this.showImmediately) {
+      Log.v("b9ads_SimpleInterClass", "...show inter ad immediately");
+      simpleInterstitial.showAd(context);
+    }
+  }
+}

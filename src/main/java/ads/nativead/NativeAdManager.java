@@ -1,0 +1,630 @@
+package ads.nativead;
+
+import arrays.ArrayConverter;
+import collections.CollectionUtils;
+import consent.ConsentManager;
+import layout.AdLayoutConfig;
+import layout.NativeAdCallback;
+import network.AdEventLogger;
+import network.NetworkChecker;
+import registry.AdLayoutRegistry;
+import state.LoadState;
+import strings.StringUtils2;
+import text.StringBuilderUtils;
+import util.KeyHasher;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles one native ad slot: loading, styling and showing it, with options set through configure
+ * and configureFan. Each failed check calls the matching callback, then empties the container and
+ * sets it to GONE.
+ */
+public final class NativeAdManager {
+    public final String adId;
+    public final String adName;
+    public final String trackingKey;
+    public final String eventPrefix = "Mng0V2";
+    // ad source ids that get the Fan-specific layout, colors and click rules
+    public final ArrayList fanAdSourceIds = CollectionUtils.toArrayList(new String[]{"10568273599589928883", "11198165126854996598"});
+    public NativeAd nativeAd;
+    public NativeAdCallback callback;
+    public boolean adsEnabled = true;
+    public String adLayoutKey = "ads_native_1_button_2_media_3_info";
+    public String currentVersion = "";
+    public String notShowAdVersion = "";
+    public String backgroundColor;
+    public String borderColor;
+    public Integer buttonTintColor;
+    public boolean buttonOnlyClick = true;
+    public boolean disableAllClicks;
+    public String adLayoutKeyWhenFan = "";
+    public String fanBackgroundColor = "";
+    public String fanBorderColor = "";
+    public String fanButtonColor = "";
+    public LoadState loadState = LoadState.NOT_LOADING;
+
+    public NativeAdManager(String adId, String adName) {
+        this.adId = adId;
+        this.adName = adName;
+        // The hashed name is the key passed with every tracking event of this instance.
+        this.trackingKey = KeyHasher.hash(adName);
+        // With nativeAd still null, this only leaves the field at null.
+        destroyNativeAd();
+    }
+
+    /**
+     * 8 is View.GONE, so the emptied container takes no space.
+     */
+    public static void hideContainer(FrameLayout layout) {
+        layout.removeAllViews();
+        layout.setVisibility(8);
+    }
+
+    /**
+     * The ad is destroyed before the reference is dropped; isFanAd() and showNativeAd() then see
+     * no ad.
+     */
+    public final void destroyNativeAd() {
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        this.nativeAd = null;
+    }
+
+    /**
+     * The decision comes from the ad source id of the adapter that served the current ad. With no
+     * ad, response info or id, it checks "0" instead.
+     */
+    public final boolean isFanAd() {
+        String adSourceId;
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            ResponseInfo responseInfo = nativeAd.getResponseInfo();
+            if (responseInfo != null) {
+                AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
+                if (loadedAdapterResponseInfo != null && (adSourceId = loadedAdapterResponseInfo.getAdSourceId()) != null) {
+                    return this.fanAdSourceIds.contains(adSourceId);
+                }
+            }
+        }
+        adSourceId = "0";
+        return this.fanAdSourceIds.contains(adSourceId);
+    }
+
+    public final void loadNativeAd(Context context, FrameLayout adsContainerLayout, boolean loadAndShow) {
+        final String adId = this.adId;
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "load native ad simple ver2, adID: " + adId + ", name: " + this.adName);
+        String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Ld");
+        final String keyFunction = this.trackingKey;
+        AdEventLogger.logEvent(context, keyFunction, trackEvent, "BeginF");
+        if (!this.adsEnabled) {
+            AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_NotSh");
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotLoaded();
+            }
+            adsContainerLayout.removeAllViews();
+            adsContainerLayout.setVisibility(8);
+            return;
+        }
+        // Ads are suppressed only when both versions are set and are equal once dots are dropped.
+        // For example, "1.2.3" and "123" both become "123", and so do "12.3" and "1.23".
+        if (!isVersionDifferent(this.currentVersion, this.notShowAdVersion)) {
+            AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_NotShVer");
+            Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "load native return, not show ad by version, ver " + this.currentVersion + ", not show ver setting " + this.notShowAdVersion);
+            NativeAdCallback cb2 = this.callback;
+            if (cb2 != null) {
+                cb2.onAdNotLoaded();
+            }
+            adsContainerLayout.removeAllViews();
+            adsContainerLayout.setVisibility(8);
+            return;
+        }
+        // A load already in flight rejects this call and still clears and hides the container.
+        if (this.loadState == LoadState.LOADING) {
+            AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_Lding");
+            NativeAdCallback cb3 = this.callback;
+            if (cb3 != null) {
+                cb3.onAdNotLoaded();
+            }
+            adsContainerLayout.removeAllViews();
+            adsContainerLayout.setVisibility(8);
+            return;
+        }
+        // missing consent or network is only logged, the request is still sent
+        if (!ConsentManager.Companion.getConsentHolder(context).consentInformation.canRequestAds()) {
+            AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_Ump");
+        }
+        if (!NetworkChecker.isConnected(context)) {
+            AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_NoNet");
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...Function loadAndShowNative-load condition OK, load ad...");
+        AdEventLogger.logEvent(context, keyFunction, trackEvent, "Rq_Setting");
+        // The state is set before the request is sent, so any later call returns at the LOADING
+        // check until it changes.
+        this.loadState = LoadState.LOADING;
+        AdLayoutRegistry layoutRegistry = AdLayoutConfig.registry;
+        // The first entry whose key matches wins; with no match the layout stays null.
+        Object[] layouts = ArrayConverter.toArray(layoutRegistry, new AdLayoutConfig[0]);
+        Object requestedLayout = null;
+        for (Object layoutEntry : layouts) {
+            if (((AdLayoutConfig) layoutEntry).key.equals(this.adLayoutKey)) {
+                requestedLayout = layoutEntry;
+                break;
+            }
+        }
+        final String keyFunction2 = this.adLayoutKeyWhenFan;
+        AdLayoutRegistry adLayoutRegistry = AdLayoutConfig.registry;
+        Object[] layoutsWhenFan = ArrayConverter.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
+        Object targetLayoutWhenFan = null;
+        for (Object layoutEntry : layoutsWhenFan) {
+            if (((AdLayoutConfig) layoutEntry).key.equals(keyFunction2)) {
+                targetLayoutWhenFan = layoutEntry;
+                break;
+            }
+        }
+        // isFanAd() here reads the ad kept from an earlier load, because the ad being requested
+        // has not arrived yet. On the first load it falls back to "0", which is not among the
+        // listed ids, so the adLayoutKey layout is used. The Fan layout wins only when all three
+        // conditions hold.
+        if (isFanAd() && this.adLayoutKeyWhenFan.length() > 0 && targetLayoutWhenFan != null) {
+            requestedLayout = targetLayoutWhenFan;
+        }
+        AdLayoutConfig requestedLayout2 = (AdLayoutConfig) requestedLayout;
+        // This fires only when adLayoutKey matches no registry entry, unless the Fan layout was
+        // picked instead.
+        if (requestedLayout2 == null) {
+            AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_LayoutNull");
+            NativeAdCallback cb4 = this.callback;
+            if (cb4 != null) {
+                cb4.onAdNotLoaded();
+            }
+            adsContainerLayout.removeAllViews();
+            adsContainerLayout.setVisibility(8);
+            return;
+        }
+        // The container layout is inflated with no parent and added to the container before the
+        // request is sent.
+        View adLayoutView = LayoutInflater.from(context).inflate(requestedLayout2.containerLayoutId, null);
+        if (adLayoutView != null) {
+            adLayoutView.setVisibility(0);
+        }
+        adsContainerLayout.addView(adLayoutView);
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...setting for request");
+        AdLoader.Builder builder = new AdLoader.Builder(context, adId);
+        NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this, context, trackEvent, loadAndShow, adsContainerLayout);
+        // Video starts unmuted and custom controls are requested. The load listener receives
+        // loadAndShow and the container, and the ad listener receives the container.
+        AdLoader adLoader = builder.forNativeAd(nativeAdLoadListener).withAdListener(new NativeAdListener(this, context, trackEvent, adsContainerLayout)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).setCustomControlsRequested(true).build()).build()).build();
+        AdEventLogger.logEvent(context, keyFunction, trackEvent, "Request");
+        String str = "...Sending ad request: " + adLoader;
+        Log.d("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", str);
+        adLoader.loadAd(new AdRequest.Builder().build());
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...sent ad request");
+    }
+
+    /**
+     * A null color skips that styling, and a null version allows ads.
+     */
+    public final void configure(boolean isAdsEnabled, String adLayoutKey, String currentVersion, String notShowAdVersion, String backgroundColor, String borderColor, NativeAdCallback callback, Integer buttonTintColor) {
+        this.adsEnabled = isAdsEnabled;
+        this.adLayoutKey = adLayoutKey;
+        this.currentVersion = currentVersion;
+        this.notShowAdVersion = notShowAdVersion;
+        this.backgroundColor = backgroundColor;
+        this.borderColor = borderColor;
+        this.callback = callback;
+        this.buttonTintColor = buttonTintColor;
+    }
+
+    /**
+     * These strings must be non-null, since their length() is read during load and show.
+     */
+    public final void configureFan(boolean buttonOnlyClick, boolean disableAllClicks, String adLayoutKeyWhenFan, String bgColorWhenFan, String borderColorWhenFan, String buttonColorWhenFan) {
+        this.buttonOnlyClick = buttonOnlyClick;
+        this.disableAllClicks = disableAllClicks;
+        this.adLayoutKeyWhenFan = adLayoutKeyWhenFan;
+        this.fanBackgroundColor = bgColorWhenFan;
+        this.fanBorderColor = borderColorWhenFan;
+        this.fanButtonColor = buttonColorWhenFan;
+    }
+
+    public final void showNativeAd(Context context, FrameLayout containerNativeAdView) {
+        String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Sh");
+        String trackingHelper = this.trackingKey;
+        AdEventLogger.logEvent(context, trackingHelper, trackEvent, "BeginF");
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "Function showNative");
+        if (!this.adsEnabled) {
+            AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_NotSh");
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotShown();
+            }
+            containerNativeAdView.removeAllViews();
+            containerNativeAdView.setVisibility(8);
+            return;
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...check is show OK");
+        if (!isVersionDifferent(this.currentVersion, this.notShowAdVersion)) {
+            AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_NotShVer");
+            Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "....show ad return, not show ad by version, ver " + this.currentVersion + ", not show ver setting " + this.notShowAdVersion);
+            NativeAdCallback cb2 = this.callback;
+            if (cb2 != null) {
+                cb2.onAdNotShown();
+            }
+            containerNativeAdView.removeAllViews();
+            containerNativeAdView.setVisibility(8);
+            return;
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...check notShowAdVersion OK");
+        // Show needs an ad already stored on nativeAd; it never starts a load itself.
+        if (this.nativeAd == null) {
+            AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_AdNull");
+            NativeAdCallback cb3 = this.callback;
+            if (cb3 != null) {
+                cb3.onAdNotShown();
+            }
+            containerNativeAdView.removeAllViews();
+            containerNativeAdView.setVisibility(8);
+            return;
+        }
+        final String keyFunction = this.adLayoutKey;
+        AdLayoutRegistry adLayoutRegistry = AdLayoutConfig.registry;
+        Object[] layouts = ArrayConverter.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
+        Object selectedLayout = null;
+        for (Object layoutEntry : layouts) {
+            if (((AdLayoutConfig) layoutEntry).key.equals(keyFunction)) {
+                selectedLayout = layoutEntry;
+                break;
+            }
+        }
+        AdLayoutConfig selectedLayoutConfig = (AdLayoutConfig) selectedLayout;
+        // The show-side lookup always uses adLayoutKey; adLayoutKeyWhenFan only affects the
+        // container inflated during load.
+        Integer nativeLayoutId = selectedLayoutConfig != null ? selectedLayoutConfig.nativeLayoutId : null;
+        View inflatedView = nativeLayoutId != null ? LayoutInflater.from(context).inflate(nativeLayoutId.intValue(), null) : null;
+        // The layout behind nativeLayoutId must have a NativeAdView as its root, or this cast
+        // fails.
+        NativeAdView nativeAdView = (NativeAdView) inflatedView;
+        if (nativeAdView == null) {
+            AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_NtvErr");
+            NativeAdCallback cb4 = this.callback;
+            if (cb4 != null) {
+                cb4.onAdNotShown();
+            }
+            containerNativeAdView.removeAllViews();
+            containerNativeAdView.setVisibility(8);
+            return;
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom layout for special setting");
+        GradientDrawable drawableLayout = new GradientDrawable();
+        // 0 is GradientDrawable.RECTANGLE; the radius and the 1-pixel stroke are in pixels.
+        drawableLayout.setShape(0);
+        drawableLayout.setCornerRadius(16.0f);
+        String str = this.backgroundColor;
+        // Color.parseColor throws IllegalArgumentException on an unparseable string, and nothing
+        // here catches it.
+        if (str != null && str.length() != 0) {
+            drawableLayout.setColor(Color.parseColor(this.backgroundColor));
+        }
+        String str2 = this.borderColor;
+        if (str2 != null && str2.length() != 0) {
+            drawableLayout.setStroke(1, Color.parseColor(this.borderColor));
+        }
+        // This is tested for null only, so an empty string still swaps in the drawable without
+        // that color applied.
+        if (this.backgroundColor != null || this.borderColor != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) nativeAdView.findViewById(R.id.ad_container_layout);
+            if (constraintLayout != null) {
+                constraintLayout.setBackground(drawableLayout);
+            }
+        }
+        // A null tint leaves the button styling from the layout unchanged.
+        Integer num = this.buttonTintColor;
+        if (num != null) {
+            int intValue = num.intValue();
+            View buttonCall = nativeAdView.findViewById(R.id.ad_call_to_action);
+            if (buttonCall != null) {
+                buttonCall.setBackgroundTintList(ColorStateList.valueOf(intValue));
+            }
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom layout for Fan");
+        // This runs after the general styling, so any non-empty Fan color replaces the background
+        // or button color set above. An empty Fan string leaves the earlier styling in place.
+        if (isFanAd()) {
+            GradientDrawable drawableLayout2 = new GradientDrawable();
+            drawableLayout2.setShape(0);
+            drawableLayout2.setCornerRadius(16.0f);
+            if (this.fanBackgroundColor.length() > 0) {
+                drawableLayout2.setColor(Color.parseColor(this.fanBackgroundColor));
+            }
+            if (this.fanBorderColor.length() > 0) {
+                drawableLayout2.setStroke(1, Color.parseColor(this.fanBorderColor));
+            }
+            if (this.fanBackgroundColor.length() > 0 || this.fanBorderColor.length() > 0) {
+                ConstraintLayout adContainerLayout = (ConstraintLayout) nativeAdView.findViewById(R.id.ad_container_layout);
+                if (adContainerLayout != null) {
+                    adContainerLayout.setBackground(drawableLayout2);
+                }
+            }
+            // The button color is applied as a plain background color here, while the general path
+            // above applies a tint list.
+            if (this.fanButtonColor.length() > 0) {
+                int colorButtonCall = Color.parseColor(this.fanButtonColor);
+                Button buttonCall2 = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+                if (buttonCall2 != null) {
+                    buttonCall2.setBackgroundColor(colorButtonCall);
+                }
+            }
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...show ad");
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "function pushNativeAdView");
+            Context context2 = nativeAdView.getContext();
+            // For example, this gives "Mng0V2_PsNtAv".
+            String pushEvent = this.eventPrefix + "_PsNtAv";
+            String trackingSource = this.trackingKey;
+            AdEventLogger.logEvent(context2, trackingSource, pushEvent, "BeginF");
+            View adMediaLayout = nativeAdView.findViewById(R.id.ad_media_layout);
+            // The media slot is only registered when that view is a MediaView; otherwise it is set
+            // to null.
+            nativeAdView.setMediaView(adMediaLayout instanceof MediaView ? (MediaView) adMediaLayout : null);
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+            nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+            nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+            nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+            nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+            View headlineView = nativeAdView.getHeadlineView();
+            TextView headlineText = headlineView instanceof TextView ? (TextView) headlineView : null;
+            if (headlineText != null) {
+                headlineText.setText(nativeAd.getHeadline());
+            }
+            MediaView mediaAd = nativeAdView.getMediaView();
+            if (mediaAd != null) {
+                mediaAd.setMediaContent(nativeAd.getMediaContent());
+            }
+            // Missing text assets use INVISIBLE (4) so they keep their space in the layout. A
+            // missing icon below uses GONE (8) and frees its space.
+            if (nativeAd.getBody() == null) {
+                View bodyView = nativeAdView.getBodyView();
+                if (bodyView != null) {
+                    bodyView.setVisibility(4);
+                }
+            } else {
+                View bodyView2 = nativeAdView.getBodyView();
+                if (bodyView2 != null) {
+                    bodyView2.setVisibility(0);
+                }
+                View bodyView3 = nativeAdView.getBodyView();
+                TextView bodyView4 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                if (bodyView4 != null) {
+                    bodyView4.setText(nativeAd.getBody());
+                }
+            }
+            if (nativeAd.getCallToAction() == null) {
+                View callToActionView = nativeAdView.getCallToActionView();
+                if (callToActionView != null) {
+                    callToActionView.setVisibility(4);
+                }
+            } else {
+                View callToActionView2 = nativeAdView.getCallToActionView();
+                if (callToActionView2 != null) {
+                    callToActionView2.setVisibility(0);
+                }
+                View callToActionView3 = nativeAdView.getCallToActionView();
+                Button callToActionButton = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
+                if (callToActionButton != null) {
+                    callToActionButton.setText(nativeAd.getCallToAction());
+                }
+            }
+            if (nativeAd.getIcon() == null) {
+                View iconView = nativeAdView.getIconView();
+                if (iconView != null) {
+                    iconView.setVisibility(8);
+                }
+            } else {
+                View iconView2 = nativeAdView.getIconView();
+                ImageView iconView3 = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                if (iconView3 != null) {
+                    NativeAd.Image icon = nativeAd.getIcon();
+                    iconView3.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                }
+                View iconView4 = nativeAdView.getIconView();
+                if (iconView4 != null) {
+                    iconView4.setVisibility(0);
+                }
+            }
+            if (nativeAd.getPrice() == null) {
+                View priceView = nativeAdView.getPriceView();
+                if (priceView != null) {
+                    priceView.setVisibility(4);
+                }
+            } else {
+                View priceView2 = nativeAdView.getPriceView();
+                if (priceView2 != null) {
+                    priceView2.setVisibility(0);
+                }
+                View priceView3 = nativeAdView.getPriceView();
+                TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
+                if (priceText != null) {
+                    priceText.setText(nativeAd.getPrice());
+                }
+            }
+            if (nativeAd.getStore() == null) {
+                View storeView = nativeAdView.getStoreView();
+                if (storeView != null) {
+                    storeView.setVisibility(4);
+                }
+            } else {
+                View storeView2 = nativeAdView.getStoreView();
+                if (storeView2 != null) {
+                    storeView2.setVisibility(0);
+                }
+                View storeView3 = nativeAdView.getStoreView();
+                TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
+                if (storeText != null) {
+                    storeText.setText(nativeAd.getStore());
+                }
+            }
+            if (nativeAd.getStarRating() == null) {
+                View starView = nativeAdView.getStarRatingView();
+                if (starView != null) {
+                    starView.setVisibility(4);
+                }
+            } else {
+                View starView2 = nativeAdView.getStarRatingView();
+                RatingBar ratingBar = starView2 instanceof RatingBar ? (RatingBar) starView2 : null;
+                if (ratingBar != null) {
+                    // RatingBar takes a float, so the double rating is narrowed.
+                    Double rating = nativeAd.getStarRating();
+                    ratingBar.setRating((float) rating.doubleValue());
+                }
+                View starView3 = nativeAdView.getStarRatingView();
+                if (starView3 != null) {
+                    starView3.setVisibility(0);
+                }
+            }
+            if (nativeAd.getAdvertiser() == null) {
+                View advertiserView = nativeAdView.getAdvertiserView();
+                if (advertiserView != null) {
+                    advertiserView.setVisibility(4);
+                }
+            } else {
+                View advertiserView2 = nativeAdView.getAdvertiserView();
+                TextView advertiserText = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+                if (advertiserText != null) {
+                    advertiserText.setText(nativeAd.getAdvertiser());
+                }
+                View advertiserView3 = nativeAdView.getAdvertiserView();
+                if (advertiserView3 != null) {
+                    advertiserView3.setVisibility(0);
+                }
+            }
+            // This hands the ad to the asset views registered above, so those setXxxView calls
+            // must come before it.
+            nativeAdView.setNativeAd(nativeAd);
+            MediaContent mediaContent = nativeAd.getMediaContent();
+            VideoController vc = mediaContent != null ? mediaContent.getVideoController() : null;
+            // leaving this block early skips the "no video" event
+            videoCheck: {
+                if (nativeAd.getMediaContent() != null) {
+                    MediaContent mediaContent2 = nativeAd.getMediaContent();
+                    if (mediaContent2.hasVideoContent()) {
+                        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad has video");
+                        // These video events are keyed by trackingKey with a suffix, not by the
+                        // event prefix.
+                        String eventVideo = trackingSource + "_yvd";
+                        AdEventLogger.logSimpleEvent(context2, eventVideo);
+                        if (vc != null) {
+                            vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
+                        }
+                        // Playback is started here only when custom controls are enabled, which
+                        // matches the setCustomControlsRequested(true) in the request.
+                        if (vc != null && vc.isCustomControlsEnabled()) {
+                            vc.play();
+                        }
+                        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeHasMediaVideo");
+                        break videoCheck;
+                    }
+                }
+                String eventVideo2 = trackingSource + "_nvd";
+                AdEventLogger.logSimpleEvent(context2, eventVideo2);
+                Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad no video");
+                Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeNotMediaVideo");
+            }
+            AdEventLogger.logEvent(context2, trackingSource, pushEvent, "EndF");
+        }
+        // The container is cleared first, so the ad view replaces whatever it held, including the
+        // view added during load.
+        containerNativeAdView.removeAllViews();
+        containerNativeAdView.addView(nativeAdView);
+        nativeAdView.setVisibility(0);
+        NativeAdCallback cb5 = this.callback;
+        if (cb5 != null) {
+            // The callback fires before the Fan click rules below are applied.
+            cb5.onAdShown(nativeAdView);
+        }
+        Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom click for Fan");
+        // The call-to-action view is left out of this list so it can be handled separately in each
+        // click rule.
+        List<View> assetViews = CollectionUtils.toList(new View[]{nativeAdView.getMediaView(), nativeAdView.getHeadlineView(), nativeAdView.getBodyView(), nativeAdView.getIconView(), nativeAdView.getPriceView(), nativeAdView.getStarRatingView(), nativeAdView.getStoreView(), nativeAdView.getAdvertiserView()});
+        if (isFanAd() && this.buttonOnlyClick) {
+            for (View view : assetViews) {
+                if (view != null) {
+                    view.setClickable(false);
+                }
+            }
+            View callToActionView4 = nativeAdView.getCallToActionView();
+            if (callToActionView4 != null) {
+                callToActionView4.setClickable(true);
+            }
+            Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "button only can click");
+        }
+        // This runs after the buttonOnlyClick block. When both flags are set, it wins and the
+        // call-to-action ends up not clickable.
+        if (isFanAd() && this.disableAllClicks) {
+            for (View view2 : assetViews) {
+                if (view2 != null) {
+                    view2.setClickable(false);
+                }
+            }
+            View callToActionView5 = nativeAdView.getCallToActionView();
+            if (callToActionView5 != null) {
+                callToActionView5.setClickable(false);
+            }
+            Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "all ad can not click");
+        }
+        AdEventLogger.logEvent(context, trackingHelper, trackEvent, "EndF");
+    }
+
+    // true unless both versions are set and match once the dots are removed
+    public static boolean isVersionDifferent(String currentVersion, String notShowAdVersion) {
+        try {
+            if (currentVersion.length() == 0) {
+                return true;
+            }
+            if (notShowAdVersion.length() == 0) {
+                return true;
+            }
+            String replace$default = StringUtils2.replace(currentVersion, ".", "");
+            String replace$default2 = StringUtils2.replace(notShowAdVersion, ".", "");
+            return !replace$default.equals(replace$default2);
+        } catch (Exception e) {
+            return true;
+        }
+    }
+}

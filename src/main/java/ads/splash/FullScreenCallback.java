@@ -1,0 +1,110 @@
+package ads.splash;
+
+import util.AdEventLogger;
+
+import app.adapters.AdapterHolder;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * kind 0 handles app open ad events; any other value handles interstitial events. The kind also
+ * picks the source tag used in each log.
+ */
+public final class FullScreenCallback extends FullScreenContentCallback {
+    public final int kind;
+    public final SplashAdManager manager;
+
+    public FullScreenCallback(SplashAdManager manager, int kind) {
+        super();
+        this.kind = kind;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        switch (kind) {
+            case 0:
+                SplashAdManager manager = this.manager;
+                AdapterHolder holder = manager.callbackHolder;
+                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdClk");
+                return;
+            default:
+                SplashAdManager manager2 = this.manager;
+                AdapterHolder holder2 = manager2.callbackHolder;
+                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdClk");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (kind) {
+            case 0:
+                SplashAdManager manager = this.manager;
+                AdapterHolder holder = manager.callbackHolder;
+                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdDism");
+                // Dismissal is the only event here that advances the flow through onNextAction.
+                // The app open case logs before advancing, the interstitial case after.
+                manager.callbackHolder.onNextAction();
+                return;
+            default:
+                SplashAdManager manager2 = this.manager;
+                manager2.callbackHolder.onNextAction();
+                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdDis");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        switch (kind) {
+            case 0:
+                SplashAdManager manager = this.manager;
+                // A failure to show clears the ad but does not call onNextAction, so the flow is
+                // not advanced from here.
+                manager.appOpenAd = null;
+                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdFailSh" + adError.getCode());
+                return;
+            default:
+                SplashAdManager manager_ = this.manager;
+                manager_.interstitialAd = null;
+                AdEventLogger.log(manager_.activity, "adSpl", "MngShIn", "onAdFailSh" + adError.getCode());
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        switch (kind) {
+            case 0:
+                SplashAdManager manager = this.manager;
+                AdapterHolder holder = manager.callbackHolder;
+                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdIm");
+                return;
+            default:
+                SplashAdManager manager2 = this.manager;
+                AdapterHolder holder2 = manager2.callbackHolder;
+                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdIm");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (kind) {
+            case 0:
+                SplashAdManager manager = this.manager;
+                // Full-screen ads are single use, so the reference is dropped once shown. Paid
+                // events that arrive later see a null ad.
+                manager.appOpenAd = null;
+                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdShFull");
+                return;
+            default:
+                SplashAdManager manager2 = this.manager;
+                manager2.interstitialAd = null;
+                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdShFull");
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ads.splash;
+
+import util.AdEventLogger;
+
+import util.NetworkChecker;
+
+import android.util.Log;
+
+import com.obvero.ui.splash.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final SplashAdManager manager;
+
+    public InterstitialLoadCallback(SplashAdManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        SplashAdManager manager = this.manager;
+        AdEventLogger.log(manager.activity, "adSpl", "MngLdIn", "onAdLdFail" + loadAdError.getCode());
+        // Cleared so a later showInterstitialAd call finds no ad and returns.
+        manager.interstitialAd = null;
+        ((SplashActivity) manager.callbackHolder.target).openNextScreen();
+        Log.d("SplashManagerTag", "Quảng cáo " + manager.interstitialAdName + " tải thất bại!");
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        super.onAdLoaded(interstitialAd);
+        SplashAdManager m = this.manager;
+        AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOK");
+        m.interstitialAd = interstitialAd;
+        Log.d("SplashManagerTag", "Quảng cáo " + m.interstitialAdName + " tải thành công!");
+        // When not resumed or in the background, the loaded ad stays in the manager unshown,
+        // waiting for a later show call.
+        if (!m.resumed) {
+            AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOKNotPaRs");
+            return;
+        }
+        if (m.runningInBackground) {
+            AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOKRunOnBg");
+            return;
+        }
+        // A missing network is only logged; the show still goes ahead.
+        if (!NetworkChecker.isConnected(m.activity)) {
+            AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOKNoNet");
+        }
+
+        AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "CallShInFrLd");
+        InterstitialAd current = m.interstitialAd;
+        if (current != null) {
+            // kind 1 selects the interstitial branch of PaidEventListener.
+            current.setOnPaidEventListener(new PaidEventListener(m, 1));
+        }
+        m.showInterstitialAd();
+    }
+}

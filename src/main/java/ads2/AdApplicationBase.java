@@ -1,0 +1,292 @@
+package ads2;
+
+import tracking.AdEventLogger;
+
+import app.appopen.ActivityDialogRunnable;
+import app.appopen.AppOpenCallback;
+import app.appopen.AppOpenManager;
+
+import app.dialog.SpamWarningDialog;
+
+import app.interstitial.InterManager;
+
+import ads.interstitial.InterstitialManager;
+
+import utils.CollectionUtils;
+
+import D7.j_2;
+
+import eventkeys.KeyHasher;
+
+import remoteconfig.WelcomebackScreenModel;
+
+import appconfig.AppConfigModel;
+
+import X7.h_2;
+import X7.p_2;
+
+import Q7.i_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.v_2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.obvero.ui.splash.SplashActivity;
+import com.obvero.ui.welcomeback.WelcomeBackActivity;
+import com.prisazo.spamblocker.phonecall.MyApplication;
+import com.prisazo.spamblocker.phonecall.R;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import debug.DebugLog;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import gating.RequestGate;
+
+/**
+ * Several methods cast this to MyApplication, so any other concrete subclass fails with
+ * ClassCastException. Activity callbacks are registered in onCreate.
+ */
+public abstract class AdApplicationBase extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+    public Activity currentActivity;
+    public final String tag = "B9AdApplicationTag";
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        i_2.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity destroyedActivity) {
+        i_2.f(destroyedActivity, "activity");
+
+        AdApplicationBase self = (MyApplication) this;
+
+        if (!(destroyedActivity instanceof WelcomeBackActivity)) { return; }
+        if (self.currentActivity == null) { return; }
+
+        Activity activity = self.currentActivity;
+
+        String reason = KeyHasher.eventKey( "ad_resume" );
+        String screenName = KeyHasher.screenKey( activity.getClass().getSimpleName().toString() );
+
+        // Every outcome logs one event made of this prefix plus a suffix, so each check below logs
+        // before it returns.
+        String logPrefix = reason + "_" + screenName + "_Sh";
+        AdEventLogger.log(activity, logPrefix + "_Begin");
+
+        // The order of these checks decides which suffix is logged when several of them fail.
+        if (!AppOpenManager.adsEnabled) {
+            AdEventLogger.log(activity, logPrefix + "_NGNotEnable");
+            return;
+        }
+
+        String activityName = activity .getClass().getSimpleName().toLowerCase(Locale.ROOT);
+        i_2.e(activityName, "toLowerCase(...)");
+
+        // excludedActivities is matched against filename as derived here. The welcome-back skip
+        // list in e uses the same derivation.
+        String filename = p_2.H(activityName, "activity", "");
+        if (AppOpenManager.excludedActivities.contains(filename)) {
+            AdEventLogger.log(activity, logPrefix + "_NGScrNotSh");
+            return;
+        }
+
+        if (!AppOpenManager.canShow) {
+            AdEventLogger.log(activity, logPrefix + "_NGNotSh");
+            return;
+        }
+
+        // An interstitial showing from either manager blocks this path, so it does not add a
+        // second full-screen ad.
+        if (InterManager.isShowing || InterstitialManager.isShowing) {
+            AdEventLogger.log(activity, logPrefix + "_NGInShowing");
+            return;
+        }
+
+        if (RequestGate.adShowing) {
+            AdEventLogger.log(activity, logPrefix + "_NGMngAdShowing");
+            return;
+        }
+
+        if (AppOpenManager.isShowingAd) {
+            Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is already showing.");
+            AdEventLogger.log(activity, logPrefix + "_NGRsShowing");
+            return;
+        }
+
+        if (AppOpenManager.appOpenAd != null) {
+            // a loaded ad is only shown within four hours of loading
+            if (new Date().getTime() - AppOpenManager.loadTime < 14400000L) {
+
+                // The dialog is created first so the content callback can receive it.
+                SpamWarningDialog dialog = new SpamWarningDialog(activity, 0, (byte) 0);
+
+                // The ad is read into a local so the null check and the call use the same
+                // reference.
+                AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
+                if (appOpenAd != null) {
+                    appOpenAd.setFullScreenContentCallback(
+                        new AppOpenCallback(activity, reason, screenName, dialog));
+                }
+
+                // A finishing or destroyed activity gets no dialog, but the callback stays
+                // attached.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    dialog.show();
+                }
+
+                // This runs one second later whether or not the dialog was shown.
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityDialogRunnable(activity, 0), 1000L);
+                return;
+            }
+        }
+
+        // Reached when no ad is loaded or the loaded one is four hours old or more.
+        Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is not ready yet.");
+        AdEventLogger.log(activity, logPrefix + "_NGAdUnAvail");
+
+        // The load happens only when showOnResume is set. This call does not show the ad.
+        if (AppOpenManager.showOnResume) {
+            Context baseContext = activity.getBaseContext();
+            i_2.e(baseContext, "getBaseContext(...)");
+            AppOpenManager.loadAd(baseContext);
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        i_2.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        i_2.f(activity, "activity");
+
+        // Both started and resumed set currentActivity, so it holds the last activity brought
+        // forward. Nothing in this class clears it.
+        AdApplicationBase self = (AdApplicationBase) this;
+        self.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        i_2.f(activity, "activity");
+        i_2.f(outState, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        i_2.f(activity, "activity");
+
+        AdApplicationBase self = (AdApplicationBase) this;
+        self.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        i_2.f(activity, "activity");
+    }
+
+    @Override
+    public final void e(v_2 owner) {
+        Log.v(tag, "start ads " + this.currentActivity);
+
+        if (currentActivity != null) {
+            MyApplication localApplication = (MyApplication) this;
+
+            Activity currentActivity = localApplication.currentActivity;
+            if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof WelcomeBackActivity)) {
+
+                WelcomebackScreenModel localWelcomebackScreenModel = (WelcomebackScreenModel) DebugLog.getConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
+                if (localWelcomebackScreenModel != null) {
+                    AppConfigModel appConfig = (AppConfigModel) DebugLog.getConfig(localApplication, AppConfigModel.class, "app_config");
+                    if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
+
+                        String str = localWelcomebackScreenModel.getNotShowScreen();
+                        // A null skip list is replaced so the lowercase call below cannot fail.
+                        if (str == null) {
+                            str = "";
+                        }
+
+                        Locale localLocale = Locale.ROOT;
+                        // The list and the screen name are both lowercased with Locale.ROOT, so
+                        // the comparison does not depend on the device locale.
+                        String str2 = str.toLowerCase(localLocale);
+                        i_2.e(str2, "toLowerCase(...)");
+                        List localList = h_2.a0(str2, new String[]{","}, 0, 6);
+
+                        Activity activity = localApplication.currentActivity;
+                        String screenName = null;
+
+                        String className = null;
+                        if (activity != null) {
+                            className = activity.getClass().getSimpleName();
+                            className = className.toLowerCase(localLocale);
+                            i_2.e(className, "toLowerCase(...)");
+                        }
+
+                        if (className != null) {
+                            screenName = p_2.H(className, "activity", "");
+                        }
+
+                        Log.v(localApplication.logTag, "screenName: " + screenName);
+                        Log.v(localApplication.logTag, "notShowScreenList: " + localList);
+
+                        if (!j_2.B((Iterable) localList, screenName)) {
+                            Intent intent = new Intent(localApplication, WelcomeBackActivity.class);
+                            // Starting an activity from the application context requires
+                            // FLAG_ACTIVITY_NEW_TASK.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            localApplication.startActivity(intent);
+                        } else {
+                            Log.v(localApplication.logTag, "not show welcome back");
+                        }
+
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        J_2.j.h.a(this);
+
+        MyApplication c = (MyApplication) this;
+
+        String adjuustKey = c.getString(R.string.ajustKey);
+        i_2.e(adjuustKey, "getString(...)");
+
+        // The environment is production, so Adjust treats these events as live traffic.
+        AdjustConfig adjjust_config = new AdjustConfig(this, adjuustKey, "production");
+        adjjust_config.setLogLevel(LogLevel.DEBUG);
+
+        String ajuustTok = c.getString(R.string.ajustKey);
+        i_2.e(ajuustTok, "getString(...)");
+        adjjust_config.setDefaultTracker(ajuustTok);
+
+        Adjust.enable();
+        Adjust.initSdk(adjjust_config);
+
+        // Assigned at the end of onCreate. No earlier step here sets it.
+        CollectionUtils.appContext = getApplicationContext();
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapters;
+
+import app.webmessage.CompatLevel;
+import helpers.AdEventLogger;
+
+/**
+ * Reports whether the WebView renders in a separate process.
+ */
+public final class MultiProcessWebView extends FeatureCheck {
+    /**
+     * Returns false when the base check fails or the flag is unavailable. Throws when the flag
+     * exists but the multi-process support check fails.
+     */
+    @Override
+    public final boolean isSupported() {
+        if (!super.isSupported()) {
+            return false;
+        }
+        if (AdEventLogger.isAvailable("MULTI_PROCESS")) {
+            int level = CompatLevel.level;
+            if (!WebViewCompatHelper.multiProcess.isSupported()) {
+                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+            }
+            return WebViewGlue.factory.getStatics().isMultiProcessEnabled();
+        }
+        return false;
+    }
+
+    public MultiProcessWebView(String publicName, String internalName, int minLevel) {
+        super(publicName, internalName, minLevel);
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.ads.config;
+
+public final class IntroFanConfig {
+    @m6.b_2("is_use")
+    private final Boolean isUse;
+
+    @m6.b_2("ad_id")
+    private final String adId;
+
+    @m6.b_2("load_at")
+    private final LoadAtType loadAt;
+
+    /**
+     * The defaults are isUse TRUE, an empty adId and no loadAt.
+     */
+    public IntroFanConfig() {
+        this.isUse = Boolean.TRUE;
+        this.adId = "";
+        this.loadAt = null;
+    }
+
+    public final String getAdId() {
+        return adId;
+    }
+
+    public final LoadAtType getLoadAt() {
+        return loadAt;
+    }
+
+    public final Boolean getIsUse() {
+        return isUse;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof IntroFanConfig)) {
+            return false;
+        }
+        IntroFanConfig other = (IntroFanConfig) o;
+        if (!Q7.i_2.a(isUse, other.isUse)) {
+            return false;
+        }
+        if (!Q7.i_2.a(adId, other.adId)) {
+            return false;
+        }
+        // The enum is compared by identity, and null matches only null.
+        return loadAt == other.loadAt;
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean isUse = this.isUse;
+        // Hash is (31 * h(isUse) + h(adId)) * 31 + h(loadAt), with nulls as 0. The enum hash
+        // varies per process, so do not persist it.
+        int result = (isUse == null ? 0 : isUse.hashCode()) * 31;
+        String adId = this.adId;
+        int result2 = (result + (adId == null ? 0 : adId.hashCode())) * 31;
+        LoadAtType loadAt = this.loadAt;
+        return result2 + (loadAt != null ? loadAt.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "IntroFanConfig(isUse=" + isUse + ", adId=" + adId + ", loadAt=" + loadAt + ")";
+    }
+}

@@ -1,0 +1,82 @@
+package app.ads.config;
+
+import hashing.HashCombiner;
+
+import phone.PhoneNumberNormalizer;
+
+public final class RemoteConfigAdAppopenResumeModel {
+    @m6.b_2("ad_name")
+    private String adName;
+
+    @m6.b_2("ad_id")
+    private String adId;
+
+    @m6.b_2("is_show")
+    private boolean isShow;
+
+    @m6.b_2("not_show_screen")
+    private String notShowScreen;
+
+    @m6.b_2("is_preload")
+    private boolean isPreload;
+
+    public final String getAdId() {
+        return adId;
+    }
+
+    public final String getNotShowScreen() {
+        return notShowScreen;
+    }
+
+    public final boolean isPreload() {
+        return isPreload;
+    }
+
+    public final boolean isShow() {
+        return isShow;
+    }
+
+    /**
+     * Compares all five fields. hashCode mixes the same five in the same order, so adding a field
+     * means updating both.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RemoteConfigAdAppopenResumeModel)) {
+            return false;
+        }
+        RemoteConfigAdAppopenResumeModel other = (RemoteConfigAdAppopenResumeModel) o;
+        if (!Q7.i_2.a(adName, other.adName)) {
+            return false;
+        }
+        if (!Q7.i_2.a(adId, other.adId)) {
+            return false;
+        }
+        if (isShow != other.isShow) {
+            return false;
+        }
+        if (!Q7.i_2.a(notShowScreen, other.notShowScreen)) {
+            return false;
+        }
+        return isPreload == other.isPreload;
+    }
+
+    @Override
+    public final int hashCode() {
+        // adName.hashCode() is called directly, so hashing requires a non-null adName, even though
+        // equals accepts null. Each later field is folded in with a factor of 31.
+        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
+                PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, notShowScreen);
+        return Boolean.hashCode(isPreload) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return V6.e_2.l(new StringBuilder("RemoteConfigAdAppopenResumeModel(ad_name=").append(adName).append(", ad_id=")
+                .append(adId).append(", is_show=").append(isShow).append(", not_show_screen=").append(notShowScreen)
+                .append(", is_preload="), isPreload, ')');
+    }
+}

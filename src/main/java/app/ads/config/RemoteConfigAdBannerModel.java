@@ -1,0 +1,72 @@
+package app.ads.config;
+
+import hashing.HashCombiner;
+
+import phone.PhoneNumberNormalizer;
+
+public final class RemoteConfigAdBannerModel {
+    @m6.b_2("ad_name")
+    private String adName;
+
+    @m6.b_2("ad_id")
+    private String adId;
+
+    @m6.b_2("is_show")
+    private boolean isShow;
+
+    @m6.b_2("is_auto_reload_timer")
+    private boolean isAutoReloadTimer;
+
+    @m6.b_2("ad_reload_timer_interval")
+    private long adReloadTimerInterval;
+
+    public final String getAdId() {
+        return adId;
+    }
+
+    public final boolean isShow() {
+        return isShow;
+    }
+
+    /**
+     * Equality covers all five fields, including the reload flag and interval.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RemoteConfigAdBannerModel)) {
+            return false;
+        }
+        RemoteConfigAdBannerModel other = (RemoteConfigAdBannerModel) o;
+        if (!Q7.i_2.a(adName, other.adName)) {
+            return false;
+        }
+        if (!Q7.i_2.a(adId, other.adId)) {
+            return false;
+        }
+        if (isShow != other.isShow) {
+            return false;
+        }
+        if (isAutoReloadTimer != other.isAutoReloadTimer) {
+            return false;
+        }
+        return adReloadTimerInterval == other.adReloadTimerInterval;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires a non-null adName. The fields fold in declaration order with factor 31, and
+        // adReloadTimerInterval is added last through Long.hashCode.
+        int result = HashCombiner.addBoolean(HashCombiner.addBoolean(
+                PhoneNumberNormalizer.addString(adName.hashCode() * 31, 31, adId), 31, isShow), 31, isAutoReloadTimer);
+        return Long.hashCode(adReloadTimerInterval) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoteConfigAdBannerModel(ad_name=" + adName + ", ad_id=" + adId + ", is_show=" + isShow
+                + ", is_auto_reload_timer=" + isAutoReloadTimer + ", ad_reload_timer_interval=" + adReloadTimerInterval + ")";
+    }
+}

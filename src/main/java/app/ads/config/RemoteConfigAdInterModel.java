@@ -1,0 +1,134 @@
+package app.ads.config;
+
+import hashing.HashCombiner;
+
+import phone.PhoneNumberNormalizer;
+
+public final class RemoteConfigAdInterModel {
+    @m6.b_2("ad_name")
+    private String adName;
+
+    @m6.b_2("ad_id")
+    private String adId;
+
+    @m6.b_2("is_show")
+    private boolean isShow;
+
+    @m6.b_2("ad_mode")
+    private String adMode;
+
+    @m6.b_2("is_preload_first_time")
+    private boolean isPreloadFirstTime;
+
+    @m6.b_2("is_preload_after_show_ad")
+    private boolean isPreloadAfterShowAd;
+
+    @m6.b_2("is_show_next_activity_before_ad")
+    private boolean isShowNextActivityBeforeAd;
+
+    @m6.b_2("ad_ver")
+    private String adVer;
+
+    @m6.b_2("fan")
+    private IntroFanConfig fan;
+
+    public final String getAdId() {
+        return adId;
+    }
+
+    public final String getAdMode() {
+        return adMode;
+    }
+
+    public final String getAdName() {
+        return adName;
+    }
+
+    public final String getAdVer() {
+        return adVer;
+    }
+
+    public final IntroFanConfig getFan() {
+        return fan;
+    }
+
+    /**
+     * All nine fields must match. fan is compared through IntroFanConfig.equals, so two fan
+     * configs with equal values count as equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RemoteConfigAdInterModel)) {
+            return false;
+        }
+        RemoteConfigAdInterModel other = (RemoteConfigAdInterModel) o;
+        if (!Q7.i_2.a(adName, other.adName)) {
+            return false;
+        }
+        if (!Q7.i_2.a(adId, other.adId)) {
+            return false;
+        }
+        if (isShow != other.isShow) {
+            return false;
+        }
+        if (!Q7.i_2.a(adMode, other.adMode)) {
+            return false;
+        }
+        if (isPreloadFirstTime != other.isPreloadFirstTime) {
+            return false;
+        }
+        if (isPreloadAfterShowAd != other.isPreloadAfterShowAd) {
+            return false;
+        }
+        if (isShowNextActivityBeforeAd != other.isShowNextActivityBeforeAd) {
+            return false;
+        }
+        if (!Q7.i_2.a(adVer, other.adVer)) {
+            return false;
+        }
+        if (!Q7.i_2.a(fan, other.fan)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean isPreloadAfterShowAd() {
+        return isPreloadAfterShowAd;
+    }
+
+    public final boolean isPreloadFirstTime() {
+        return isPreloadFirstTime;
+    }
+
+    public final boolean isShow() {
+        return isShow;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash folds adName, adId, isShow, adMode, the three flags and adVer in declaration
+        // order with factor 31. adName must be non-null, and fan adds 0 when null.
+        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(
+                PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
+                        PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, adMode),
+                31, isPreloadFirstTime), 31, isPreloadAfterShowAd), 31, isShowNextActivityBeforeAd), 31, adVer);
+        // A null fan is allowed here, so getFan callers must check it too.
+        IntroFanConfig fan = this.fan;
+        return result + (fan == null ? 0 : fan.hashCode());
+    }
+
+    public final boolean isShowNextActivityBeforeAd() {
+        return isShowNextActivityBeforeAd;
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoteConfigAdInterModel(ad_name=" + adName + ", ad_id=" + adId + ", is_show=" + isShow + ", ad_mode="
+                + adMode + ", is_preload_first_time=" + isPreloadFirstTime + ", is_preload_after_show_ad="
+                + isPreloadAfterShowAd + ", is_show_next_activity_before_ad=" + isShowNextActivityBeforeAd
+                + ", ad_ver=" + adVer + ", fan=" + fan + ")";
+    }
+}

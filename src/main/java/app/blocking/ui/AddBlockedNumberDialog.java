@@ -1,0 +1,72 @@
+package app.blocking.ui;
+
+import app.base.BaseDialogFragment;
+import app.bindings.BlockNumberDialogBinding;
+import app.collections.Intrinsics;
+import app.contactdetail.ContactDetailClickHandler;
+import app.core.Lazy;
+import app.core.LazyKt;
+import app.database.LazyFactory;
+import calllog.SearchTextWatcher;
+import app.views.ViewClickUtils;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Dialog for typing a number to block. The result goes to onNumberAdded, which may be null.
+ */
+public final class AddBlockedNumberDialog extends BaseDialogFragment {
+
+    public ContactDetailClickHandler onNumberAdded;
+
+    /**
+     * The binding is created on first access, so onCreateView and both click actions share one
+     * instance.
+     */
+    public final Lazy binding = LazyKt.lazy(new LazyFactory(this, 4));
+
+    public final BlockNumberDialogBinding getBinding() {
+        return (BlockNumberDialogBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2132017490);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConstraintLayout root = getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Back press and outside taps are both disabled, so the two buttons are the only way to
+        // close the dialog.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(false);
+        }
+        getBinding().numberInput.addTextChangedListener(new SearchTextWatcher(this, 1));
+        // Mode 0 only closes the dialog. Mode 1 submits the trimmed number and closes only if it
+        // is non-empty.
+        ViewClickUtils.setOnClick(getBinding().secondaryButton, new AddNumberDialogAction(this, 0));
+        ViewClickUtils.setOnClick(getBinding().primaryButton, new AddNumberDialogAction(this, 1));
+    }
+}

@@ -1,0 +1,54 @@
+package app.blocking.ui;
+
+import app.collections.LambdaBase;
+import app.contactdetail.ContactDetailClickHandler;
+import app.core.Unit;
+import app.functions.Function;
+import app.text.StringUtils;
+
+import android.view.View;
+
+/**
+ * Click handler shared by both buttons of the add-number dialog. Mode 0 only dismisses; any other
+ * mode submits the typed number.
+ */
+public final class AddNumberDialogAction extends LambdaBase implements Function {
+
+    public final int mode;
+
+    public final AddBlockedNumberDialog dialog;
+
+    public AddNumberDialogAction(AddBlockedNumberDialog dialog, int mode) {
+        super(1);
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                View it = (View) obj;
+
+                this.dialog.dismiss();
+
+                return Unit.INSTANCE;
+            default:
+                AddBlockedNumberDialog addBlockedNumberDialog = this.dialog;
+                CharSequence trimmed = StringUtils.trim(addBlockedNumberDialog.getBinding().numberInput.getText().toString());
+                String number = trimmed.toString();
+                // Blank or whitespace-only input leaves the dialog open and calls nothing, so the
+                // listener only ever gets a trimmed, non-empty number.
+                if (number.length() > 0) {
+                    ContactDetailClickHandler contactDetailClickHandler = addBlockedNumberDialog.onNumberAdded;
+                    if (contactDetailClickHandler != null) {
+                        contactDetailClickHandler.invoke(number);
+                    }
+                    // Dismisses even when onNumberAdded is null, so in that case the number is
+                    // dropped.
+                    addBlockedNumberDialog.dismiss();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

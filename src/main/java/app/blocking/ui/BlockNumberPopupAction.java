@@ -1,0 +1,96 @@
+package app.blocking.ui;
+
+import app.collections.Intrinsics;
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.country.search.CountryModel;
+import app.country.search.SearchResultAdapter;
+import app.functions.Function;
+import app.lists.CollectionsKt;
+import app.popup.PopupCountryListBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Handlers for BlockNumberDialog. Mode 0 toggles the country popup, 1 closes the dialog, and any
+ * other mode receives a country picked from the list.
+ */
+public final class BlockNumberPopupAction extends LambdaBase implements Function {
+
+    public final int mode;
+
+    public final BlockNumberDialog dialog;
+
+    public BlockNumberPopupAction(BlockNumberDialog blockNumberDialog, int mode) {
+        super(1);
+        this.mode = mode;
+        this.dialog = blockNumberDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final BlockNumberDialog blockNumberDialog = this.dialog;
+        switch (this.mode) {
+            case 0:
+                View anchor = (View) obj;
+                if (anchor != null) {
+                    PopupWindow popup = blockNumberDialog.popup;
+                    // A tap while the popup is showing closes it rather than stacking another.
+                    if (popup == null || !popup.isShowing()) {
+                        PopupCountryListBinding binding = PopupCountryListBinding.inflate(LayoutInflater.from(anchor.getContext()));
+                        int width = blockNumberDialog.getBinding().secondaryButton.getWidth();
+                        int height = blockNumberDialog.getBinding().secondaryButton.getHeight();
+
+                        LinearLayout root = (LinearLayout) binding.root;
+                        // Width follows secondaryButton and the height is fixed at 400 pixels. It
+                        // is focusable so the search field receives typing.
+                        blockNumberDialog.popup = new PopupWindow(root, width, 400, true);
+
+                        blockNumberDialog.popup.showAsDropDown(anchor, 0, height);
+
+                        // Tapping the popup root closes the popup through BlockNumberClickListener
+                        // mode 1.
+                        root.setOnClickListener(new BlockNumberClickListener(blockNumberDialog, 1));
+
+                        // Picks return through mode 2 of this class, which fills the dial code
+                        // field.
+                        SearchResultAdapter adapter = new SearchResultAdapter(CollectionsKt.toMutableList(com.facebook.appevents.g_2.j()), new BlockNumberPopupAction(blockNumberDialog, 2));
+                        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                        recyclerView.setAdapter(adapter);
+                        EditText searchInput = (EditText) binding.searchInput;
+                        // Filter mode 1 behaves the same as mode 0, rebuilding from the full list
+                        // on each change.
+                        searchInput.addTextChangedListener(new CountryFilterWatcher(adapter, 1));
+                    } else {
+                        PopupWindow popup3 = blockNumberDialog.popup;
+                        if (popup3 != null) {
+                            popup3.dismiss();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                View it = (View) obj;
+
+                blockNumberDialog.dismiss();
+                return Unit.INSTANCE;
+            default:
+                CountryModel selectedCountry = (CountryModel) obj;
+                Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
+                // Only the dial code is written here. BlockNumberClickListener combines it with
+                // the number on submit.
+                blockNumberDialog.getBinding().codeInput.setText(selectedCountry.dialCode);
+                PopupWindow popupWindow = blockNumberDialog.popup;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

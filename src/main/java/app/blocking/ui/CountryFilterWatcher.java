@@ -1,0 +1,97 @@
+package app.blocking.ui;
+
+import app.country.search.CountryModel;
+import app.country.search.SearchResultAdapter;
+import app.lists.CollectionsKt;
+import app.text.StringUtils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.ArrayList;
+
+/**
+ * Text watcher that narrows a SearchResultAdapter's list. Both modes filter the same way.
+ */
+public final class CountryFilterWatcher implements TextWatcher {
+
+    public final int mode;
+
+    public final SearchResultAdapter adapter;
+
+    public CountryFilterWatcher(SearchResultAdapter searchResultAdapter, int mode) {
+        this.mode = mode;
+        this.adapter = searchResultAdapter;
+    }
+
+    private final void ignoreAfterEdit(Editable s) {
+    }
+
+    private final void ignoreTextChangeAfter(Editable s) {
+    }
+
+    private final void ignoreBeforeEdit(int start, int count, int after, CharSequence s) {
+    }
+
+    private final void ignoreTextChange(int start, int before, int count, CharSequence s) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Does nothing in every mode. Only onTextChanged filters.
+        switch (this.mode) {
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        switch (this.mode) {
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        SearchResultAdapter adapter = this.adapter;
+        switch (this.mode) {
+            case 0:
+                // Filtering always starts from the full country list, so deleting characters
+                // widens the results again.
+                Iterable iterable = CollectionsKt.toMutableList(com.facebook.appevents.g_2.j());
+                ArrayList destination = new ArrayList();
+                // Keep countries whose dial code or name contains the typed text
+                for (Object element : iterable) {
+                    CountryModel it = (CountryModel) element;
+                    // Case-insensitive substring match on the trimmed query, checking dial code
+                    // first and then name. For example, "an" keeps "Japan" and "+4" keeps every
+                    // dial code containing it.
+                    if (!StringUtils.contains(it.dialCode, StringUtils.trim(String.valueOf(s)).toString(), true)) {
+                        String query = StringUtils.trim(String.valueOf(s)).toString();
+                        if (!StringUtils.contains(it.name, query, true)) {
+                            continue;
+                        }
+                    }
+                    destination.add(element);
+                }
+                // Replaces the whole list and redraws every row.
+                adapter.items = destination;
+                adapter.notifyDataSetChanged();
+                return;
+            default:
+                Iterable iterable2 = CollectionsKt.toMutableList(com.facebook.appevents.g_2.j());
+                ArrayList destination2 = new ArrayList();
+                for (Object element2 : iterable2) {
+                    CountryModel it2 = (CountryModel) element2;
+                    if (!StringUtils.contains(it2.dialCode, StringUtils.trim(String.valueOf(s)).toString(), true)) {
+                        String query2 = StringUtils.trim(String.valueOf(s)).toString();
+                        if (!StringUtils.contains(it2.name, query2, true)) {
+                            continue;
+                        }
+                    }
+                    destination2.add(element2);
+                }
+                adapter.items = destination2;
+                adapter.notifyDataSetChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.blocking.ui;
+
+import app.base.BaseDialogFragment;
+import app.collections.Intrinsics;
+import app.collections.LambdaBase;
+import app.layouts.DefaultDialerDialogBinding;
+import app.permissions.PermissionHelper;
+import app.views.ViewClickUtils;
+
+import com.prisazo.spamblocker.phonecall.R;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.telecom.TelecomManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Non-cancelable dialog asking the user to make this app the default dialer. The action button is
+ * enabled only once it is.
+ */
+public final class DefaultDialerFragment extends BaseDialogFragment {
+
+    public LambdaBase onDismiss;
+
+    public DefaultDialerDialogBinding binding;
+
+    public PermissionHelper permissionHelper;
+
+    /**
+     * Counts dialer icon taps. DefaultDialerRequestAction uses it to choose between the role
+     * request and the call log rationale.
+     */
+    public int requestCount;
+
+    /**
+     * Enables the action button only when the system default dialer package equals this app's
+     * package; a null TelecomManager counts as not default. Needs a live binding, so call it only
+     * between onCreateView and onDestroyView.
+     */
+    public final void updateDialerButtons() {
+        TelecomManager telecomManager = (TelecomManager) requireActivity().getSystemService(TelecomManager.class);
+        Log.d("DebugUI", "isDefaultDialer: " + Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName()));
+        if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName())) {
+            DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
+            Intrinsics.checkNotNull(defaultDialerDialogBinding);
+            ((TextView) defaultDialerDialogBinding.actionButton).setBackgroundResource(2131231002);
+            DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
+            Intrinsics.checkNotNull(defaultDialerDialogBinding2);
+            ((ImageView) defaultDialerDialogBinding2.dialerIcon).setImageResource(2131231196);
+            DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
+            Intrinsics.checkNotNull(defaultDialerDialogBinding3);
+            ((TextView) defaultDialerDialogBinding3.actionButton).setEnabled(true);
+        } else {
+            DefaultDialerDialogBinding defaultDialerDialogBinding4 = this.binding;
+            Intrinsics.checkNotNull(defaultDialerDialogBinding4);
+            ((TextView) defaultDialerDialogBinding4.actionButton).setBackgroundResource(2131231004);
+            DefaultDialerDialogBinding defaultDialerDialogBinding5 = this.binding;
+            Intrinsics.checkNotNull(defaultDialerDialogBinding5);
+            ((TextView) defaultDialerDialogBinding5.actionButton).setEnabled(false);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2132017490);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Each required child is looked up in turn. missingId tracks the one being checked, so the
+        // exception names the first absent view.
+        View inflate = inflater.inflate(2131558534, container, false);
+        int missingId = R.id.confirmLayout;
+        if (((ConstraintLayout) android.support.v4.media.session.a_2.i(R.id.confirmLayout, inflate)) != null) {
+            missingId = R.id.dialerIcon;
+            ImageView imageView = (ImageView) android.support.v4.media.session.a_2.i(R.id.dialerIcon, inflate);
+            if (imageView != null) {
+                missingId = R.id.helpIcon;
+                ImageView imageView2 = (ImageView) android.support.v4.media.session.a_2.i(R.id.helpIcon, inflate);
+                if (imageView2 != null) {
+                    missingId = R.id.notNowText;
+                    if (((TextView) android.support.v4.media.session.a_2.i(R.id.notNowText, inflate)) != null) {
+                        missingId = R.id.permissionText;
+                        TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.permissionText, inflate);
+                        if (textView != null) {
+                            missingId = R.id.titleText;
+                            if (((TextView) android.support.v4.media.session.a_2.i(R.id.titleText, inflate)) != null) {
+                                missingId = R.id.yesText;
+                                if (((TextView) android.support.v4.media.session.a_2.i(R.id.yesText, inflate)) != null) {
+                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                    // Only three of the children are passed to the binding; the
+                                    // rest are only checked for presence.
+                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView, 2);
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared when the view goes away. Any binding access after this fails the not-null
+        // checks.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Re-evaluates the button after a permission result, since granting can change what the
+        // dialog shows.
+        updateDialerButtons();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Refreshes on every resume, which covers returning from the system role screen.
+        updateDialerButtons();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(false);
+        }
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // Built here because it needs the activity. The dialer icon handler depends on it being
+        // set before any tap.
+        this.permissionHelper = new PermissionHelper(activity);
+        DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
+        Intrinsics.checkNotNull(defaultDialerDialogBinding);
+        ViewClickUtils.setOnClick((ImageView) defaultDialerDialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
+        // Sets the initial state: the action button starts disabled unless the app already holds
+        // the dialer role.
+        updateDialerButtons();
+        DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
+        Intrinsics.checkNotNull(defaultDialerDialogBinding2);
+        // Mode 1 runs onDismiss and then closes. Mode 2 on the help icon only closes.
+        ViewClickUtils.setOnClick((TextView) defaultDialerDialogBinding2.actionButton, new DefaultDialerRequestAction(this, 1));
+        DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
+        Intrinsics.checkNotNull(defaultDialerDialogBinding3);
+        ViewClickUtils.setOnClick((ImageView) defaultDialerDialogBinding3.helpIcon, new DefaultDialerRequestAction(this, 2));
+    }
+}

@@ -1,0 +1,116 @@
+package app.blocking.ui;
+
+import app.collections.Intrinsics;
+import app.collections.LambdaBase;
+import app.compat.ContextColors;
+import app.core.Unit;
+import app.functions.Function;
+import app.permissions.PermissionHelper;
+
+import android.app.Dialog;
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.telecom.TelecomManager;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Click handler for the default-dialer dialog. Mode 0 requests the dialer role or call log access,
+ * mode 1 notifies onDismiss and closes, and any other mode just closes.
+ */
+public final class DefaultDialerRequestAction extends LambdaBase implements Function {
+
+    public final int mode;
+
+    public final DefaultDialerFragment fragment;
+
+    public DefaultDialerRequestAction(DefaultDialerFragment fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                View view = (View) obj;
+                DefaultDialerFragment defaultDialerFragment = this.fragment;
+                // Incremented before the comparison, so the first tap sees 1. The count only grows
+                // here, so from the third tap on the role is never requested again.
+                defaultDialerFragment.requestCount++;
+                // The first two taps ask for the dialer role, later taps ask for call log access
+                if (defaultDialerFragment.requestCount <= 2) {
+                    String packageName = defaultDialerFragment.requireActivity().getPackageName();
+                    TelecomManager telecomManager = (TelecomManager) defaultDialerFragment.requireActivity().getSystemService(TelecomManager.class);
+                    // A null TelecomManager yields null, which never equals the package name, so
+                    // the role request path is taken.
+                    if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, packageName)) {
+                        Log.d("IdActivity", "\u1ee8ng d\u1ee5ng \u0111\u00e3 l\u00e0 tr\u00ecnh quay s\u1ed1 m\u1eb7c \u0111\u1ecbnh.");
+                    } else {
+                        RoleManager roleManager = (RoleManager) defaultDialerFragment.requireActivity().getSystemService(RoleManager.class);
+                        // The role screen is launched only when the role exists and is not already
+                        // held. Otherwise only a log line is written.
+                        if (roleManager != null && roleManager.isRoleAvailable("android.app.role.DIALER") && !roleManager.isRoleHeld("android.app.role.DIALER")) {
+                            Intent roleIntent = roleManager.createRequestRoleIntent("android.app.role.DIALER");
+                            Intrinsics.checkNotNullExpressionValue(roleIntent, "createRequestRoleIntent(...)");
+                            // The result of this request is not handled here. The button state is
+                            // refreshed by onResume when the system screen returns.
+                            defaultDialerFragment.startActivityForResult(roleIntent, 100);
+                            Log.d("IdActivity", "G\u1eedi y\u00eau c\u1ea7u tr\u1edf th\u00e0nh \u1ee9ng d\u1ee5ng g\u1ecdi \u0111i\u1ec7n m\u1eb7c \u0111\u1ecbnh qua RoleManager");
+                        } else {
+                            Log.d("IdActivity", "\u1ee8ng d\u1ee5ng kh\u00f4ng \u0111\u1ee7 \u0111i\u1ec1u ki\u1ec7n ho\u1eb7c \u0111\u00e3 l\u00e0 \u1ee9ng d\u1ee5ng g\u1ecdi \u0111i\u1ec7n m\u1eb7c \u0111\u1ecbnh");
+                        }
+                    }
+                } else {
+                    PermissionHelper permissionHelper = defaultDialerFragment.permissionHelper;
+                    // permissionHelper is set in onViewCreated, and a tap before that throws an
+                    // uninitialized-property exception.
+                    if (permissionHelper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
+                        throw null;
+                    }
+                    FragmentActivity activity = (FragmentActivity) permissionHelper.activity;
+                    // The rationale is shown if either call log permission is not granted. With
+                    // both granted, the tap does nothing.
+                    if (ContextColors.checkSelfPermission(activity, "android.permission.READ_CALL_LOG") != 0 || ContextColors.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") != 0) {
+                        PermissionHelper permissionHelper2 = defaultDialerFragment.permissionHelper;
+                        if (permissionHelper2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
+                            throw null;
+                        }
+                        String title = defaultDialerFragment.getString(2131951859);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                        String message = defaultDialerFragment.getString(2131952061);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        permissionHelper2.showRationale(title, message);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                View it = (View) obj;
+
+                DefaultDialerFragment dismissedFragment = this.fragment;
+                // onDismiss receives an empty string and runs before the dialog is dismissed.
+                LambdaBase lambdaBase = dismissedFragment.onDismiss;
+                if (lambdaBase != null) {
+                    ((Function) lambdaBase).invoke("");
+                }
+                Dialog dialog = dismissedFragment.getDialog();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            default:
+                View it2 = (View) obj;
+
+                Dialog dialog2 = this.fragment.getDialog();
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.calls;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.prisazo.spamblocker.phonecall.service.CallService;
+import com.prisazo.spamblocker.phonecall.ui.incoming_call.CallingActivity;
+
+/**
+ * Relays telecom state changes of one call to the UI. Dialing and active both bring up
+ * CallingActivity, and disconnected is broadcast as "CALL_ENDED". Every other state is only
+ * logged.
+ */
+public final class CallStateListener extends android.telecom.Call.Callback {
+    public final CallService service;
+
+    public CallStateListener(CallService callService) {
+        this.service = callService;
+    }
+
+    @Override
+    public final void onStateChanged(android.telecom.Call call, int state) {
+        super.onStateChanged(call, state);
+        Log.d("TAG2122", " state:   " + state);
+        CallService callService = this.service;
+        // 1 = dialing, 4 = active, 7 = disconnected
+        if (state == 1) {
+            // NEW_TASK is required because the activity is started from a Service context rather
+            // than from an activity.
+            Intent intent = new Intent(callService, CallingActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(335544320);
+            intent.putExtra("phone_number", callService.callerNumber);
+            callService.startActivity(intent);
+            return;
+        }
+        if (state == 4) {
+            Intent intent2 = new Intent(callService, CallingActivity.class);
+            intent2.addFlags(335544320);
+            intent2.putExtra("phone_number", callService.callerNumber);
+            callService.startActivity(intent2);
+            return;
+        }
+        if (state == 7) {
+            // The broadcast carries only its action, so receivers must match the "CALL_ENDED"
+            // string exactly.
+            callService.sendBroadcast(new Intent("CALL_ENDED"));
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.calls;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.core.app.NotificationCompat;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.telecom.Call;
+
+import com.prisazo.spamblocker.phonecall.service.CallService;
+import com.prisazo.spamblocker.phonecall.ui.incoming_call.CallingActivity;
+import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
+
+/**
+ * Coroutine body that routes a call by its direction. Incoming calls open IncommingCallActivity
+ * and put the service in the foreground. Outgoing calls open CallingActivity. A null call or
+ * details, or any other direction, does nothing.
+ */
+public final class IncomingCallNotifier extends SuspendLambda implements Function2 {
+    public final Call call;
+    public final CallService service;
+
+    public IncomingCallNotifier(Continuation completion, Call call, CallService callService) {
+        super(2, completion);
+        this.call = call;
+        this.service = callService;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation completion) {
+        // Each launch gets a fresh instance that carries the same call and service.
+        return new IncomingCallNotifier(completion, this.call, this.service);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if resumed with a failure. The body never suspends, so it completes in this
+        // single step.
+        ResultKt.throwOnFailure(result);
+        Call call = this.call;
+        // A missing call or missing details yields a null direction, which matches neither branch.
+        Call.Details details = call != null ? call.getDetails() : null;
+        Integer num = details != null ? new Integer(details.getCallDirection()) : null;
+        CallService callService = this.service;
+        // call direction: 0 = incoming, 1 = outgoing
+        if (num != null && num.intValue() == 0) {
+            Intent intent = new Intent(callService, IncommingCallActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(335544320);
+            intent.putExtra("phone_number", callService.callerNumber);
+            callService.startActivity(intent);
+            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+            PendingIntent activity = PendingIntent.getActivity(callService, 0, intent, 201326592);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(callService, "call_channel");
+            String string = callService.getString(2131951872);
+            notificationBuilder.setContentTitle(string);
+            String string2 = callService.getString(2131952131);
+            notificationBuilder.setContentText(string2);
+            notificationBuilder.setSmallIcon(2131231110);
+            notificationBuilder.setPriority(1);
+            notificationBuilder.setContentIntent(activity);
+            notificationBuilder.setAutoCancel(true);
+            Notification build = notificationBuilder.build();
+            // The three-argument form that passes a service type is used only from API 34. Both
+            // branches use notification id 1, so a later call replaces it.
+            if (Build.VERSION.SDK_INT >= 34) {
+                // foreground service type: phone call
+                callService.startForeground(1, build, 4);
+            } else {
+                callService.startForeground(1, build);
+            }
+        } else if (num != null && num.intValue() == 1) {
+            Intent intent2 = new Intent(callService, CallingActivity.class);
+            intent2.addFlags(335544320);
+            intent2.putExtra("phone_number", callService.callerNumber);
+            callService.startActivity(intent2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object completion) {
+        // Runs a fresh copy directly with Unit. Its result is discarded and Unit is always
+        // returned.
+        IncomingCallNotifier incomingCallNotifier = (IncomingCallNotifier) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        incomingCallNotifier.invokeSuspend(unit);
+        return unit;
+    }
+}

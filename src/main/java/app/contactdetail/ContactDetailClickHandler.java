@@ -1,0 +1,334 @@
+package app.contactdetail;
+
+import C7.A_2;
+
+import P7.l;
+
+import Q7.i_2;
+import Q7.j_2;
+
+import T.h0_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.telecom.TelecomManager;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+
+import app.blocking.ui.AddBlockedNumberDialog;
+import app.common.ThrowableConsumer;
+import app.database.LazyFactory;
+import app.databinding.ContactBinding;
+import app.databinding.RateDialogBinding;
+import app.dialog.SpamWarningDialog;
+import app.fullscreen.FullscreenVisibilityListener;
+import app.spam.SpamViewModel;
+import app.spamcheck.MultiAction;
+import app.util.ViewClickUtils;
+
+import com.prisazo.spamblocker.phonecall.ui.call_history.CallHistoryActivity;
+import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Handles every click on the contact detail screen. kind chooses the action: 0 spam dialog, 1
+ * banner, 2 close, 3 call history, 4 add contact, 5 delete dialog, 6 rename, 7
+ * AddBlockedNumberDialog, 8 dismiss banner, 9 call. Any other value shares the contact. Only kind
+ * 6 reads its argument.
+ */
+public final class ContactDetailClickHandler extends j_2 implements l {
+    public final ContactDetailActivity $this_setupListeners;
+    // Selects which action of the contact detail screen this handler performs
+    public final int kind;
+
+    public ContactDetailClickHandler(ContactDetailActivity activity, int id) {
+        super(1);
+        this.kind = id;
+        this.$this_setupListeners = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
+                if (spamViewModel == null) {
+                    i_2.l("spamViewModel");
+                    throw null;
+                }
+
+                // A field still equal to D_2.k is read as no value, and no value counts as not
+                // spam.
+                Object value = spamViewModel.contactList.e;
+                if (value == D_2.k) {
+                    value = null;
+                }
+
+                Boolean isSpam = (Boolean) value;
+                boolean isMarkedSpam = isSpam == null ? false : isSpam;
+                SpamWarningDialog dialog;
+                // Both dialogs share the title and the negative text. Only the message and the
+                // confirm text change with the spam state.
+                if (isMarkedSpam) {
+                    ContactDetailActivity context = this.$this_setupListeners;
+                    i_2.f(context, "context");
+                    Bundle params = new Bundle();
+                    FirebaseAnalytics.getInstance(context).a(params, "view_number_remove_spam_click");
+                    Context dialogContext = this.$this_setupListeners;
+                    String title = dialogContext.getString(2131952080);
+                    i_2.e(title, "getString(...)");
+                    String message = this.$this_setupListeners.getString(2131952077);
+                    i_2.e(message, "getString(...)");
+                    String positiveText = this.$this_setupListeners.getString(2131952076);
+                    i_2.e(positiveText, "getString(...)");
+                    String negativeText = this.$this_setupListeners.getString(2131951751);
+                    i_2.e(negativeText, "getString(...)");
+                    dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
+                } else {
+                    ContactDetailActivity context = this.$this_setupListeners;
+                    i_2.f(context, "context");
+                    Bundle params = new Bundle();
+                    FirebaseAnalytics.getInstance(context).a(params, "view_number_report_spam_click");
+                    Context dialogContext = this.$this_setupListeners;
+                    String title = dialogContext.getString(2131952080);
+                    i_2.e(title, "getString(...)");
+                    String message = this.$this_setupListeners.getString(2131952081);
+                    i_2.e(message, "getString(...)");
+                    String positiveText = this.$this_setupListeners.getString(2131952079);
+                    i_2.e(positiveText, "getString(...)");
+                    String negativeText = this.$this_setupListeners.getString(2131951751);
+                    i_2.e(negativeText, "getString(...)");
+                    dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
+                }
+
+                dialog.show();
+                ContactDetailActivity activity = this.$this_setupListeners;
+                // onConfirm is set after show(). The launcher gets the same isMarkedSpam that
+                // chose the wording, so the text shown and the action taken match.
+                dialog.onConfirm = new SpamActionLauncher(activity, isMarkedSpam);
+                return A_2.a;
+            }
+            case 1: {
+                ContactDetailActivity activity = this.$this_setupListeners;
+                // When isBlocked is false, the banner stays visible and its background and both
+                // texts are replaced.
+                if (activity.isBlocked) {
+                    ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                    activity.isBlocked = true;
+                } else {
+                    ((ContactBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
+                    ((ContactBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
+                    ((ContactBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
+                }
+
+                return A_2.a;
+            }
+            case 2: {
+                this.$this_setupListeners.finish();
+                return A_2.a;
+            }
+            case 3: {
+                ContactDetailActivity activity = this.$this_setupListeners;
+                i_2.f(activity, "context");
+                Bundle params = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(params, "view_number_view_all_click");
+                Intent intent = new Intent(activity, CallHistoryActivity.class);
+                // The history screen receives the number under this extra key.
+                intent.putExtra("PHONE_NUMBER_FROM_CONTACT_DETAIL", activity.phoneNumber);
+                activity.startActivity(intent);
+                return A_2.a;
+            }
+            case 4: {
+                ContactDetailActivity activity = this.$this_setupListeners;
+                i_2.f(activity, "context");
+                Bundle params = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(params, "view_number_add_contact_click");
+                Intent intent = new Intent("android.intent.action.INSERT");
+                intent.setType("vnd.android.cursor.dir/contact");
+                intent.putExtra("phone", activity.phoneNumber);
+                // The result returns to the activity with request code 200000.
+                activity.startActivityForResult(intent, 200000);
+                return A_2.a;
+            }
+            case 5: {
+                Context context = this.$this_setupListeners;
+                i_2.f(context, "context");
+                Bundle params = new Bundle();
+                FirebaseAnalytics.getInstance(context).a(params, "view_number_delete_click");
+                String title = context.getString(2131951718);
+                i_2.e(title, "getString(...)");
+                String message = context.getString(2131951721);
+                i_2.e(message, "getString(...)");
+                String positiveText = context.getString(2131952277);
+                i_2.e(positiveText, "getString(...)");
+                String negativeText = context.getString(2131952020);
+                i_2.e(negativeText, "getString(...)");
+                // This dialog uses the rate layout instead of the five-string constructor, so the
+                // title, message and buttons are filled in by hand below.
+                SpamWarningDialog dialog = new SpamWarningDialog(context, 2132017492);
+                RateDialogBinding binding = RateDialogBinding.inflate(dialog.getLayoutInflater());
+                dialog.setContentView((ConstraintLayout) binding.root);
+                Window window = dialog.getWindow();
+                i_2.c(window);
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.height = -2;
+                // Width is 90% of the screen width: a 1080 px display gives 972 px, truncated to
+                // int.
+                attributes.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
+                Window attributesWindow = dialog.getWindow();
+                i_2.c(attributesWindow);
+                attributesWindow.setAttributes(attributes);
+                Window inputWindow = dialog.getWindow();
+                i_2.c(inputWindow);
+                inputWindow.setSoftInputMode(16);
+                ((TextView) binding.title).setText(title);
+                ((TextView) binding.message).setText(message);
+                TextView positiveButton = (TextView) binding.positiveButton;
+                positiveButton.setText(positiveText);
+                TextView negativeButton = (TextView) binding.negativeButton;
+                negativeButton.setText(negativeText);
+                View decorView = null;
+                Window decorWindow = dialog.getWindow();
+                if (decorWindow != null) {
+                    decorView = decorWindow.getDecorView();
+                }
+
+                // Keep the navigation bar hidden while the dialog is shown
+                if (Build.VERSION.SDK_INT >= 30) {
+                    if (decorView != null) {
+                        WindowInsetsController controller = decorView.getWindowInsetsController();
+                        if (controller != null) {
+                            controller.hide(WindowInsets.Type.navigationBars());
+                            h0_2.t(controller);
+                        }
+                    }
+                } else {
+                    // Below API 30 WindowInsetsController does not exist, so the flag route is
+                    // used.
+                    if (decorView != null) {
+                        decorView.setSystemUiVisibility(4098);
+                    }
+
+                    if (decorView != null) {
+                        decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 2));
+                    }
+                }
+
+                ViewClickUtils.setClickListener(negativeButton, new ThrowableConsumer(dialog, 1));
+                ViewClickUtils.setClickListener(positiveButton, new MultiAction(3, dialog, context));
+                dialog.show();
+                // As in kind 0, onConfirm is assigned after the dialog is shown.
+                dialog.onConfirm = new LazyFactory(context, 3);
+                return A_2.a;
+            }
+            case 6: {
+                // The argument must be a non-null String. Any other type fails this cast.
+                String newName = (String) arg;
+                i_2.f(newName, "name");
+                ContactDetailActivity activity = this.$this_setupListeners;
+                String phoneNumber = activity.phoneNumber;
+                i_2.c(phoneNumber);
+                // The name is stored under the raw number, spaces included, in "Contacts". The
+                // "UserResponse" entry under that same number is also written by kind 8.
+                SharedPreferences.Editor editor = activity.getSharedPreferences("Contacts", 0).edit();
+                editor.putString(phoneNumber, newName);
+                editor.apply();
+                String responseKey = activity.phoneNumber;
+                i_2.c(responseKey);
+                editor = activity.getSharedPreferences("UserResponse", 0).edit();
+                editor.putBoolean(responseKey, true);
+                editor.apply();
+                ((ContactBinding) activity.getBinding()).nameText.setText(newName);
+                ((ContactBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
+                ((ContactBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
+                ((ContactBinding) activity.getBinding()).initialsText.setText(String.valueOf(X7.h_2.N(newName)));
+                return A_2.a;
+            }
+            case 7: {
+                AddBlockedNumberDialog dialog = new AddBlockedNumberDialog();
+                ContactDetailActivity activity = this.$this_setupListeners;
+                // The add dialog reports back through this class with kind 6, so its result goes
+                // through the rename branch.
+                dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
+                int flag = ContactDetailActivity.DEFAULT_FLAG;
+                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                dialog.show(activity.s(), "dialog_Add_contact");
+                return A_2.a;
+            }
+            case 8: {
+                ContactDetailActivity activity = this.$this_setupListeners;
+                String phoneNumber = activity.phoneNumber;
+                i_2.c(phoneNumber);
+                SharedPreferences.Editor editor = activity.getSharedPreferences("UserResponse", 0).edit();
+                // Same key and value as the rename path, so dismissing the banner and renaming
+                // leave the same "UserResponse" entry.
+                editor.putBoolean(phoneNumber, true);
+                editor.apply();
+                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                return A_2.a;
+            }
+            case 9: {
+                ContactDetailActivity activity = this.$this_setupListeners;
+                i_2.f(activity, "context");
+                Bundle params = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(params, "view_number_call_click");
+                String phoneNumber = activity.phoneNumber;
+                i_2.c(phoneNumber);
+                // An empty number only logs. No call is placed and no permission is requested.
+                if (phoneNumber.length() > 0) {
+                    phoneNumber = activity.phoneNumber;
+                    i_2.c(phoneNumber);
+                    TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
+                    Uri uri = Uri.parse("tel:".concat(phoneNumber));
+                    // Without CALL_PHONE, permission is requested with code 105 and no call is
+                    // placed. Nothing here places the call after the permission is granted.
+                    if (I.b_2.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+                        H.b_2.a(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+                    } else if (telecomManager != null) {
+                        // A null TelecomManager means nothing happens.
+                        telecomManager.placeCall(uri, null);
+                    }
+                } else {
+                    Log.d("CallDialerActivity", "phoneNumber is null");
+                }
+
+                return A_2.a;
+            }
+            default: {
+                ContactDetailActivity activity = this.$this_setupListeners;
+                i_2.f(activity, "context");
+                Bundle params = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(params, "view_number_share_click");
+                int flag = ContactDetailActivity.DEFAULT_FLAG;
+                String name = X7.h_2.g0(((ContactBinding) activity.getBinding()).nameText.getText().toString()).toString();
+                String shareText;
+                // An empty header name gives a single line. For example, "Ann" and "+15550100"
+                // give "Contact name: Ann" and "Phone number: +15550100" on two lines.
+                if (name.length() > 0) {
+                    shareText = "Contact name: " + name + "\nPhone number: " + activity.phoneNumber;
+                } else {
+                    shareText = "Phone number: " + activity.phoneNumber;
+                }
+
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", shareText);
+                activity.startActivity(Intent.createChooser(intent, "Share"));
+                return A_2.a;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.contactdetail;
+
+import P7.l;
+
+import Q7.j_2;
+
+import androidx.lifecycle.F_2;
+
+import app.spamcheck.MultiAction;
+
+// Observer adapter that forwards every change to the wrapped function
+public final class LambdaObserver implements F_2 {
+    /**
+     * Kinds 0 to 2 hold a function passed as l, and kind 3 holds a MultiAction. Every kind passes
+     * the value on unchanged; kind only picks the cast.
+     */
+    public final int kind;
+    public final j_2 function;
+
+    /**
+     * Any type other than 1 or 2, including 0, stores the function the same way. The argument must
+     * be a j_2, or the cast fails.
+     */
+    public LambdaObserver(int type, l function) {
+        this.kind = type;
+
+        switch (type)
+        {
+            case 1:
+                this.function = (j_2) function;
+                return;
+            case 2:
+                this.function = (j_2) function;
+                return;
+            default:
+                this.function = (j_2) function;
+                return;
+        }
+
+    }
+
+    /**
+     * The MultiAction constructor always sets kind 3.
+     */
+    public LambdaObserver(MultiAction function) {
+        kind = 3;
+        this.function = function;
+    }
+
+    @Override
+    public final void a(Object value) {
+        switch (this.kind)
+        {
+            case 0:
+                ((l) this.function).invoke(value);
+                return;
+            case 1:
+                ((l) this.function).invoke(value);
+                return;
+            case 2:
+                ((l) this.function).invoke(value);
+                return;
+            default:
+                ((MultiAction) this.function).invoke(value);
+                return;
+        }
+    }
+
+    public final l getFunction() {
+        switch (this.kind)
+        {
+            case 0:
+                return (l) this.function;
+            case 1:
+                return (l) this.function;
+            case 2:
+                return (l) this.function;
+            default:
+                return (MultiAction) this.function;
+        }
+    }
+
+    /**
+     * Two observers are equal when their wrapped functions are equal, whatever their kinds. A
+     * non-LambdaObserver is never equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        switch (this.kind) {
+            case 0:
+                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                    return this.function.equals(((LambdaObserver) other).getFunction());
+                }
+
+                return false;
+            case 1:
+                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                    return this.function.equals(((LambdaObserver) other).getFunction());
+                }
+
+                return false;
+            case 2:
+                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                    return this.function.equals(((LambdaObserver) other).getFunction());
+                }
+
+                return false;
+            default:
+                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                    return ((MultiAction) this.function).equals(((LambdaObserver) other).getFunction());
+                }
+
+                return false;
+        }
+    }
+
+    /**
+     * The hash comes from the same wrapped function, so observers that compare equal also hash
+     * equal.
+     */
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return function.hashCode();
+            case 1:
+                return function.hashCode();
+            case 2:
+                return function.hashCode();
+            default:
+                return ((MultiAction) this.function).hashCode();
+        }
+    }
+}

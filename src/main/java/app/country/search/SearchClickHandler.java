@@ -1,0 +1,94 @@
+package app.country.search;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.text.StringsKt;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.telecom.TelecomManager;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
+import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
+
+import databinding.SearchActivityBinding;
+
+/**
+ * One Function1 class covers several search screen actions. kind, set at construction, picks the
+ * branch and decides what o must be.
+ */
+public final class SearchClickHandler extends Lambda implements Function1 {
+    // 0: call number, 1: open contact detail, 2: close, 3: show country picker, else: country selected
+    public final int kind;
+
+    public final SearchActivity activity;
+
+    public SearchClickHandler(SearchActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Every branch returns Unit; the value only satisfies the Function1 contract.
+        Unit unit = Unit.INSTANCE;
+        SearchActivity this_with = this.activity;
+        switch (this.kind) {
+            case 0: {
+                String phoneNumber = (String) o;
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                int i = SearchActivity.NONE;
+                TelecomManager telecomManager = this_with.getSystemService(TelecomManager.class);
+                Uri uri = Uri.parse("tel:".concat(phoneNumber));
+                // A result other than 0 means CALL_PHONE is not granted. Only the permission
+                // request is made then, and this tap places no call. A null TelecomManager also
+                // drops the call without notice.
+                if (ContextCompat.checkSelfPermission(this_with, "android.permission.CALL_PHONE") != 0) {
+                    ActivityCompat.requestPermissions(this_with, new String[]{"android.permission.CALL_PHONE"}, 105);
+                } else if (telecomManager != null) {
+                    telecomManager.placeCall(uri, null);
+                }
+                return unit;
+            }
+            case 1: {
+                int i = SearchActivity.NONE;
+                // o is not used here; the detail screen gets the trimmed search box text.
+                String number = StringsKt.trim(((SearchActivityBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
+                Intent intent = new Intent(this_with, ContactDetailActivity.class);
+                intent.putExtra("PHONE_NUMBER_FROM_SEARCH", number);
+                this_with.startActivity(intent);
+                return unit;
+            }
+            case 2: {
+                this_with.finish();
+                return unit;
+            }
+            case 3: {
+                int i = SearchActivity.NONE;
+                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.INVISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.VISIBLE);
+                return unit;
+            }
+            default: {
+                // o must be a CountryModel. Its dialCode string, even a multi-code one, is shown
+                // unchanged.
+                CountryModel selectedCountry = (CountryModel) o;
+                Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
+                int i = SearchActivity.NONE;
+                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.VISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.GONE);
+                ((SearchActivityBinding) this_with.getBinding()).dialCodeText.setText(selectedCountry.dialCode);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.country.search;
+
+import databinding.SearchResultItemBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import viewholders.SearchItemViewHolder;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import builders.StringBuilderFactory;
+
+import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.list.ItemClickListener;
+
+import app.spam.ContactSpamModel;
+
+import strings.StringBuilderUtils;
+
+/**
+ * One adapter class serves two lists. Which constructor runs fixes kind, and kind decides the
+ * holder type, the binding and the click item for every row.
+ */
+public final class SearchResultAdapter extends RecyclerView.Adapter {
+    // 0: country list, 1: contact search results
+    public final int kind;
+
+    /**
+     * This list is public and replaced wholesale by SearchTextWatcher, which then calls
+     * notifyDataSetChanged.
+     */
+    public List items;
+
+    public final Lambda clickListener;
+
+    /**
+     * Overload resolution uses the argument's static type, so a reference typed as List lands here
+     * even when it holds an ArrayList.
+     */
+    public SearchResultAdapter(List items, Function1 clickListener) {
+        super();
+        this.kind = 0;
+        this.items = items;
+        // The listener must be a kotlin Lambda subclass; any other Function1 implementation throws
+        // ClassCastException.
+        this.clickListener = (Lambda) clickListener;
+    }
+
+    /**
+     * Any argument statically typed ArrayList picks this constructor and contact mode. Countries
+     * passed this way would fail the ContactSpamModel cast on bind.
+     */
+    public SearchResultAdapter(ArrayList items, Function1 clickListener) {
+        super();
+        this.kind = 1;
+        this.items = items;
+        this.clickListener = (Lambda) clickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Both kinds count the same list; only binding and row creation differ.
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.kind) {
+            case 0: {
+                // The holder must be the type that onCreateViewHolder built for the same kind, or
+                // this cast fails.
+                CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+                Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
+
+                CountryModel country = (CountryModel) items.get(position);
+
+                // The row label is name, " (", dial code, ")". Andorra shows as "Andorra (+376)",
+                // and a multi-code entry shows its whole code string inside the brackets.
+                String text = StringBuilderUtils.concat(
+                        StringBuilderFactory.start(country.name, " ("),
+                        country.dialCode,
+                        ")"
+                );
+
+                countryViewHolder.text.setText(text);
+
+                countryViewHolder.itemView.setOnClickListener(new ItemClickListener(5, this, country));
+                return;
+            }
+            default: {
+                SearchItemViewHolder searchItemViewHolder = (SearchItemViewHolder) holder;
+                Intrinsics.checkNotNullParameter(searchItemViewHolder, "holder");
+                ContactSpamModel contactSpamModel = (ContactSpamModel) this.items.get(position);
+                Intrinsics.checkNotNullParameter(contactSpamModel, "item");
+                // contactName must not be null, because the equals call below would throw
+                // NullPointerException.
+                String str = contactSpamModel.contactName;
+                String str2 = contactSpamModel.number;
+                Log.d("TAG_1111111_Adapter", "name Contact: " + str + " " + str2);
+                // Without a separate contact name only the number is shown
+                if (str.equals(str2)) {
+                    // INVISIBLE, not GONE, so the hidden alternative keeps its space in the row
+                    // layout.
+                    searchItemViewHolder.binding.avatarFrame.setVisibility(4);
+                    searchItemViewHolder.binding.numberOnlyText.setVisibility(0);
+                    searchItemViewHolder.binding.numberOnlyText.setText(str2);
+                } else {
+                    searchItemViewHolder.binding.avatarFrame.setVisibility(0);
+                    searchItemViewHolder.binding.numberOnlyText.setVisibility(4);
+                    searchItemViewHolder.binding.nameText.setText(str);
+                    searchItemViewHolder.binding.numberText.setText(str2);
+                }
+                searchItemViewHolder.itemView.setOnClickListener(new ItemClickListener(7, this, contactSpamModel));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is ignored; only kind picks the layout and the holder.
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558549, parent, false);
+                Intrinsics.checkNotNull(inflate);
+                return new CountryViewHolder(inflate);
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558552, parent, false);
+                // i always holds the ID looked up last, so the exception below names the first
+                // required child that is missing.
+                int i = 2131362043;
+                ConstraintLayout constraintLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362043, inflate);
+                if (constraintLayout != null) {
+                    i = 2131362266;
+                    // The image only has to exist; it is not passed into the binding.
+                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362266, inflate) != null) {
+                        i = 2131362899;
+                        CustomTextView customTextView = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899, inflate);
+                        if (customTextView != null) {
+                            i = 2131362920;
+                            TextView textView = (TextView) android.support.v4.media.session.a_2.i(2131362920, inflate);
+                            if (textView != null) {
+                                i = 2131362921;
+                                TextView textView2 = (TextView) android.support.v4.media.session.a_2.i(2131362921, inflate);
+                                if (textView2 != null) {
+                                    return new SearchItemViewHolder(new SearchResultItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2, 1));
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child is missing; the message carries its resource
+                // name.
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

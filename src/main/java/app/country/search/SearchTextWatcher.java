@@ -1,0 +1,84 @@
+package app.country.search;
+
+import kotlin.Lazy;
+
+import kotlin.text.StringsKt;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+
+import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
+
+import databinding.SearchActivityBinding;
+
+import util.CollectionUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Filters countries on every edit and switches between the result list and the empty state.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchActivity activity;
+
+    public final SearchResultAdapter adapter;
+
+    public SearchTextWatcher(SearchActivity activity, SearchResultAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Runs on each keystroke and scans the whole list every time.
+     */
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        Lazy lazy = CountryModel.countries;
+        Iterable iterable = (Iterable) CollectionUtils.toIterable(com.facebook.appevents.g_2.j());
+        ArrayList textSearch = new ArrayList();
+        // Match the trimmed query against dial code or country name, ignoring case
+        for (Object obj : iterable) {
+            CountryModel countryModel = (CountryModel) obj;
+            // Kotlin contains with an empty needle returns true, so an empty or blank query keeps
+            // every country. Matching is by substring: "44" hits "+44", "+44-1481" and Bermuda's
+            // "+1-441".
+            if (StringsKt.contains(countryModel.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true) || StringsKt.contains(countryModel.name, StringsKt.trim(String.valueOf(s)).toString(), true)) {
+                textSearch.add(obj);
+            }
+        }
+        Log.d("TAG123", String.valueOf(s));
+        Log.d("TAG123", String.valueOf(textSearch.size()));
+        // When nothing matches, the adapter keeps its previous items; they are only hidden.
+        if (textSearch.isEmpty()) {
+            SearchActivity activity = this.activity;
+            int i = SearchActivity.NONE;
+            ((SearchActivityBinding) activity.getBinding()).emptyImage.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).emptyText.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).resultHeader.setVisibility(View.GONE);
+            ((SearchActivityBinding) activity.getBinding()).resultDivider.setVisibility(View.GONE);
+            ((SearchActivityBinding) activity.getBinding()).resultList.setVisibility(View.GONE);
+            return;
+        }
+        SearchActivity activity2 = this.activity;
+        int i2 = SearchActivity.NONE;
+        ((SearchActivityBinding) activity2.getBinding()).emptyImage.setVisibility(View.GONE);
+        ((SearchActivityBinding) activity2.getBinding()).emptyText.setVisibility(View.GONE);
+        ((SearchActivityBinding) activity2.getBinding()).resultHeader.setVisibility(View.VISIBLE);
+        ((SearchActivityBinding) activity2.getBinding()).resultDivider.setVisibility(View.VISIBLE);
+        ((SearchActivityBinding) activity2.getBinding()).resultList.setVisibility(View.VISIBLE);
+        // The filtered list replaces the adapter's list outright, and notifyDataSetChanged rebinds
+        // every row.
+        this.adapter.items = textSearch;
+        this.adapter.notifyDataSetChanged();
+    }
+}

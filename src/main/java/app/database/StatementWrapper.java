@@ -1,0 +1,22 @@
+package app.database;
+
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Keeps the statement typed as SQLiteStatement so executeUpdateDelete can be reached.
+ */
+public final class StatementWrapper extends ProgramWrapper implements A0.e_2 {
+    public final SQLiteStatement statement;
+
+    public StatementWrapper(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
+    }
+
+    /**
+     * Returns the number of rows changed by the statement.
+     */
+    public final int executeUpdateDelete() {
+        return this.statement.executeUpdateDelete();
+    }
+}

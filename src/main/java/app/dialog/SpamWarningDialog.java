@@ -1,0 +1,253 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.blocking.ui.ConfirmDialogAction;
+import app.clicks.ViewClickUtils;
+import app.collections.Intrinsics;
+import app.databinding.CallLogItemBinding;
+import app.databinding.RateDialogBinding;
+import app.fullscreen.FullscreenVisibilityListener;
+import app.insets.WindowCompat;
+import app.insets.WindowCompatApi30;
+import app.insets.WindowCompatApi35;
+import app.insets.WindowCompatLegacy;
+import app.kotlin.KotlinUtils;
+import app.kotlin.LazyValue;
+import app.view.RelativeLayoutHolder;
+import ui.list.ItemClickListener;
+import app.support.DialogBindingFactory;
+import app.view.ViewRoot;
+import app.window.CloseableUtils;
+
+import com.facebook.login.g_2;
+
+/**
+ * One Dialog class serves several layouts, picked by mode: 1 is the titled two-button dialog, 2 a
+ * plain themed dialog, 3 the single-action layout built eagerly, 4 a dialog tied to an owner
+ * object, and any other marker-constructor mode gets a lazily created binding.
+ */
+public final class SpamWarningDialog extends Dialog {
+    // Selects which layout and behaviour this dialog instance uses.
+    public final int mode;
+    /**
+     * Its type depends on mode: a CallLogItemBinding for 3, a LazyValue for other
+     * marker-constructor modes, the owner for 4, and null for modes 1 and 2.
+     */
+    public Object binding;
+
+    /**
+     * Always mode 2, so onCreate and onBackPressed take their default branches and binding stays
+     * null.
+     */
+    public SpamWarningDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        this.mode = 2;
+    }
+
+    public SpamWarningDialog(Context context, int mode, byte marker) {
+        // Mode 3 uses the same theme as the titled two-button constructor; every other mode gets
+        // the second theme.
+        super(context, mode == 3 ? 2132017492 : 2132017503);
+        this.mode = mode;
+        // Only mode 3 inflates here; other modes just store a lazy binding, which onCreate uses
+        // only in mode 0.
+        switch (mode) {
+            case 3: {
+                Intrinsics.checkNotNullParameter(context, "context2");
+                LayoutInflater layoutInflater = getLayoutInflater();
+                View inflate2 = layoutInflater.inflate(2131558529, null, false);
+                // missingId is moved forward before each lookup, so the exception below names the
+                // first view that came back null.
+                int missingId = 2131362269;
+                if ((ImageView) a_2.i(2131362269, inflate2) != null) {
+                    missingId = 2131362883;
+                    if ((TextView) a_2.i(2131362883, inflate2) != null) {
+                        missingId = 2131362884;
+                        TextView textView4 = (TextView) a_2.i(2131362884, inflate2);
+                        if (textView4 != null) {
+                            ConstraintLayout layout = (ConstraintLayout) inflate2;
+                            this.binding = new CallLogItemBinding(layout, textView4, 0);
+                            setContentView(layout);
+                            Window window5 = getWindow();
+                            Intrinsics.checkNotNull(window5);
+                            WindowManager.LayoutParams attributes2 = window5.getAttributes();
+                            attributes2.height = -2;
+                            // The width is 90% of the screen width, truncated: a 1080 px screen
+                            // gives 972 px.
+                            attributes2.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
+                            Window window6 = getWindow();
+                            Intrinsics.checkNotNull(window6);
+                            // The attributes are written back through setAttributes so the changed
+                            // width and height reach the window.
+                            window6.setAttributes(attributes2);
+                            Window window7 = getWindow();
+                            Intrinsics.checkNotNull(window7);
+                            window7.setSoftInputMode(16);
+                            Window window8 = getWindow();
+                            View decorView2 = window8 != null ? window8.getDecorView() : null;
+                            // Hide the navigation bar while the dialog is shown.
+                            if (Build.VERSION.SDK_INT >= 30) {
+                                if (decorView2 != null) {
+                                    WindowInsetsController windowInsetsController2 = decorView2.getWindowInsetsController();
+                                    if (windowInsetsController2 != null) {
+                                        windowInsetsController2.hide(WindowInsets.Type.navigationBars());
+                                        WindowCompat.applySystemBarsBehavior(windowInsetsController2);
+                                    }
+                                }
+                            } else {
+                                if (decorView2 != null) {
+                                    decorView2.setSystemUiVisibility(4098);
+                                }
+                                if (decorView2 != null) {
+                                    decorView2.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView2, 4));
+                                }
+                            }
+                            // This is the only click handler in mode 3; the dialog context is
+                            // passed on with the dialog itself.
+                            textView4.setOnClickListener(new ItemClickListener(3, this, context));
+                            return;
+                        }
+                    }
+                }
+                // Reached only when one of the three required views is absent from the inflated
+                // layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            }
+            default:
+                Intrinsics.checkNotNull(context);
+                this.binding = KotlinUtils.lazy(new DialogBindingFactory(this, 2));
+                return;
+        }
+    }
+
+    /**
+     * Mode 1 shows the given title, message and two button labels; binding is not set and stays
+     * null.
+     */
+    public SpamWarningDialog(Context context, String title, String message, String positiveText, String negativeText) {
+        super(context, 2132017492);
+        this.mode = 1;
+        Intrinsics.checkNotNullParameter(context, "context2");
+        RateDialogBinding inflate = RateDialogBinding.inflate(getLayoutInflater());
+        // The content is set before the window size is adjusted, and the size is applied after
+        // that.
+        setContentView((ConstraintLayout) inflate.root);
+        Window window = getWindow();
+        Intrinsics.checkNotNull(window);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.height = -2;
+        // As in mode 3, the width is 90% of the screen width, so 720 px gives 648 px.
+        attributes.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
+        Window window2 = getWindow();
+        Intrinsics.checkNotNull(window2);
+        window2.setAttributes(attributes);
+        Window window3 = getWindow();
+        Intrinsics.checkNotNull(window3);
+        window3.setSoftInputMode(16);
+        ((TextView) inflate.titleView).setText(title);
+        ((TextView) inflate.messageView).setText(message);
+        TextView textView = (TextView) inflate.positiveButton;
+        textView.setText(positiveText);
+        TextView textView2 = (TextView) inflate.negativeButton;
+        textView2.setText(negativeText);
+        Window window4 = getWindow();
+        View decorView = window4 != null ? window4.getDecorView() : null;
+        // Hide the navigation bar while the dialog is shown.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (decorView != null) {
+                WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
+                if (windowInsetsController != null) {
+                    windowInsetsController.hide(WindowInsets.Type.navigationBars());
+                    WindowCompat.applySystemBarsBehavior(windowInsetsController);
+                }
+            }
+        } else {
+            if (decorView != null) {
+                decorView.setSystemUiVisibility(4098);
+            }
+            if (decorView != null) {
+                decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 1));
+            }
+        }
+        // The negative button gets action 0 and the positive button gets action 1; swapping them
+        // swaps what each button confirms.
+        ViewClickUtils.setClickAction(textView2, new ConfirmDialogAction(this, 0));
+        ViewClickUtils.setClickAction(textView, new ConfirmDialogAction(this, 1));
+    }
+
+    /**
+     * Mode 4 keeps the owner in binding, which onBackPressed casts back to that type.
+     */
+    public SpamWarningDialog(g_2 owner, FragmentActivity fragmentActivity) {
+        super(fragmentActivity, 2132018453);
+        this.mode = 4;
+        this.binding = owner;
+    }
+
+    @Override // android.app.Dialog
+    public void onBackPressed() {
+        switch (this.mode) {
+            case 4:
+                // Fails fast when the owner is missing.
+                ((g_2) this.binding).getClass();
+                super.onBackPressed();
+                return;
+            default:
+                super.onBackPressed();
+                return;
+        }
+    }
+
+    @Override // android.app.Dialog
+    public void onCreate(Bundle savedInstanceState) {
+        switch (this.mode) {
+            case 0:
+                super.onCreate(savedInstanceState);
+                // A mode 0 dialog cannot be dismissed with back or by touching outside it.
+                setCancelable(false);
+                // Mode 0 is only reachable through the marker constructor's default branch, so
+                // binding is always a LazyValue here.
+                LazyValue lazyBinding = (LazyValue) this.binding;
+                setContentView(((RelativeLayoutHolder) lazyBinding.getValue()).root);
+                // If the edge-to-edge or insets setup throws, the error is only printed; the
+                // content view is already set, so the dialog still shows.
+                try {
+                    Window window = getWindow();
+                    if (window != null) {
+                        CloseableUtils.enableEdgeToEdge(window, true);
+                        RelativeLayout root = ((RelativeLayoutHolder) lazyBinding.getValue()).root;
+                        ViewRoot viewRoot = new ViewRoot(root);
+                        // The insets helper is chosen by API level: 35 and up, 30 to 34, or the
+                        // legacy helper below 30.
+                        a_2 windowCompatLegacy = Build.VERSION.SDK_INT >= 35 ? new WindowCompatApi35(window, viewRoot) : Build.VERSION.SDK_INT >= 30 ? new WindowCompatApi30(window, viewRoot) : new WindowCompatLegacy(window, viewRoot);
+                        windowCompatLegacy.s(2);
+                        windowCompatLegacy.K();
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                super.onCreate(savedInstanceState);
+                return;
+        }
+    }
+}

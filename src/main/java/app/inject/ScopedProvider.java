@@ -1,0 +1,60 @@
+package app.inject;
+
+import B7.a_2;
+
+import Y3.b_2;
+
+/**
+ * Caches the first value of the wrapped provider and returns it on every later get.
+ */
+public final class ScopedProvider implements a_2 {
+    public static final Object UNINITIALIZED = new Object();
+
+    /**
+     * Both fields are volatile so the unlocked read in get sees a fully published instance.
+     */
+    public volatile b_2 provider;
+    public volatile Object instance;
+
+    public static a_2 of(b_2 provider) {
+        // A provider that is already scoped is returned as-is rather than wrapped twice.
+        if ((Object) provider instanceof ScopedProvider) {
+            return (a_2) provider;
+        } else {
+            ScopedProvider result = new ScopedProvider();
+            result.instance = UNINITIALIZED;
+            result.provider = provider;
+            return (a_2) result;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        Object result;
+        if (this.instance == UNINITIALIZED) {
+            synchronized (this) {
+                result = this.instance;
+
+                if (result == UNINITIALIZED) {
+                    result = this.provider.get();
+                    Object current = this.instance;
+
+                    // A reentrant call from provider.get may already have stored a value, and the
+                    // two must agree.
+                    if (current != UNINITIALIZED && current != result) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + result + ". This is likely due to a circular dependency.");
+                    }
+
+                    this.instance = result;
+                    // The provider is released after its only use.
+                    this.provider = null;
+                }
+
+            }
+        } else {
+            result = this.instance;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,31 @@
+package app.language;
+
+import lazyinit.SynchronizedLazy;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import dispatch.DispatchRunnable;
+
+import app.collections.Intrinsics;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener
+{
+    public final LanguageDialog dialog;
+    public DialogShowListener(LanguageDialog languageDialog)
+    {
+        this.dialog = languageDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        LanguageDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+
+        SynchronizedLazy handlerLazy = dialog.handler;
+
+        ((Handler) handlerLazy.getValue()).removeCallbacksAndMessages(null);
+        ((Handler) handlerLazy.getValue())
+                .postDelayed(new DispatchRunnable(dialog, 14), dialog.autoDismissMillis);
+    }
+}

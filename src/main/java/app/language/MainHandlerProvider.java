@@ -1,0 +1,23 @@
+package app.language;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import functions.NoArgFunction;
+import app.collections.LambdaBase;
+
+public final class MainHandlerProvider extends LambdaBase implements NoArgFunction {
+
+    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider(0);
+
+    @Override
+    public final Object invoke() {
+        // Every call makes a new main-looper Handler. The lazy in each dialog keeps one per
+        // dialog.
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public MainHandlerProvider(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,29 @@
+package app.language;
+
+import android.content.DialogInterface;
+
+import app.collections.Intrinsics;
+
+import com.obvero.ui.language.LanguageStartActivity;
+
+public final class ReloadOnDismissListener implements DialogInterface.OnDismissListener {
+
+    public final LanguageStartActivity activity;
+    public final float timeoutMillis;
+    public ReloadOnDismissListener(LanguageStartActivity activity, float f) {
+        this.activity = activity;
+        this.timeoutMillis = f;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int index = LanguageStartActivity.DEFAULT_INDEX;
+        LanguageStartActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+
+        // The value is already in milliseconds because the click handler multiplied the seconds by
+        // 1000. The cast drops the fraction, so 1500.7 becomes 1500.
+        long delayMillis = (long) this.timeoutMillis;
+        LanguageStartActivity.hideBannerViews(activity, delayMillis, false, 2);
+    }
+}

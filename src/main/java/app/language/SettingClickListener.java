@@ -1,0 +1,50 @@
+package app.language;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.collections.Intrinsics;
+
+import android.support.v4.media.session.a_2;
+
+import com.obvero.ui.language.LanguageSettingActivity;
+
+/**
+ * Mode 0 applies the chosen language and restarts at home. Any other mode only closes this screen.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LanguageSettingActivity activity;
+    public SettingClickListener(LanguageSettingActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageSettingActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int defaultIndex = LanguageSettingActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+
+                // languageCode is the value the list click handler stored for this screen.
+                String saved = activity.languageCode;
+                a_2.G(activity, saved);
+
+                Intent homeIntent = a_2.o("home", "HomeActivity");
+                homeIntent.putExtra("source", "lib@LanguageSettingActivity");
+                activity.startActivity(homeIntent);
+                // finishAffinity also finishes the same-affinity activities below this one in the
+                // task, so Back cannot return to screens in the old language.
+                activity.finishAffinity();
+                break;
+            default:
+                int index = LanguageSettingActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.language;
+
+import android.view.View;
+
+import app.collections.Intrinsics;
+
+import com.obvero.ui.language.LanguageStartActivity;
+
+/**
+ * Both modes lead to the same next screen. The mode only tells apart the views that registered the
+ * listener.
+ */
+public final class StartClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LanguageStartActivity activity;
+    public StartClickListener(LanguageStartActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageStartActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int index = LanguageStartActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.openNextScreen();
+                break;
+            default:
+                int defaultIndex = LanguageStartActivity.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.openNextScreen();
+                break;
+        }
+    }
+}

@@ -1,0 +1,440 @@
+package app.nativead;
+
+import utils.AdEventLogger;
+
+import collections.CollectionUtils;
+
+import app.collections.CollectionToArray;
+import app.collections.Intrinsics;
+
+import strings.StringBuilderUtils;
+
+import display.AdLayoutConfig;
+
+import display.NativeAdListener;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.o_2;
+
+import com.applovin.impl.sdk.v_2;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows native ads in a NativeAdView. Ads from the listed ad sources can change the layout,
+ * colours and which asset views accept clicks. The next ad is shown when a video ends or, for ads
+ * without video, after reloadDelay.
+ */
+public final class FanNativeAdManager extends NativeAdManager {
+    public boolean autoReload;
+    public String backgroundColor;
+    public String buttonColor;
+    public boolean clicksDisabledOnly;
+    public final ArrayList fanAdSourceIds;
+    public final Handler handler;
+    public final String logTagFan;
+    public final String placement;
+    public final String placementTag;
+    public String preferredSourceId;
+    /**
+     * Milliseconds, as passed to Handler.postDelayed.
+     */
+    public long reloadDelay;
+    public String strokeColor;
+    public boolean useFanFirst;
+
+    public FanNativeAdManager(String adId, String placement, boolean allowFallback, boolean lazyLoad, long delay, int maxLoads, o_2 lifecycle) {
+        super(adId, placement, allowFallback, lazyLoad, maxLoads, lifecycle);
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        this.placement = placement;
+        this.autoReload = true;
+        // Bound to the main looper, so the delayed task runs on the UI thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.placementTag = placement;
+        this.logTagFan = "NativeAdvanceAdManager2";
+        // An ad counts as Fan only when its loaded adapter's ad source id is one of these strings.
+        this.fanAdSourceIds = CollectionUtils.toArrayList(new String[]{"10568273599589928883", "11198165126854996598"});
+        this.useFanFirst = true;
+        this.preferredSourceId = "";
+        this.backgroundColor = "";
+        this.strokeColor = "";
+        this.buttonColor = "";
+    }
+
+    /**
+     * Looks at the shown ad (nativeAd), not the preloaded one. A missing ad, response info,
+     * adapter info or source id becomes "0", which is not in the list, so the result is false.
+     */
+    public final boolean isFanAd() {
+        ResponseInfo responseInfo;
+        AdapterResponseInfo loadedAdapterResponseInfo;
+        String adSourceId;
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null
+                || (loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo()) == null
+                || (adSourceId = loadedAdapterResponseInfo.getAdSourceId()) == null) {
+            adSourceId = "0";
+        }
+        if (this.fanAdSourceIds.contains(adSourceId)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // app.nativead.NativeAdManager
+    public final void showAndPreloadAd() {
+        Context context;
+        String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_ShNPreLd");
+        View container = this.containerLayout;
+        if (container != null) {
+            context = container.getContext();
+        } else {
+            context = null;
+        }
+        String logTag = this.logTag;
+        AdEventLogger.logEvent(context, logTag, functionName, "BeginF");
+        Log.v("NativeAdvanceAdManager0", "Function showAndPreloadAd");
+        View shownView = null;
+        if (this.nativeAdView == null) {
+            AdEventLogger.logEvent(context, logTag, functionName, "NGNtVNu");
+            NativeAdListener nativeAdListener = this.listener;
+            if (nativeAdListener != null) {
+                nativeAdListener.onAdUnavailable();
+            }
+        } else if (this.preloadedAd == null) {
+            AdEventLogger.logEvent(context, logTag, functionName, "NGNtPreLdNu");
+            NativeAdListener nativeAdListener2 = this.listener;
+            if (nativeAdListener2 != null) {
+                nativeAdListener2.onAdUnavailable();
+            }
+        } else {
+            // The replaced ad is destroyed before the swap. Clearing preloadedAd makes the next
+            // reloadNow request a fresh ad.
+            NativeAd previousAd = this.nativeAd;
+            if (previousAd != null) {
+                previousAd.destroy();
+            }
+            this.nativeAd = this.preloadedAd;
+            this.preloadedAd = null;
+            AdEventLogger.logEvent(context, logTag, functionName, "ClPsNtAv");
+            NativeAd currentAd = this.nativeAd;
+            if (currentAd != null) {
+                shownView = this.nativeAdView;
+            }
+            if (shownView != null) {
+                if (currentAd != null) {
+                    Log.v("NativeAdvanceAdManager0", "pushNativeAdView");
+                    Context viewContext = shownView.getContext();
+                    String pushFunctionName = this.logPrefix + "_PsNtAv";
+                    AdEventLogger.logEvent(viewContext, logTag, pushFunctionName, "BeginF");
+                    // Each asset view is looked up by id and registered with the NativeAdView. An
+                    // id missing from the layout, or a media view that is not a MediaView,
+                    // registers null.
+                    View mediaViewCandidate = ((NativeAdView) shownView).findViewById(R.id.n_media_view);
+                    NativeAdView nativeAdView = (NativeAdView) shownView;
+                    nativeAdView.setMediaView(mediaViewCandidate instanceof MediaView ? (MediaView) mediaViewCandidate : null);
+                    nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.n_headline));
+                    nativeAdView.setBodyView(nativeAdView.findViewById(R.id.n_body_text));
+                    nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.n_cta));
+                    nativeAdView.setIconView(nativeAdView.findViewById(R.id.n_ic_view));
+                    nativeAdView.setPriceView(nativeAdView.findViewById(R.id.n_price));
+                    nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.n_stars));
+                    nativeAdView.setStoreView(nativeAdView.findViewById(R.id.n_store));
+                    nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.n_advertiser));
+                    View headlineView = nativeAdView.getHeadlineView();
+                    TextView textView = headlineView instanceof TextView ? (TextView) headlineView : null;
+                    if (textView != null) {
+                        textView.setText(currentAd.getHeadline());
+                    }
+                    MediaView mediaView = nativeAdView.getMediaView();
+                    if (mediaView != null) {
+                        mediaView.setMediaContent(currentAd.getMediaContent());
+                    }
+                    // A missing asset hides its view with INVISIBLE (4), so the layout keeps its
+                    // space. Only the icon uses GONE (8) and collapses.
+                    if (currentAd.getBody() == null) {
+                        View bodyView = nativeAdView.getBodyView();
+                        if (bodyView != null) {
+                            bodyView.setVisibility(4);
+                        }
+                    } else {
+                        View bodyView2 = nativeAdView.getBodyView();
+                        if (bodyView2 != null) {
+                            bodyView2.setVisibility(0);
+                        }
+                        View bodyView3 = nativeAdView.getBodyView();
+                        TextView textView2 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                        if (textView2 != null) {
+                            textView2.setText(currentAd.getBody());
+                        }
+                    }
+                    if (currentAd.getCallToAction() == null) {
+                        View callToActionView = nativeAdView.getCallToActionView();
+                        if (callToActionView != null) {
+                            callToActionView.setVisibility(4);
+                        }
+                    } else {
+                        View callToActionView2 = nativeAdView.getCallToActionView();
+                        if (callToActionView2 != null) {
+                            callToActionView2.setVisibility(0);
+                        }
+                        View callToActionView3 = nativeAdView.getCallToActionView();
+                        Button button = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
+                        if (button != null) {
+                            button.setText(currentAd.getCallToAction());
+                        }
+                    }
+                    if (currentAd.getIcon() == null) {
+                        View iconView = nativeAdView.getIconView();
+                        if (iconView != null) {
+                            iconView.setVisibility(8);
+                        }
+                    } else {
+                        View iconView2 = nativeAdView.getIconView();
+                        ImageView imageView = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                        if (imageView != null) {
+                            NativeAd.Image icon = currentAd.getIcon();
+                            imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                        }
+                        View iconView3 = nativeAdView.getIconView();
+                        if (iconView3 != null) {
+                            iconView3.setVisibility(0);
+                        }
+                    }
+                    if (currentAd.getPrice() == null) {
+                        View priceView = nativeAdView.getPriceView();
+                        if (priceView != null) {
+                            priceView.setVisibility(4);
+                        }
+                    } else {
+                        View priceView2 = nativeAdView.getPriceView();
+                        if (priceView2 != null) {
+                            priceView2.setVisibility(0);
+                        }
+                        View priceView3 = nativeAdView.getPriceView();
+                        TextView textView3 = priceView3 instanceof TextView ? (TextView) priceView3 : null;
+                        if (textView3 != null) {
+                            textView3.setText(currentAd.getPrice());
+                        }
+                    }
+                    if (currentAd.getStore() == null) {
+                        View storeView = nativeAdView.getStoreView();
+                        if (storeView != null) {
+                            storeView.setVisibility(4);
+                        }
+                    } else {
+                        View storeView2 = nativeAdView.getStoreView();
+                        if (storeView2 != null) {
+                            storeView2.setVisibility(0);
+                        }
+                        View storeView3 = nativeAdView.getStoreView();
+                        TextView textView4 = storeView3 instanceof TextView ? (TextView) storeView3 : null;
+                        if (textView4 != null) {
+                            textView4.setText(currentAd.getStore());
+                        }
+                    }
+                    if (currentAd.getStarRating() == null) {
+                        View starRatingView = nativeAdView.getStarRatingView();
+                        if (starRatingView != null) {
+                            starRatingView.setVisibility(4);
+                        }
+                    } else {
+                        View starRatingView2 = nativeAdView.getStarRatingView();
+                        RatingBar ratingBar = starRatingView2 instanceof RatingBar ? (RatingBar) starRatingView2 : null;
+                        if (ratingBar != null) {
+                            Double starRating = currentAd.getStarRating();
+                            Intrinsics.checkNotNull(starRating);
+                            ratingBar.setRating((float) starRating.doubleValue());
+                        }
+                        View starRatingView3 = nativeAdView.getStarRatingView();
+                        if (starRatingView3 != null) {
+                            starRatingView3.setVisibility(0);
+                        }
+                    }
+                    if (currentAd.getAdvertiser() == null) {
+                        View advertiserView = nativeAdView.getAdvertiserView();
+                        if (advertiserView != null) {
+                            advertiserView.setVisibility(4);
+                        }
+                    } else {
+                        View advertiserView2 = nativeAdView.getAdvertiserView();
+                        TextView textView5 = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+                        if (textView5 != null) {
+                            textView5.setText(currentAd.getAdvertiser());
+                        }
+                        View advertiserView3 = nativeAdView.getAdvertiserView();
+                        if (advertiserView3 != null) {
+                            advertiserView3.setVisibility(0);
+                        }
+                    }
+                    // Registered only after every asset view is set and filled.
+                    nativeAdView.setNativeAd(currentAd);
+                    MediaContent mediaContent = currentAd.getMediaContent();
+                    final VideoController videoController = mediaContent != null ? mediaContent.getVideoController() : null;
+                    // Video ads get playback callbacks; only ads without video schedule the delayed task
+                    videoCheck:
+                    {
+                        if (currentAd.getMediaContent() != null) {
+                            MediaContent mediaContent2 = currentAd.getMediaContent();
+                            Intrinsics.checkNotNull(mediaContent2);
+                            if (mediaContent2.hasVideoContent()) {
+                                AdEventLogger.logSimple(viewContext, logTag + "_yvd");
+                                if (videoController != null) {
+                                    // Each video ad installs fresh callbacks, so the reload on
+                                    // video end follows the ad now shown.
+                                    videoController.setVideoLifecycleCallbacks(new VideoEndListener(this));
+                                }
+                                // The custom controls were requested in loadAd. Without them
+                                // play() is not called here.
+                                if (videoController != null && videoController.isCustomControlsEnabled()) {
+                                    videoController.play();
+                                }
+                                break videoCheck;
+                            }
+                        }
+                        AdEventLogger.logSimple(viewContext, logTag + "_nvd");
+                        Log.v("NativeAdvanceAdManager0", "Function onCheckNativeNotMediaVideo");
+                        Handler handler = this.handler;
+                        // Cancels every pending task on this handler, so at most one delayed task
+                        // waits, timed from the latest ad without video.
+                        handler.removeCallbacksAndMessages(null);
+                        final long delay = this.reloadDelay;
+                        // Nothing is scheduled when reloadDelay is 0 or less or autoReload is off.
+                        // For example, with reloadDelay 30000 the task runs 30 s after this ad was
+                        // shown.
+                        if (delay > 0 && this.autoReload) {
+                            handler.postDelayed(new v_2(this, 26), delay);
+                        }
+                    }
+                    AdEventLogger.logEvent(viewContext, logTag, pushFunctionName, "EndF");
+                }
+                // Clears the placeholder or the earlier copy first. The same NativeAdView instance
+                // is added again each time, and addView rejects a view that still has a parent.
+                ViewGroup viewGroup = this.containerLayout;
+                if (viewGroup != null) {
+                    viewGroup.removeAllViews();
+                }
+                ViewGroup viewGroup2 = this.containerLayout;
+                if (viewGroup2 != null) {
+                    viewGroup2.addView((NativeAdView) shownView);
+                }
+                ((NativeAdView) shownView).setVisibility(0);
+                NativeAdListener nativeAdListener3 = this.listener;
+                if (nativeAdListener3 != null) {
+                    nativeAdListener3.onAdShown((NativeAdView) shownView);
+                }
+            }
+            // Preloads only while fewer than maxLoads ads have arrived. With maxLoads 3 the first
+            // and second ads shown each start a preload; the third is shown without requesting
+            // another.
+            if (this.loadedCount < this.maxLoads) {
+                AdEventLogger.logEvent(context, logTag, functionName, "ClPreLd");
+                NativeAdView preloadView = this.nativeAdView;
+                // nativeAdView was found non-null at the top of this method, so this check holds.
+                Intrinsics.checkNotNull(preloadView);
+                Context preloadContext = preloadView.getContext();
+                Intrinsics.checkNotNullExpressionValue(preloadContext, "getContext(...)");
+                loadAd(preloadContext);
+            }
+            AdEventLogger.logEvent(context, logTag, functionName, "EndF");
+        }
+        // Click mode 1 leaves only the call-to-action clickable, mode 2 makes no asset clickable
+        boolean fanAd = isFanAd();
+        // Fan ads get mode 1 when useFanFirst is set. clicksDisabledOnly overrides that with mode
+        // 2, even when useFanFirst is off. Non-Fan ads stay at mode 0, which returns without
+        // changing any view's clickable state.
+        int clickMode = (!fanAd || !this.useFanFirst) ? 0 : 1;
+        if (fanAd) {
+            if (this.clicksDisabledOnly) {
+                clickMode = 2;
+            }
+        }
+        final String tag = this.placementTag;
+        if (clickMode != 1) {
+            if (clickMode == 2) {
+                NativeAdView nativeAdView3 = this.nativeAdView;
+                if (nativeAdView3 != null) {
+                    // Asset views not found in the layout are null and are skipped.
+                    Iterator it = CollectionUtils.toList(new View[]{nativeAdView3.getMediaView(), nativeAdView3.getHeadlineView(), nativeAdView3.getBodyView(), nativeAdView3.getIconView(), nativeAdView3.getPriceView(), nativeAdView3.getStarRatingView(), nativeAdView3.getStoreView(), nativeAdView3.getAdvertiserView(), nativeAdView3.getCallToActionView()}).iterator();
+                    while (it.hasNext()) {
+                        View assetView = (View) it.next();
+                        if (assetView != null) {
+                            assetView.setClickable(false);
+                        }
+                    }
+                    NativeAdListener nativeAdListener4 = this.listener;
+                    if (nativeAdListener4 != null) {
+                        nativeAdListener4.onClicksDisabled(nativeAdView3);
+                    }
+                    NativeAdView currentView = this.nativeAdView;
+                    AdEventLogger.logEvent(currentView != null ? currentView.getContext() : null, tag, "Mng2", "allCngClk");
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        NativeAdView nativeAdView4 = this.nativeAdView;
+        if (nativeAdView4 != null) {
+            Iterator it2 = CollectionUtils.toList(new View[]{nativeAdView4.getMediaView(), nativeAdView4.getHeadlineView(), nativeAdView4.getBodyView(), nativeAdView4.getIconView(), nativeAdView4.getPriceView(), nativeAdView4.getStarRatingView(), nativeAdView4.getStoreView(), nativeAdView4.getAdvertiserView()}).iterator();
+            while (it2.hasNext()) {
+                View assetView2 = (View) it2.next();
+                if (assetView2 != null) {
+                    assetView2.setClickable(false);
+                }
+            }
+            NativeAdListener nativeAdListener5 = this.listener;
+            if (nativeAdListener5 != null) {
+                nativeAdListener5.onClicksDisabled(nativeAdView4);
+            }
+            NativeAdView currentView2 = this.nativeAdView;
+            AdEventLogger.logEvent(currentView2 != null ? currentView2.getContext() : null, tag, "Mng2", "btnCngClk");
+        }
+    }
+
+    @Override // app.nativead.NativeAdManager
+    public final void inflateLayout(int layoutRes) {
+        if (isFanAd()) {
+            Object[] configs = CollectionToArray.toArray(AdLayoutConfig.registry, new AdLayoutConfig[0]);
+            AdLayoutConfig match = null;
+            for (Object config : configs) {
+                if (((AdLayoutConfig) config).sourceId.equals(this.preferredSourceId)) {
+                    match = (AdLayoutConfig) config;
+                    break;
+                }
+            }
+            Integer configuredLayout;
+            if (match != null) {
+                configuredLayout = match.layoutRes;
+            } else {
+                configuredLayout = null;
+            }
+            if (configuredLayout == null) {
+                super.inflateLayout(layoutRes);
+                return;
+            } else {
+                super.inflateLayout(configuredLayout.intValue());
+                return;
+            }
+        }
+        super.inflateLayout(layoutRes);
+    }
+}

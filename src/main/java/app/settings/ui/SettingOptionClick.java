@@ -1,0 +1,201 @@
+package app.settings.ui;
+
+import C7.A_2;
+
+import P7.l;
+
+import Q7.j_2;
+
+import app.rate.RateDialog;
+import app.rate.RateDialogClickListener;
+import app.rate.StarRatingListener;
+
+import app.oblevia.ObleViaDao;
+
+import databinding.RateDialogBinding;
+
+import feedback.FeedbackDialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.obvero.ui.language.LanguageSettingActivity;
+import com.prisazo.spamblocker.phonecall.R;
+import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
+import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
+import com.prisazo.spamblocker.phonecall.ui.spam.SpamActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import utils.ViewClickUtils;
+
+/**
+ * One click handler for the settings screen. action selects the option it handles.
+ */
+public final class SettingOptionClick extends j_2 implements l {
+    public final int action;
+    public final SettingActivity activity;
+
+    public SettingOptionClick(SettingActivity activity, int i) {
+        super(1);
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        A_2 unit = A_2.a;
+        SettingActivity activity = this.activity;
+        // Actions 0 to 4 log an analytics event first. Actions 5 to 7 and any other value do not.
+        switch (this.action) {
+            case 0:
+                Bundle bundle = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(bundle, "setting_language_click");
+                activity.startActivity(new Intent(activity, LanguageSettingActivity.class));
+                return unit;
+            case 1:
+                Bundle bundle2 = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(bundle2, "setting_share_click");
+                // The flag is set before the chooser opens. In the shown code only the rate
+                // dialog's dismiss listener clears it.
+                activity.isDialogShowing = true;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.txt_app_name));
+                intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.txt_app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                activity.startActivity(Intent.createChooser(intent, "Share"));
+                return unit;
+            case 2:
+                Bundle bundle3 = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(bundle3, "setting_rate_click");
+                // This guard stops a second rate dialog while one is showing. If the flag is
+                // already set, the click does nothing.
+                if (!activity.isDialogShowing) {
+                    activity.isDialogShowing = true;
+                    RateDialog rateDialog = new RateDialog(activity, R.style.BottomSheetDialogTheme);
+                    View rootView = rateDialog.getLayoutInflater().inflate(2131558695, null, false);
+                    // Id of the view being looked up, reported if it is missing
+                    int missingId = 2131362010;
+                    TextView tvTitleReason = (TextView) android.support.v4.media.session.a_2.i(2131362010, rootView);
+                    if (tvTitleReason != null) {
+                        missingId = 2131362011;
+                        TextView tvOption = (TextView) android.support.v4.media.session.a_2.i(2131362011, rootView);
+                        if (tvOption != null) {
+                            missingId = 2131362013;
+                            TextView tvRate = (TextView) android.support.v4.media.session.a_2.i(2131362013, rootView);
+                            if (tvRate != null) {
+                                missingId = 2131362226;
+                                ImageView ivDismiss = (ImageView) android.support.v4.media.session.a_2.i(2131362226,
+                                        rootView);
+                                if (ivDismiss != null) {
+                                    missingId = 2131362680;
+                                    RatingBar ratingBar = (RatingBar) android.support.v4.media.session.a_2.i(2131362680,
+                                            rootView);
+                                    if (ratingBar != null) {
+                                        missingId = 2131362878;
+                                        TextView tvLabel = (TextView) android.support.v4.media.session.a_2.i(2131362878,
+                                                rootView);
+                                        if (tvLabel != null) {
+                                            missingId = 2131362935;
+                                            TextView tvHeader = (TextView) android.support.v4.media.session.a_2.i(2131362935,
+                                                    rootView);
+                                            if (tvHeader != null) {
+                                                // Each lookup above succeeded, so the binding
+                                                // receives no null views.
+                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                rateDialog.binding = new RateDialogBinding(root, tvTitleReason, tvOption,
+                                                        tvRate, ivDismiss, ratingBar, tvLabel, tvHeader);
+                                                // Stars and the rating bar both start at 5, so the
+                                                // field and the bar agree before the user changes
+                                                // anything.
+                                                rateDialog.stars = 5;
+                                                rateDialog.setContentView(root);
+                                                WindowManager.LayoutParams layoutParams = rateDialog.getWindow().getAttributes();
+                                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full
+                                                // width, height fitted to content.
+                                                layoutParams.width = -1;
+                                                layoutParams.height = -2;
+                                                Window window = rateDialog.getWindow();
+                                                if (window != null) {
+                                                    window.setAttributes(layoutParams);
+                                                    // 16 is SOFT_INPUT_ADJUST_RESIZE.
+                                                    window.setSoftInputMode(16);
+                                                }
+                                                ratingBar.setRating(5.0f);
+                                                // Actions 0 to 3 route each view's click to its own
+                                                // behaviour inside RateDialogClickListener.
+                                                ViewClickUtils.setOnClick(tvRate, new RateDialogClickListener(rateDialog, 0));
+                                                ViewClickUtils.setOnClick(tvTitleReason, new RateDialogClickListener(rateDialog, 1));
+                                                ViewClickUtils.setOnClick(ivDismiss, new RateDialogClickListener(rateDialog, 2));
+                                                ViewClickUtils.setOnClick(tvOption, new RateDialogClickListener(rateDialog, 3));
+                                                ratingBar.setOnRatingBarChangeListener(new StarRatingListener(rateDialog));
+                                                rateDialog.listener = new ObleViaDao(20, activity, rateDialog);
+                                                rateDialog.show();
+                                                final int i = 0;
+                                                // Action 0 makes the dismiss listener clear
+                                                // isDialogShowing and hide the rate row once "rated"
+                                                // is stored.
+                                                rateDialog.setOnDismissListener(new SettingDismissListener(activity, i));
+                                                return unit;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a lookup returned null. The message gives the resource
+                    // name of that id.
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                }
+                return unit;
+            case 3:
+                Bundle bundle4 = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(bundle4, "setting_feedback_click");
+                new FeedbackDialog().show(activity.getSupportFragmentManager(), "feedback");
+                return unit;
+            case 4:
+                Bundle bundle5 = new Bundle();
+                FirebaseAnalytics.getInstance(activity).a(bundle5, "setting_privacy_policy_click");
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
+                activity.startActivity(intent2);
+                return unit;
+            case 5:
+                String packageName = activity.getBaseContext().getPackageName();
+                // This tries the store app through the market: scheme first.
+                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                intent3.addFlags(1208483840);
+                try {
+                    activity.startActivity(intent3);
+                } catch (ActivityNotFoundException unused) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                }
+                return unit;
+            case 6:
+                // Actions 6 to 8 open a screen and finish this one, so settings does not stay on
+                // the back stack.
+                activity.startActivity(new Intent(activity, HomeActivity.class));
+                activity.finish();
+                return unit;
+            case 7:
+                activity.startActivity(new Intent(activity, SpamActivity.class));
+                activity.finish();
+                return unit;
+            // Any action above 7 reopens SettingActivity as a fresh instance.
+            default:
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+                activity.finish();
+                return unit;
+        }
+    }
+}

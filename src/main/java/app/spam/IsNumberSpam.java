@@ -1,0 +1,70 @@
+package app.spam;
+
+import android.database.Cursor;
+
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.functions.Function2;
+import app.kotlin.KotlinUtils;
+import app.kotlin.Unit;
+import app.repository.SpamRepository;
+import app.room.RoomDatabase;
+import app.room.RoomSQLiteQuery;
+import app.scope.CoroutineScope;
+
+import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
+
+/**
+ * Coroutine body that returns whether the given number is flagged as spam.
+ */
+public final class IsNumberSpam extends SuspendLambda implements Function2 {
+    public final SpamRepository repository;
+    public final String number;
+
+    public IsNumberSpam(SpamRepository repository, String number, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.number = number;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new IsNumberSpam(this.repository, this.number, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IsNumberSpam) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        KotlinUtils.throwOnFailure(obj);
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
+        contactSpamDao.getClass();
+        // Substring match against either stored number column.
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(2, "SELECT isSpam FROM ContactSpamModel WHERE normalizedNumber LIKE '%' || ? || '%' OR number LIKE '%' || ? || '%'");
+        String str = this.number;
+        // The same number fills both placeholders, one for each column compared.
+        roomQuery.bindString(1, str);
+        roomQuery.bindString(2, str);
+        RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(roomQuery, null);
+        try {
+            // Only the first matching row counts, and without ORDER BY which row comes first is
+            // not fixed. No match gives false, and an empty number matches every row. Example:
+            // "5551234" matches a stored "+15551234".
+            if (query.moveToFirst()) {
+                z = query.getInt(0) != 0;
+            } else {
+                z = false;
+            }
+            return Boolean.valueOf(z);
+        } finally {
+            query.close();
+            roomQuery.release();
+        }
+    }
+}

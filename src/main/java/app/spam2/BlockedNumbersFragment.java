@@ -1,0 +1,123 @@
+package app.spam2;
+
+import app.fullscreen.BindingFragment;
+
+import databinding.FragmentBlockedNumbersBinding;
+
+import viewbinding.ViewBinding;
+
+import blocked.numbers.BlockedNumberViewModel;
+import blocked.numbers.BlockNumberDao;
+
+import app.adapters.AdapterHolder;
+
+import app.collections.Intrinsics;
+
+import app.contactdetail.LambdaObserver;
+
+import ui.list.ItemAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase;
+import com.facebook.appevents.j_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import viewmodel.BlockedNumberRepository;
+import viewmodel.ModelProvider;
+
+public final class BlockedNumbersFragment extends BindingFragment<FragmentBlockedNumbersBinding> {
+
+    public BlockedNumberViewModel blockedNumberViewModel;
+    public ItemAdapter blockAdapter;
+
+    @Override
+    public final ViewBinding createBinding() {
+        // id is set before each lookup so that a missing view is named by its resource name in the
+        // exception.
+        View view = getLayoutInflater().inflate(2131558537, null, false);
+        int id = 2131362333;
+        LinearLayout emptyView = (LinearLayout) android.support.v4.media.session.a_2.i(2131362333, view);
+        if (emptyView != null) {
+            id = 2131362684;
+            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
+            if (recyclerView != null) {
+                return new FragmentBlockedNumbersBinding((ConstraintLayout) view, emptyView, recyclerView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewReady() {
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        Bundle bundle = new Bundle();
+        bundle.putString("tab_block", "block");
+        FirebaseAnalytics.getInstance(context).a(bundle, "spam_view");
+
+        Context appContext = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(appContext, "requireActivity(...)");
+        // Creates the shared database only on first use, built from the application context rather
+        // than the activity.
+        if (BlockNumberDatabase.instance == null) {
+            BlockNumberDatabase.instance = (BlockNumberDatabase) j_2.m(
+                    appContext.getApplicationContext(), BlockNumberDatabase.class,
+                            "block_number_database").b();
+        }
+
+        BlockNumberDatabase database = BlockNumberDatabase.instance;
+        Intrinsics.checkNotNull(database);
+        BlockNumberDao blockedNumberDao = database.blockedNumberDao();
+        BlockedNumberRepository repository = new BlockedNumberRepository(blockedNumberDao);
+        ModelProvider provider = new ModelProvider(this, new AdapterHolder(repository, 1));
+        blockedNumberViewModel = (BlockedNumberViewModel) provider.get(
+                BlockedNumberViewModel.class);
+
+        // The adapter must exist before the list is observed, because callback 1 throws when
+        // blockAdapter is unset.
+        blockAdapter = new ItemAdapter(new ArrayList<>(), new BlockFragmentCallback(this, 0), 0);
+
+        ((FragmentBlockedNumbersBinding) getBinding()).recyclerView.setAdapter(blockAdapter);
+
+        blockedNumberViewModel.loadBlockedNumbers();
+        blockedNumberViewModel.blockedNumbers.d(this, new LambdaObserver(1, new BlockFragmentCallback(this, 1)));
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        Context appContext = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(appContext, "requireActivity(...)");
+        // Repeats the setup from onViewReady on every resume, reloads the list and registers
+        // callback 2. That callback relies on blockAdapter having been created in onViewReady.
+        if (BlockNumberDatabase.instance == null) {
+            BlockNumberDatabase.instance = (BlockNumberDatabase) j_2.m(
+                    appContext.getApplicationContext(), BlockNumberDatabase.class,
+                    "block_number_database").b();
+        }
+
+        BlockNumberDatabase database = BlockNumberDatabase.instance;
+        Intrinsics.checkNotNull(database);
+        BlockNumberDao blockedNumberDao = database.blockedNumberDao();
+        BlockedNumberRepository hepository = new BlockedNumberRepository(blockedNumberDao);
+        ModelProvider provider = new ModelProvider(this, new AdapterHolder(hepository, 1));
+        blockedNumberViewModel = (BlockedNumberViewModel) provider.get(
+                BlockedNumberViewModel.class);
+
+        blockedNumberViewModel.loadBlockedNumbers();
+        blockedNumberViewModel.blockedNumbers.d(this, new LambdaObserver(1, new BlockFragmentCallback(this, 2)));
+    }
+
+}

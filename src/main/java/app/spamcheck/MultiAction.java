@@ -1,0 +1,580 @@
+package app.spamcheck;
+
+import app.lang.Unit;
+
+import app.store.ResultData;
+
+import app.common.ContactBinding;
+import app.common.LoginBinding;
+
+import app.context.Consumer;
+
+import app.functions.Function;
+
+import app.collections.FunctionCasts;
+import app.collections.Intrinsics;
+import app.collections.LambdaBase;
+
+import app.ui.InsetsControllers;
+
+import app.flow.Collector;
+
+import app.dialog.SpamWarningDialog;
+import app.database.LazyFactory;
+import app.blocking.ui.ThemedDialog;
+import app.appopen.CompositeRunnable;
+import app.fullscreen.FullscreenVisibilityListener;
+
+import app.res.ContextColors;
+
+import app.broadcast.BroadcastHelper;
+
+import app.splash.SplashHolder;
+
+import app.analytics.AdEventLogger;
+
+import app.spam.ContactSpamCheck;
+
+import app.coroutines.CancellableWaiter;
+import app.coroutines.CompletedExceptionally;
+import app.coroutines.CoroutineJob;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.Incomplete;
+
+import app.handlers.ThrowableConsumer;
+
+import app.dialer.DefaultDialerDialogBinding;
+
+import app.channels.ChannelConstants;
+import app.channels.ChannelCore;
+import app.channels.Closed;
+import app.channels.Failed;
+import app.channels.ReceiveFailure;
+import app.channels.SegmentNode;
+
+import app.internal.Symbol;
+
+import app.result.ActivityResultData;
+
+import async.future.FutureGuard;
+import async.future.WeakFuture;
+
+import app.cache.Lock;
+
+import disk.cache.CacheEditor;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.Q_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import android.support.v4.media.session.a_2;
+
+import com.obvero.ui.splash.SplashActivity;
+import com.prisazo.spamblocker.phonecall.R;
+import com.prisazo.spamblocker.phonecall.ui.call_history.CallHistoryActivity;
+import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
+import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
+import com.facebook.login.o_2;
+import com.facebook.login.q_2;
+import com.facebook.s_2;
+
+import java.io.IOException;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * One Function whose behaviour is chosen by type. The meaning of argument and target depends on
+ * type, and invoke casts them without checks. Any type not listed falls to the default branch,
+ * which expects an IOException, a lock and a cache editor.
+ */
+public final class MultiAction extends LambdaBase
+        implements Function {
+
+    public final int type;
+    public final Object argument;
+    public final Object target;
+
+    /**
+     * The second parameter becomes argument and the third becomes target, so swapping them breaks
+     * every cast in invoke.
+     */
+    public MultiAction(int i, Object obj, Object obj2) {
+        super(1);
+        this.type = i;
+        this.target = obj2;
+        this.argument = obj;
+    }
+
+    /**
+     * Shortcut for type 4: target is the incoming-call activity and argument is the phone number.
+     */
+    public MultiAction(IncommingCallActivity activity, String number) {
+        super(1);
+        this.type = 4;
+        this.target = activity;
+        this.argument = number;
+    }
+
+    /**
+     * Returns Unit.INSTANCE whenever a branch completes. Failure shows only as a thrown exception,
+     * including ClassCastException when obj, argument or target do not fit the type.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+
+        switch (this.type) {
+
+            case 0:
+                ResultData data = (ResultData) obj;
+                Number value = data.getNumber();
+                // A missing number counts as zero, so a document without the field logs 0 and
+                // passes 0 to the consumer.
+                long count = (value == null ? Long.valueOf(0L) : value).longValue();
+                Log.d("FireStoreUpdate", "Spam count for " + (String) this.argument + ": " + count);
+                ((Consumer) this.target).accept(Long.valueOf(count));
+                break;
+
+            case 1:
+                // Order matters: the reload broadcast is sent with the activity as context before
+                // the dialog is dismissed and the activity finishes.
+                Intent intent1 = new Intent("action_reload");
+                Activity activity1 = (CallHistoryActivity) this.argument;
+                BroadcastHelper.getInstance(activity1).sendBroadcast(intent1);
+                ((SpamWarningDialog) this.target).dismiss();
+                activity1.finish();
+                break;
+
+            case 2:
+                Object isSpam = obj;
+                ContactDetailActivity detailActivity = (ContactDetailActivity) this.target;
+                String name = (String) this.argument;
+                // obj must be a non-null Boolean in both branches, or the null check or the
+                // unboxing throws. A known name must be non-empty, because its first character
+                // becomes the initial.
+                if (name != null) {
+                    Intrinsics.checkNotNull(isSpam);
+                    if ((boolean) isSpam) {
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextColors.getColor(detailActivity, R.color.dark_red));
+                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ContactBinding) detailActivity.getBinding()).nameText.setText(name);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
+                        ((ContactBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
+                    }
+                } else {
+                    // Without a name, the spam look is the same as above, but a non-spam number
+                    // shows the unknown-contact avatar and the safe status instead of a name.
+                    Intrinsics.checkNotNull(isSpam);
+                    if ((boolean) isSpam) {
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextColors.getColor(detailActivity, R.color.dark_red));
+                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextColors.getColor(detailActivity, R.color.green));
+                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
+                    }
+                }
+                break;
+
+            case 3:
+                // The dialog's pending action, if set, runs before the dialog is dismissed. A new
+                // reporting dialog is then built on each call.
+                SpamWarningDialog warningDialog = (SpamWarningDialog) this.argument;
+                LazyFactory lazyFactory = (LazyFactory) warningDialog.action;
+                if (lazyFactory != null) {
+                    lazyFactory.invoke();
+                }
+                warningDialog.dismiss();
+
+                Context context2 = (Context) this.target;
+                Intrinsics.checkNotNullParameter(context2, "context2");
+                ThemedDialog dialog = new ThemedDialog(context2, R.style.BottomSheetDialogSafeTheme);
+
+                LayoutInflater layoutInflater = dialog.getLayoutInflater();
+                View customView = layoutInflater.inflate(R.layout.report_and_protect_custom_view, null, false);
+                // id tracks the view currently being looked up, so the exception below names the
+                // first required view that is missing.
+                int id = R.id.rt_progress_bar;
+                ProgressBar progressBar = (ProgressBar) a_2.i(R.id.rt_progress_bar, customView);
+                if (progressBar != null) {
+                    id = R.id.tv_report_desc;
+                    TextView reportDesc = (TextView) a_2.i(R.id.tv_report_desc, customView);
+                    if (reportDesc != null) {
+                        id = R.id.tv_reporting;
+                        TextView reporting = (TextView) a_2.i(R.id.tv_reporting, customView);
+                        if (reporting != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) customView;
+                            dialog.setContentView(constraintLayout);
+                            Window dialogWindow = dialog.getWindow();
+                            Intrinsics.checkNotNull(dialogWindow);
+                            WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+                            layoutParams.height = -2;
+                            // Width is 90% of the screen width in pixels, truncated: a display
+                            // 1080 pixels wide gives 972.
+                            layoutParams.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
+
+                            Window dialogWindow2 = dialog.getWindow();
+                            Intrinsics.checkNotNull(dialogWindow2);
+                            // The attributes are edited in place and take effect only once written
+                            // back with setAttributes.
+                            dialogWindow2.setAttributes(layoutParams);
+                            Window dialogWindow3 = dialog.getWindow();
+                            Intrinsics.checkNotNull(dialogWindow3);
+                            dialogWindow3.setSoftInputMode(16);
+
+                            Window dialogWindow4 = dialog.getWindow();
+                            View windowDecorView;
+                            if (dialogWindow4 != null) {
+                                windowDecorView = dialogWindow4.getDecorView();
+                            } else {
+                                windowDecorView = null;
+                            }
+
+                            // From API 30 the navigation bar is hidden through
+                            // WindowInsetsController. Older versions set visibility flags and
+                            // attach a listener for visibility changes.
+                            if (android.os.Build.VERSION.SDK_INT >= 30) {
+                                if (windowDecorView != null) {
+                                    WindowInsetsController controller = windowDecorView.getWindowInsetsController();
+                                    if (controller != null) {
+                                        controller.hide(WindowInsets.Type.navigationBars());
+                                        InsetsControllers.applyBehavior(controller);
+                                    }
+                                }
+                            } else {
+                                if (windowDecorView != null) {
+                                    windowDecorView.setSystemUiVisibility(4098); // immersive sticky + hidden navigation
+                                }
+                                if (windowDecorView != null) {
+                                    windowDecorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(windowDecorView, 3));
+                                }
+                            }
+
+                            dialog.show();
+                            // The runnable holds both the dialog and the context. It runs 2000 ms
+                            // after show, on the looper of the thread that created this Handler.
+                            new Handler().postDelayed(new CompositeRunnable(11, dialog, context2), 2000L);
+                            break;
+                        }
+                    }
+                }
+                // Reached only when one of the three required views is absent from the inflated
+                // layout.
+                String resourceName = customView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+            case 4:
+                Object isActive = obj;
+                // obj must be a non-null Boolean. It is stored on the activity before the check
+                // below reads it back.
+                Intrinsics.checkNotNull(isActive);
+                boolean active = (boolean) isActive;
+                IncommingCallActivity callActivity = (IncommingCallActivity) this.target;
+                callActivity.isCallActive = active;
+                String number = (String) this.argument;
+                Log.d("checkContactSpam", active + " , phoneNumber : " + number);
+                if (callActivity.isCallActive) {
+                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
+                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).statusLabel.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(callActivity, R.color.green)));
+                    // The spam lookup for this number is launched only on the active path. The
+                    // inactive path shows the reported-spam state without a lookup.
+                    CoroutineLauncher.launch(Q_2.e(callActivity), null, new ContactSpamCheck(number, callActivity, null), 3);
+                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
+                } else {
+                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
+                    ((LoginBinding) callActivity.getBinding()).statusLabel.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(callActivity, R.color.dark_red)));
+                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
+                }
+                break;
+
+            case 5:
+                // Close the channel with the cause, run its close handler once,
+                // then pass every element still queued to the undelivered-element hook.
+                Throwable cause = (Throwable) obj;
+                ((ThrowableConsumer) this.argument).invoke(cause);
+                // argument must be a ThrowableConsumer, and it sees the cause before the channel
+                // held by target is closed.
+                DefaultDialerDialogBinding dialogBinding = (DefaultDialerDialogBinding) this.target;
+                ChannelCore channel = (ChannelCore) dialogBinding.channel;
+                Symbol noCloseCause = ChannelConstants.NO_CLOSE_CAUSE;
+                boolean closedByThis;
+                // Only the caller whose CAS replaces the no-cause marker owns the close. The loop
+                // repeats only while the cause still reads as unset, so a cause set first by
+                // someone else is kept and closedByThis stays false.
+                while (true) {
+                    AtomicReferenceFieldUpdater closeCauseUpdater = ChannelCore.CLOSE_CAUSE;
+                    if (closeCauseUpdater.compareAndSet(channel, noCloseCause, cause)) {
+                        closedByThis = true;
+                        break;
+                    }
+                    if (closeCauseUpdater.get(channel) != noCloseCause) {
+                        closedByThis = false;
+                        break;
+                    }
+                }
+                AtomicLongFieldUpdater sendState;
+                long current;
+                long updated;
+                // The top 4 bits of the send state are a status and the low 60 bits are a counter.
+                // Status 0 becomes 2 and status 1 becomes 3 with the counter kept, and any other
+                // status is left alone. Example: status 1 with counter 5 becomes (3 << 60) + 5.
+                do {
+                    sendState = ChannelCore.SEND_STATE;
+                    current = sendState.get(channel);
+                    int status = (int) (current >> 60);
+                    if (status != 0) {
+                        if (status != 1) {
+                            break;
+                        }
+                        updated = ((long) 3 << 60) + (current & 0xfffffffffffffffL);
+                    } else {
+                        updated = ((long) 2 << 60) + (current & 0xfffffffffffffffL);
+                    }
+                } while (!sendState.compareAndSet(channel, current, updated));
+                // completeClose runs whether or not this call recorded the cause.
+                channel.completeClose();
+                // The close handler runs at most once. It is swapped for a marker by CAS, and only
+                // the caller that swaps out a non-null handler invokes it. A null slot receives
+                // the closed marker instead.
+                if (closedByThis) {
+                    closeHandler:
+                    while (true) {
+                        AtomicReferenceFieldUpdater handlerUpdater = ChannelCore.CLOSE_HANDLER;
+                        Object handler = handlerUpdater.get(channel);
+                        Symbol marker = handler == null ? ChannelConstants.HANDLER_CLOSED : ChannelConstants.HANDLER_INVOKED;
+                        do {
+                            if (handlerUpdater.compareAndSet(channel, handler, marker)) {
+                                if (handler == null) {
+                                    break closeHandler;
+                                }
+                                // The stored handler must take exactly one argument, and it
+                                // receives the recorded close cause.
+                                FunctionCasts.checkArity(1, handler);
+                                ((Function) handler).invoke((Throwable) ChannelCore.CLOSE_CAUSE.get(channel));
+                                break closeHandler;
+                            }
+                        } while (handlerUpdater.get(channel) == handler);
+                    }
+                }
+                Unit unit;
+                Unit handled;
+                // Drains the channel: each element received is passed with the cause to the
+                // undelivered hook, and the loop stops at the first receive that yields null.
+                do {
+                    ChannelCore channel2 = (ChannelCore) dialogBinding.channel;
+                    AtomicLongFieldUpdater receiveCounter = ChannelCore.RECEIVE_COUNTER;
+                    long received = receiveCounter.get(channel2);
+                    long sendStatus = ChannelCore.SEND_STATE.get(channel2);
+                    Object result;
+                    if (channel2.isClosed(sendStatus, true)) {
+                        Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
+                        result = new Closed(closeCause);
+                    } else {
+                        result = ReceiveFailure.INSTANCE;
+                        // A receive is attempted only while fewer elements have been taken than
+                        // sent. Otherwise the result stays ReceiveFailure.
+                        if (received < (sendStatus & 0xfffffffffffffffL)) {
+                            Symbol waiter = ChannelConstants.NO_WAITER;
+                            SegmentNode segment = (SegmentNode) ChannelCore.RECEIVE_SEGMENT.get(channel2);
+                            while (true) {
+                                if (channel2.isClosed(ChannelCore.SEND_STATE.get(channel2), true)) {
+                                    Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
+                                    result = new Closed(closeCause);
+                                    break;
+                                }
+                                // Each attempt claims the next index, even one that later fails.
+                                // With a segment size S, index 2S + 3 is cell 3 of segment 2.
+                                long index = receiveCounter.getAndIncrement(channel2);
+                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
+                                long segmentId = index / segmentSize;
+                                int cell = (int) (index % segmentSize);
+                                if (segment.id != segmentId) {
+                                    SegmentNode found = channel2.findReceiveSegment(segmentId, segment);
+                                    // If no segment is found, the loop retries with a new index,
+                                    // so the claimed index is skipped.
+                                    if (found == null) {
+                                        continue;
+                                    }
+                                    segment = found;
+                                }
+                                Object cellResult = channel2.updateReceiveCell(segment, cell, index, waiter);
+                                // A suspended cell ends the scan after waiting for buffer
+                                // expansion and marking the cell cancelled, leaving result as
+                                // ReceiveFailure.
+                                if (cellResult == ChannelConstants.SUSPEND) {
+                                    CancellableWaiter cancellableWaiter;
+                                    if ((Object) waiter instanceof CancellableWaiter) {
+                                        cancellableWaiter = (CancellableWaiter) (Object) waiter;
+                                    } else {
+                                        cancellableWaiter = null;
+                                    }
+                                    if (cancellableWaiter != null) {
+                                        cancellableWaiter.onCancellation(segment, cell);
+                                    }
+                                    channel2.awaitBufferExpansion(index);
+                                    segment.onCellCancelled();
+                                    break;
+                                }
+                                // FAILED moves on to the next index. Earlier segments are cleaned
+                                // only when the index is still below the send counter.
+                                if (cellResult == ChannelConstants.FAILED) {
+                                    if (index < channel2.getSendCounter()) {
+                                        segment.cleanPrevious();
+                                    }
+                                    continue;
+                                }
+                                if (cellResult == ChannelConstants.SUSPEND_NO_WAITER) {
+                                    throw new IllegalStateException("unexpected");
+                                }
+                                // Any other cell result is the element itself, and the scan stops
+                                // there.
+                                segment.cleanPrevious();
+                                result = cellResult;
+                                break;
+                            }
+                        }
+                    }
+                    // A Failed result becomes null, which ends the drain.
+                    if (result instanceof Failed) {
+                        result = null;
+                    }
+                    unit = Unit.INSTANCE;
+                    if (result == null) {
+                        handled = null;
+                    } else {
+                        Collector.ON_UNDELIVERED.invoke(result, cause);
+                        handled = unit;
+                    }
+                } while (handled != null);
+                break;
+
+            case 6:
+                ActivityResultData data5 = (ActivityResultData) obj;
+                Intrinsics.checkNotNullParameter(data5, "result");
+                int resultCode = data5.resultCode;
+                // Only result code -1 forwards the code and data to the login session. Any other
+                // code finishes target.
+                if (resultCode == -1) {
+                    o_2 loginSession = ((q_2) this.argument).c();
+                    s_2 defaults1 = s_2.a;
+                    com.facebook.internal.g_2.k();
+                    loginSession.j(s_2.i, resultCode, data5.data);
+                } else {
+                    ((G_2) this.target).finish();
+                }
+                break;
+
+            case 7:
+                SplashActivity activity7 = (SplashActivity) this.argument;
+                // Logs one event on the activity in argument and two log entries on the activity
+                // held by the holder in target.
+                AdEventLogger.logEvent(activity7, "rmcf3_fetOnSuc");
+                SplashHolder holder = (SplashHolder) this.target;
+                SplashActivity splashActivity = holder.activity;
+                Log.v(splashActivity.logTag, "callback...remote config callback onSuccessListener");
+                AdEventLogger.logEvent(splashActivity, "SplRmcf_FetSuccess");
+                break;
+
+            case 8:
+                Throwable error = (Throwable) obj;
+                FutureGuard guard = (FutureGuard) this.argument;
+                // Settles the guarded future from the job's outcome. A cancellation cancels the
+                // future, any other error fails it, and null completes it with the job's result.
+                // settled is set in every path, but the guard's references are cleared only when
+                // the future accepts the outcome.
+                if (error != null) {
+                    if (error instanceof CancellationException) {
+                        guard.settled = true;
+                        WeakFuture weakFuture = guard.future;
+                        if (weakFuture != null && weakFuture.delegate.cancel(true)) {
+                            guard.tag = null;
+                            guard.future = null;
+                            guard.completer = null;
+                        }
+                    } else {
+                        guard.settled = true;
+                        WeakFuture weakFuture2 = guard.future;
+                        if (weakFuture2 != null && weakFuture2.delegate.setException(error)) {
+                            guard.tag = null;
+                            guard.future = null;
+                            guard.completer = null;
+                        }
+                    }
+                } else {
+                    // With no error the job must already have finished. An incomplete state
+                    // throws, and an exceptional state rethrows its stored cause directly.
+                    Object jobState = ((CoroutineJob) this.target).getState();
+                    if (jobState instanceof Incomplete) {
+                        throw new IllegalStateException("This job has not completed yet");
+                    }
+                    if (jobState instanceof CompletedExceptionally) {
+                        // sneakyThrow never returns. The throw keyword only satisfies the
+                        // compiler.
+                        throw sneakyThrow(((CompletedExceptionally) jobState).cause);
+                    }
+                    Object jobResult = CoroutineLauncher.unboxState(jobState);
+                    guard.settled = true;
+                    WeakFuture weakFuture3 = guard.future;
+                    if (weakFuture3 != null && weakFuture3.delegate.set(jobResult)) {
+                        guard.tag = null;
+                        guard.future = null;
+                        guard.completer = null;
+                    }
+                }
+                break;
+
+            default:
+                Object cause4 = obj;
+                // obj must be a non-null IOException. The editor is aborted under the lock unless
+                // it was already committed.
+                Intrinsics.checkNotNullParameter((IOException) cause4, "it");
+                Lock lock = (Lock) this.argument;
+                CacheEditor entry = (CacheEditor) this.target;
+                synchronized (lock) {
+                    entry.abortUnlessCommitted();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows any throwable without declaring it on invoke().
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,41 @@
+package app.spamcheck;
+
+import app.lang.Unit;
+
+import app.functions.Function;
+
+import app.collections.LambdaBase;
+
+import android.util.Log;
+
+/**
+ * Logs the outcome of a Firestore spam-field update. Kind 0 reports a decrement, and any other
+ * kind reports the document being created.
+ */
+public final class SpamLogAction extends LambdaBase
+        implements Function {
+    /**
+     * Both instances pass 1 to LambdaBase and differ only in kind.
+     */
+    public static final SpamLogAction DECREMENT = new SpamLogAction(1, 0);
+    public static final SpamLogAction CREATE = new SpamLogAction(1, 1);
+
+    public final int kind;
+
+    public SpamLogAction(int i, int kind) {
+        super(i);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        switch (kind) {
+            case 0:
+                Log.d("FireStoreUpdate", "Spam field decremented successfully!");
+                return Unit.INSTANCE;
+            default:
+                Log.d("FireStoreUpdate", "Document created with initial Spam Quality of -1.");
+                return Unit.INSTANCE;
+        }
+    }
+}

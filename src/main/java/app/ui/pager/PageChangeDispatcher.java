@@ -1,0 +1,214 @@
+package app.ui.pager;
+
+import indicator.ScrollIndicator;
+
+import pagerwidget.PageCallback;
+
+import app.ads.config.NativeAdConfig;
+
+import ads.nativead.NativeAdManager;
+
+import android.util.Log;
+
+import app.intro.IntroModel;
+
+import com.obvero.ui.intro.IntroActivity;
+
+import databinding.IntroActivityBinding;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Objects;
+
+import preload.AdPreloader;
+
+import remoteconfig.IntroScreenModel;
+
+/**
+ * The class of data depends on type. 0 is a PageStateHolder, 1 is a list of callbacks to fan out
+ * to, 2 is an IntroActivity and 3 is a ScrollIndicator. Any other type ignores every event.
+ */
+public final class PageChangeDispatcher extends PageCallback {
+    public final int type;
+    public final Object data;
+
+    public PageChangeDispatcher(final Object data, final int type) {
+        this.type = type;
+        this.data = data;
+    }
+
+    /**
+     * Composite form that starts with an empty list sized for three callbacks. Every event goes to
+     * each callback in list order.
+     */
+    public PageChangeDispatcher() {
+        this.type = 1;
+        this.data = new ArrayList(3);
+    }
+
+    @Override
+    public void onScrollStateChanged(final int state) {
+        switch (this.type) {
+            default: {
+                return;
+            }
+            case 1: {
+                // The list must not change while it is being iterated. The iterator's
+                // ConcurrentModificationException is rethrown as IllegalStateException.
+                try {
+                    for (final PageCallback item : (ArrayList<PageCallback>) this.data) {
+                        item.onScrollStateChanged(state);
+                    }
+                    return;
+                } catch (final ConcurrentModificationException cause) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", cause);
+                }
+            }
+            // Each scroll-state change re-checks which fragment is primary. updateSelection itself
+            // returns early unless the pager is idle.
+            case 0: {
+                ((PageStateHolder)this.data).updateSelection(false);
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+        switch (this.type) {
+            default: {
+                return;
+            }
+            // Only position and fractional offset drive the indicator; the pixel offset is not
+            // used.
+            case 3: {
+                ((ScrollIndicator)this.data).scrollTo(position, positionOffset);
+                return;
+            }
+            case 1: {
+                try {
+                    for (final PageCallback item : (ArrayList<PageCallback>) this.data) {
+                        item.onScrolled(position, positionOffset, positionOffsetPixels);
+                    }
+                    return;
+                } catch (final ConcurrentModificationException cause) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", cause);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSelected(final int position) {
+        switch (this.type) {
+            default: {
+                return;
+            }
+            case 1: {
+                try {
+                    for (final PageCallback item : (ArrayList<PageCallback>) this.data) {
+                        item.onSelected(position);
+                    }
+                    return;
+                } catch (final ConcurrentModificationException cause) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", cause);
+                }
+            }
+            case 2: {
+                final int defaultIndex = IntroActivity.DEFAULT_INDEX;
+                final IntroActivity activity = (IntroActivity) this.data;
+                // Reads the pager's current item, not the position argument. A preload starts on
+                // every selection event while that item is 1.
+                if (((IntroActivityBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
+                    final AdPreloader adPreloader = activity.adPreloader;
+                    if (adPreloader != null) {
+                        adPreloader.loadAd(activity, false);
+                    }
+                }
+                boolean isNativeFull = false;
+                final ArrayList<IntroModel> slides = activity.slides;
+                final ArrayList<Boolean> slideEnabledFlags = activity.slideEnabledFlags;
+                final String logTag = activity.logTag;
+                Log.v(logTag, "function processAdInSlide");
+                // A slide whose image is 0 is a full-screen native ad. It shows the full frame and
+                // overlay (visibility 0) and hides the small ad frame and footer (8).
+                if (slides.get(position).image == 0) {
+                    isNativeFull = true;
+                }
+                final StringBuilder sb = new StringBuilder();
+                sb.append("...position = ");
+                sb.append(position);
+                sb.append(", is native full ");
+                sb.append(isNativeFull);
+                Log.v(logTag, sb.toString());
+                if (isNativeFull) {
+                    ((IntroActivityBinding) activity.getBinding()).fullNativeFrame.setVisibility(0);
+                    ((IntroActivityBinding) activity.getBinding()).fullNativeOverlay.setVisibility(0);
+                    ((IntroActivityBinding) activity.getBinding()).nativeAdFrame.setVisibility(8);
+                    ((IntroActivityBinding) activity.getBinding()).footerView.setVisibility(8);
+                }
+                else if (slideEnabledFlags.get(position)) {
+                    // position must be a valid index into slides, slideEnabledFlags, slideAds and
+                    // slideVisibleFlags, because all four are read with it.
+                    activity.showContentViews();
+                    ((IntroActivityBinding) activity.getBinding()).nativeAdFrame.setVisibility(0);
+                    final IntroScreenModel screenConfig = activity.screenConfig;
+                    // A null screenConfig counts as reload disabled.
+                    final boolean reloadOnSlideChange = screenConfig != null && screenConfig.isReloadAdWhenChangeSlide();
+                    final NativeAdConfig nativeIntroAd = activity.nativeIntroAd;
+                    NativeAdManager firstAd = null;
+                    // '&' keeps the ad version lookup even when reloading is disabled
+                    if (reloadOnSlideChange & Objects.equals(nativeIntroAd != null ? nativeIntroAd.getAdVer() : null, "ver2")) {
+                        final ArrayList<NativeAdManager> slideAds = activity.slideAds;
+                        final Object currentAd = slideAds.get(position);
+                        // Picks the first non-null ad. If this slide's ad is that same entry it is
+                        // not shown again here. Example: with slideAds [null, A, B], position 1
+                        // skips and position 2 shows B.
+                        for (final NativeAdManager ad : slideAds) {
+                            if (ad != null) {
+                                firstAd = ad;
+                                break;
+                            }
+                        }
+                        if (!Objects.equals(currentAd, firstAd)) {
+                            final NativeAdManager nativeAdManager = slideAds.get(position);
+                            if (nativeAdManager != null) {
+                                nativeAdManager.showNativeAd(activity, ((IntroActivityBinding) activity.getBinding()).nativeAdFrame);
+                            }
+                        }
+                    }
+                }
+                else {
+                    // Slides with ads disabled still restore the content views but hide the inline
+                    // ad frame.
+                    activity.showContentViews();
+                    ((IntroActivityBinding) activity.getBinding()).nativeAdFrame.setVisibility(8);
+                }
+                final ArrayList<Boolean> slideVisibleFlags = activity.slideVisibleFlags;
+                // Only image slides change these views. A full-native slide leaves them as the
+                // previous slide set them.
+                if (slides.get(position).image != 0) {
+                    // When the flag is false, only the next text and the indicator show. When it
+                    // is true, the next button, indicator, title and description show.
+                    if (!slideVisibleFlags.get(position)) {
+                        ((IntroActivityBinding) activity.getBinding()).nextButton.setVisibility(8);
+                        ((IntroActivityBinding) activity.getBinding()).nextTextView.setVisibility(0);
+                        ((IntroActivityBinding) activity.getBinding()).indicatorView.setVisibility(0);
+                        ((IntroActivityBinding) activity.getBinding()).titleView.setVisibility(8);
+                        ((IntroActivityBinding) activity.getBinding()).descriptionView.setVisibility(8);
+                    }
+                    else {
+                        ((IntroActivityBinding) activity.getBinding()).nextButton.setVisibility(0);
+                        ((IntroActivityBinding) activity.getBinding()).nextTextView.setVisibility(8);
+                        ((IntroActivityBinding) activity.getBinding()).indicatorView.setVisibility(0);
+                        ((IntroActivityBinding) activity.getBinding()).titleView.setVisibility(0);
+                        ((IntroActivityBinding) activity.getBinding()).descriptionView.setVisibility(0);
+                    }
+                }
+                return;
+            }
+            case 0: {
+                ((PageStateHolder)this.data).updateSelection(false);
+            }
+        }
+    }
+}

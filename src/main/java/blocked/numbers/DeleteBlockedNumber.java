@@ -1,0 +1,66 @@
+package blocked.numbers;
+
+import runtime.ResultKt;
+import runtime.Unit;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import app.context.Continuation2;
+
+import dao.BlockedNumberDeleter;
+
+import data.BlockNumberRepository;
+
+import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
+
+import lambdas.SuspendLambda;
+
+import room.RoomDatabase;
+
+/**
+ * Deletes one BlockedNumber through the DAO's deletion adapter inside a single transaction.
+ */
+public final class DeleteBlockedNumber extends SuspendLambda implements Function2 {
+    public final BlockNumberRepository database;
+    public final BlockedNumber blockedNumber;
+
+    public DeleteBlockedNumber(BlockNumberRepository repository, BlockedNumber blockedNumber, Continuation2 continuation) {
+        super(2, continuation);
+        this.database = repository;
+        this.blockedNumber = blockedNumber;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new DeleteBlockedNumber(this.database, this.blockedNumber, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BlockNumberDao dao = (BlockNumberDao) this.database.dao;
+        BlockedNumber blockedNumber = this.blockedNumber;
+        RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
+        // Room rejects database access on the main thread, so this must run on a background
+        // dispatcher.
+        db.assertNotMainThread();
+        db.beginTransaction();
+        try {
+            ((BlockedNumberDeleter) dao.deletionAdapter).handle(blockedNumber);
+            // Without this mark, endTransaction rolls the delete back. A throw from handle also
+            // rolls it back.
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh copy bound to the caller's continuation and runs it at once.
+        return ((DeleteBlockedNumber) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,639 @@
+package com.obvero.ui.language;
+
+import analytics.AdEventLogger;
+
+import lazyinit.LazyValue;
+import lazyinit.LazyValues;
+
+import app.fullscreen.BaseViewModel;
+import app.fullscreen.FullscreenActivity;
+
+import app.ads.config.ClickedConfig;
+import app.ads.config.InterstitialConfig;
+import app.ads.config.RemoteConfigAdAppopenResumeModel;
+import app.ads.config.NativeAdConfig;
+
+import appconfig.AppConfig;
+
+import remoteconfig.HandAnimate;
+import remoteconfig.LanguageStartScreenModel;
+import remoteconfig.TranslatePopupConfig;
+
+import checks.ObjectChecks;
+
+import app.language.LanguageAdapter;
+import app.language.LanguageDialog;
+import app.language.LanguageItem;
+import app.language.StartClickListener;
+import app.language.TimerRunnable;
+
+import text.StringUtils;
+import text.StringUtils2;
+
+import ads.nativead.NativeAdManager;
+import app.ads.AdLoader2;
+import app.appopen.AppOpenManager;
+import bindings.ScreenBinding;
+import callbacks.NativeCallback;
+import hashing.KeyHasher;
+import app.interstitial.InterManager;
+import listutils.CollectionUtils;
+import remote.CoreConfig;
+import tasks.ActivityRunnable;
+import versioning.VersionUpdate;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvero.ui.intro.IntroActivity;
+import com.obvero.ui.update.AppUpdateActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import layouts.LanguageStartBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Start screen for picking a language. It builds the language list from remote config, loads
+ * native ads according to the configured ad version, sets up app-open and update settings, and
+ * leaves through openNextScreen once the dialog is dismissed.
+ */
+public final class LanguageStartActivity extends FullscreenActivity {
+
+    /**
+     * Built on first getValue. The -1 auto-dismiss stays only when the screen config has no popup
+     * delay. Any dismissal, automatic or not, moves on to the next screen.
+     */
+    public final LazyValue reloadDelay = LazyValues.create(() -> {
+        LanguageDialog dialog = new LanguageDialog();
+        dialog.setAutoDismissMillis(-1L);
+        dialog.setOnDismiss(this::openNextScreen);
+        return dialog;
+    });
+
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Hand position used when the hand animation is on but the config gives no position.
+     */
+    public final int DEFAULT_HAND_POS = 2;
+
+    public boolean reloadAd;
+    public int screenOpenCount;
+    public LanguageStartScreenModel screenConfig;
+    public AppConfig appConfig;
+    public NativeAdConfig adNativeConfig;
+
+    public NativeAdManager nativeAdNoReload;
+    public NativeAdManager nativeAdFirst;
+    public NativeAdManager nativeAdSecond;
+
+    public VersionUpdate versionUpdate;
+    public RemoteConfigAdAppopenResumeModel appOpenConfig;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public NativeAdManager timerNativeAd;
+    public LanguageAdapter languageAdapter;
+    /**
+     * Stays empty until the user taps a language. openNextScreen passes whatever it holds at that
+     * moment.
+     */
+    public String pendingLanguage = "";
+    public TimerRunnable reloadTimerTask;
+
+    public final String TAG = "V1Lib_B9Default_LanguageStartActivityTag";
+    public final String PREF_COUNT_KEY = "lang_start_open_count";
+    private static final String DEFAULT_AD_KEY = "ad_native_language_bottom";
+    private static final String SCREEN_KEY = "screen_language_start";
+    private static final String APP_CONFIG_KEY = "app_config";
+    private static final String DEFAULT_VERSION = "ver1";
+    private static final String VERSION_TWO = "ver2";
+    private static final String VERSION_KEY = "version_update";
+    private static final String INTER_KEY = "ad_config_all";
+    private static final String APP_OPEN_KEY = "ad_appopen_resume";
+
+    public String logEventAdName = "adNtLang";
+    public String adVersion = DEFAULT_VERSION;
+
+    @Override
+    public final ScreenBinding createBinding() {
+        // Each view is looked up in turn, and id is updated before every lookup. The exception
+        // therefore names the first required view that is missing.
+        View view = getLayoutInflater().inflate(2131558439, null, false);
+        int id = 2131362186;
+        FrameLayout firstFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362186, view);
+        if (firstFrame != null) {
+            id = 2131362187;
+            FrameLayout secondFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362187, view);
+            if (secondFrame != null) {
+                id = 2131362262;
+                ImageView firstImage = (ImageView) android.support.v4.media.session.a_2.i(2131362262, view);
+                if (firstImage != null) {
+                    id = 2131362264;
+                    ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362264, view);
+                    if (secondImage != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        id = 2131362720;
+                        RecyclerView languageList = (RecyclerView) android.support.v4.media.session.a_2.i(2131362720, view);
+                        if (languageList != null) {
+                            id = 2131362817;
+                            // This TextView is only checked for presence. It is not kept in the
+                            // binding.
+                            if ((TextView) android.support.v4.media.session.a_2.i(2131362817, view) != null) {
+                                return new LanguageStartBinding(root, firstFrame, secondFrame, firstImage, secondImage, languageList);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new BaseViewModel();
+    }
+
+    @Override
+    public final void setupViews() {
+        Log.v(TAG, "function initView LanguageStartActivity");
+
+        // increment and persist how often this screen was opened
+        int openCount = screenOpenCount = getSharedPreferences("SystemSharePreference", 0).getInt(PREF_COUNT_KEY, 0) + 1;
+        SharedPreferences.Editor editor = getSharedPreferences("SystemSharePreference", 0).edit();
+        editor.putInt(PREF_COUNT_KEY, openCount);
+        editor.apply();
+
+        Log.v(TAG, "...screen open count " + screenOpenCount);
+
+        screenConfig = CoreConfig.fetchConfig(this, LanguageStartScreenModel.class, SCREEN_KEY);
+        appConfig = CoreConfig.fetchConfig(this, AppConfig.class, APP_CONFIG_KEY);
+        adNativeConfig = CoreConfig.fetchConfig(this, NativeAdConfig.class, DEFAULT_AD_KEY);
+
+        LanguageStartScreenModel _screen_cfg = screenConfig;
+        if(_screen_cfg != null) {
+            TranslatePopupConfig _popup_cfg = _screen_cfg.getTransPopup();
+            if (_popup_cfg != null) {
+                final Number delayNumber = _popup_cfg.getDelayTime();
+                if (delayNumber != null) {
+                    // The config value is in seconds. For example, 3 becomes an auto-dismiss of
+                    // 3000 ms.
+                    final int delayDefault = delayNumber.intValue();
+                    ((LanguageDialog) reloadDelay.getValue()).autoDismissMillis = delayDefault * 1000L;
+                }
+            }
+        }
+
+        NativeAdConfig _ad = adNativeConfig;
+        String _ad_ver = _ad != null ? _ad.getAdVer() : null;
+        // Lowercased so that "VER2" still matches VERSION_TWO. With no ad config or no version,
+        // the v1 path is used.
+        adVersion = (_ad_ver != null ? _ad_ver.toLowerCase(Locale.ROOT) : DEFAULT_VERSION);
+
+        LanguageStartScreenModel _r_cfg = screenConfig;
+        reloadAd = (_r_cfg != null && _r_cfg.isReloadAfterSelectLanguage());
+
+        String _ad_name = _ad != null ? _ad.getAdName() : null;
+        logEventAdName = (_ad_name != null ? _ad_name : DEFAULT_AD_KEY);
+
+        // From here on the event name is the hashed form, not the configured ad name.
+        logEventAdName = KeyHasher.hash(logEventAdName);
+
+        Log.v(TAG, "...ad native status: version=" + adVersion + ", reload =" + reloadAd);
+        Log.v(TAG, "...logEventAdName=" + logEventAdName);
+
+        ((LanguageStartBinding) getBinding()).startButton.setOnClickListener(new StartClickListener(this, 0));
+        ((LanguageStartBinding) getBinding()).skipButton.setOnClickListener(new StartClickListener(this, 1));
+
+        // Fixed catalog. Only entries whose code appears in langSort are shown, in langSort order.
+        // Unknown codes are dropped, and a code listed twice shows twice.
+        final List<LanguageItem> all = CollectionUtils.listOf(new LanguageItem[]{
+                new LanguageItem("Hindi", "hi", 2131231147),
+                new LanguageItem("Spanish", "es", 2131231145),
+                new LanguageItem("French", "fr", 2131231146),
+                new LanguageItem("Portuguese", "pt", 2131231150),
+                new LanguageItem("German", "de", 2131231143),
+                new LanguageItem("Japanese", "ja", 2131231148),
+                new LanguageItem("Korea", "ko", 2131231149),
+                new LanguageItem("English", "en", 2131231144)
+        });
+        // With no config or no langSort the list ends up empty, because an empty string matches no
+        // code.
+        String _lang_sort = screenConfig == null ? null : screenConfig.getLangSort();
+        if (_lang_sort == null) {
+            _lang_sort = "";
+        }
+        final List<String> selected = StringUtils.split(_lang_sort.toLowerCase(Locale.ROOT), new String[]{","}, 0, 6);
+
+        List<LanguageItem> result = new ArrayList<>();
+        for (String code : selected) {
+            LanguageItem found = null;
+            for (LanguageItem lang : all) {
+                if (lang.code.equals(code)) { found = lang; break; }
+            }
+            if (found != null) { result.add(found); }
+        }
+
+        int handPos = DEFAULT_HAND_POS;
+        HandAnimate cfg = screenConfig == null ? null : screenConfig.getHandAnimate();
+        if(cfg != null) {
+            final Integer pos = cfg.getPos();
+            if(pos != null){
+                handPos = pos;
+            }
+        }
+
+        // when limited to the first opening, the hand is only shown on that opening
+        boolean first = cfg != null && Boolean.TRUE.equals(cfg.getFirstTimeOnly());
+        boolean firstTime = (first && screenOpenCount <= 1);
+        boolean showThisTime = !(first && !firstTime);
+
+        boolean useAnimate = cfg != null && Boolean.TRUE.equals(cfg.getIsUse());
+
+        if(!useAnimate || !showThisTime){
+            // -1 tells the adapter to show no hand.
+            handPos = -1;
+        }
+
+        // A tap only records the code and refreshes the hand. Navigation waits for the start or
+        // skip button.
+        languageAdapter = new LanguageAdapter(this, result, (code, pos) -> {
+            pendingLanguage = code;
+            languageAdapter.notifyHand();
+        });
+        languageAdapter.pendingPosition = handPos;
+
+        ((LanguageStartBinding) getBinding()).languageList.setLayoutManager(new LinearLayoutManager(this));
+        ((LanguageStartBinding) getBinding()).languageList.setAdapter(languageAdapter);
+
+    }
+
+    @Override
+    public final void onPostSetup() {
+        Log.v(TAG, "function initAd...");
+        AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "BeginF");
+
+        // Any version other than "ver2", including null config, takes the v1 loader below.
+        if(ObjectChecks.areEqual(adVersion, VERSION_TWO)){
+
+            if(reloadAd){
+                Log.v(TAG, "...call ad native v2 with reload");
+                AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "ver2Re");
+
+                Log.v(TAG, "function initAdNativeSimpleV2AndReload");
+
+                Log.v(TAG, "...init ad for screen view count: " + screenOpenCount);
+                final List<String> adIds;
+                // The first opening uses the L1 id list and every later opening uses L2. Each list
+                // must hold at least two comma-separated ids, otherwise get(1) throws
+                // IndexOutOfBoundsException.
+                if(screenOpenCount == 1) {
+                    NativeAdConfig _ad_cfg = adNativeConfig;
+                    String _ad_id = _ad_cfg == null ? null : _ad_cfg.getAdIdL1();
+                    if (_ad_id == null) {
+                        _ad_id = "";
+                    }
+                    adIds = StringUtils.split(_ad_id, new String[]{","}, 0, 6);
+
+                    Log.v(TAG, "...using ad_id_l1, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(1));
+
+                    // adNativeConfig must be non-null on this path. requireNonNull throws
+                    // NullPointerException otherwise.
+                    nativeAdFirst = new NativeAdManager(
+                            adIds.get(0), Objects.requireNonNull(adNativeConfig).getAdName() + "L1X"
+                    );
+                    nativeAdSecond = new NativeAdManager(
+                            adIds.get(1), Objects.requireNonNull(adNativeConfig).getAdName() + "L1Y"
+                    );
+                } else {
+                    NativeAdConfig _ad_cfg = adNativeConfig;
+                    String _ad_id_2 = _ad_cfg == null ? null : _ad_cfg.getAdIdL2();
+                    if (_ad_id_2 == null) {
+                        _ad_id_2 = "";
+                    }
+                    adIds = StringUtils.split(_ad_id_2, new String[]{","}, 0, 6);
+
+                    Log.v(TAG, "...using ad_id_l2, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(1));
+
+                    nativeAdFirst = new NativeAdManager(
+                            adIds.get(0), Objects.requireNonNull(adNativeConfig).getAdName() + "L2X"
+                    );
+                    nativeAdSecond = new NativeAdManager(
+                            adIds.get(1), Objects.requireNonNull(adNativeConfig).getAdName() + "L2Y"
+                    );
+                }
+
+                // Color.parseColor throws on a malformed string. The exception is swallowed, so a
+                // bad value leaves _btn_color null and no button color is passed.
+                Integer _btn_color = null;
+                try{
+                    NativeAdConfig _a = adNativeConfig;
+                    if(_a != null){
+                        ClickedConfig _c = _a.getClicked();
+                        if(_c != null){
+                            final String _bg = _c.getBtnActColor();
+                            if(_bg != null){
+                                _btn_color = Color.parseColor(_bg);
+                            }
+                        }
+                    }
+                }catch(Exception ignore){
+                }
+
+                // The first ad gets the app's color resource and the second gets the parsed color.
+                // Both are given a color only when the configured color parsed.
+                Integer adFanButtonColor = _btn_color == null ? null : Integer.valueOf(getColor(2131099830));
+                if(nativeAdFirst != null) nativeAdFirst.configure(
+                        Objects.requireNonNull(adNativeConfig).isShow(),
+                        Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
+                        getString(2131951807),
+                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(adNativeConfig).getBgColor(),
+                        Objects.requireNonNull(adNativeConfig).getBorderColor(),
+                        null, adFanButtonColor
+                );
+                if(nativeAdFirst != null) nativeAdFirst.configureFan(
+                        Objects.requireNonNull(adNativeConfig).isChangeButtonClickOnlyWhenFan(),
+                        Objects.requireNonNull(adNativeConfig).isChangeDisableClickAllWhenFan(),
+                        Objects.requireNonNull(adNativeConfig).getAdLayoutFan(),
+                        Objects.requireNonNull(adNativeConfig).getBgColorFan(),
+                        Objects.requireNonNull(adNativeConfig).getBorderColorFan(),
+                        Objects.requireNonNull(adNativeConfig).getButtonColorFan()
+                );
+
+                if(nativeAdSecond != null) nativeAdSecond.configure(
+                        Objects.requireNonNull(adNativeConfig).isShow(),
+                        Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
+                        getString(2131951807),
+                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(adNativeConfig).getBgColor(),
+                        Objects.requireNonNull(adNativeConfig).getBorderColor(),
+                        null, _btn_color
+                );
+                if(nativeAdSecond != null) nativeAdSecond.configureFan(
+                        Objects.requireNonNull(adNativeConfig).isChangeButtonClickOnlyWhenFan(),
+                        Objects.requireNonNull(adNativeConfig).isChangeDisableClickAllWhenFan(),
+                        Objects.requireNonNull(adNativeConfig).getAdLayoutFan(),
+                        Objects.requireNonNull(adNativeConfig).getBgColorFan(),
+                        Objects.requireNonNull(adNativeConfig).getBorderColorFan(),
+                        Objects.requireNonNull(adNativeConfig).getButtonColorFan()
+                );
+
+                // Both ads load into the same container. They differ only in the boolean flag
+                // passed.
+                if(nativeAdFirst != null) nativeAdFirst.loadNativeAd(this, ((LanguageStartBinding) getBinding()).adContainer, true);
+                if(nativeAdSecond != null) nativeAdSecond.loadNativeAd(this, ((LanguageStartBinding) getBinding()).adContainer, false);
+            }else{
+                Log.v(TAG, "...call ad native v2 no reload");
+                AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "ver2NoRe");
+                Log.v(TAG, "function initAdNativeSimpleV2NotReload");
+
+                nativeAdNoReload = new NativeAdManager(
+                        Objects.requireNonNull(adNativeConfig).getAdId(), Objects.requireNonNull(adNativeConfig).getAdName()
+                );
+
+                if(nativeAdNoReload != null) nativeAdNoReload.configure(
+                        Objects.requireNonNull(adNativeConfig).isShow(),
+                        Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
+                        getString(2131951807),
+                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(adNativeConfig).getBgColor(),
+                        Objects.requireNonNull(adNativeConfig).getBorderColor(),
+                        null, null
+                );
+                if(nativeAdNoReload != null) nativeAdNoReload.configureFan(
+                        Objects.requireNonNull(adNativeConfig).isChangeButtonClickOnlyWhenFan(),
+                        Objects.requireNonNull(adNativeConfig).isChangeDisableClickAllWhenFan(),
+                        Objects.requireNonNull(adNativeConfig).getAdLayoutFan(),
+                        Objects.requireNonNull(adNativeConfig).getBgColorFan(),
+                        Objects.requireNonNull(adNativeConfig).getBorderColorFan(),
+                        Objects.requireNonNull(adNativeConfig).getButtonColorFan()
+                );
+
+                if(nativeAdNoReload != null) nativeAdNoReload.loadNativeAd(this, ((LanguageStartBinding) getBinding()).adContainer, true);
+            }
+        }else{
+            // The v1 path always loads by the fixed DEFAULT_AD_KEY, whatever ad name the config
+            // gives.
+            NativeCallback nativeCallback = new NativeCallback((Object) this, 10);
+            FrameLayout adContainer = ((LanguageStartBinding) getBinding()).adContainer;
+            AdLoader2.loadNativeAd(
+                    context,
+                    DEFAULT_AD_KEY,
+                    adContainer,
+                    nativeCallback
+            );
+            AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", DEFAULT_VERSION);
+            Log.v(TAG, "...call ad native v1");
+        }
+
+        Log.v(TAG, "function initAdNativeTimerV2");
+
+        // The timer ad is created on every path. adNativeConfig and appConfig must therefore be
+        // non-null whenever this method runs.
+        timerNativeAd = new NativeAdManager(
+                Objects.requireNonNull(adNativeConfig).getAdIdRdTimer(), Objects.requireNonNull(adNativeConfig).getAdName() + "RlTi"
+        );
+
+        if(timerNativeAd != null) timerNativeAd.configure(
+                Objects.requireNonNull(adNativeConfig).isShow(),
+                Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
+                getString(2131951807),
+                Objects.requireNonNull(appConfig).getAppId(),
+                Objects.requireNonNull(adNativeConfig).getBgColor(),
+                Objects.requireNonNull(adNativeConfig).getBorderColor(),
+                null, null
+        );
+        if(timerNativeAd != null) timerNativeAd.configureFan(
+                Objects.requireNonNull(adNativeConfig).isChangeButtonClickOnlyWhenFan(),
+                Objects.requireNonNull(adNativeConfig).isChangeDisableClickAllWhenFan(),
+                Objects.requireNonNull(adNativeConfig).getAdLayoutFan(),
+                Objects.requireNonNull(adNativeConfig).getBgColorFan(),
+                Objects.requireNonNull(adNativeConfig).getBorderColorFan(),
+                Objects.requireNonNull(adNativeConfig).getButtonColorFan()
+        );
+
+        Log.v(TAG, "function initTimerReloadNative");
+
+        final boolean _use_reload_timer = adNativeConfig != null && adNativeConfig.isAutoReloadTimer();
+        // The interval is configured in seconds. For example, 30 gives 30000 ms. Without config it
+        // is 0 and no timer is posted.
+        final long _timer_interval = (adNativeConfig != null ? adNativeConfig.getAdReloadTimerInterval() : 0l) * 1000;
+        if(_use_reload_timer & _timer_interval > 0){
+            Log.v(TAG, "...setting reload timer with timer = " + _timer_interval);
+
+            reloadTimerTask = new TimerRunnable(this, _timer_interval, 0);
+            // The callback is removed in onDestroy, so it cannot fire on a destroyed screen.
+            mainHandler.postDelayed(reloadTimerTask, _timer_interval);
+        }
+
+        Log.v(TAG, "function initInterAd");
+
+        InterstitialConfig all_open_inter_models = CoreConfig.fetchConfig(this, InterstitialConfig.class, INTER_KEY);
+        if(all_open_inter_models != null) {
+            HashMap _models = InterManager.models;
+        }
+        HashMap _settings = InterManager.models;
+
+        final long _time_open_screen = System.currentTimeMillis();
+        // Cleared each time this screen sets up.
+        InterManager.isShowing = false;
+
+        Log.v(TAG, "function initOpenResumeAd");
+
+        appOpenConfig = CoreConfig.fetchConfig(this, RemoteConfigAdAppopenResumeModel.class, APP_OPEN_KEY);
+
+        String _option_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
+        if (_option_id == null) {
+            _option_id = "";
+        }
+        // The static app-open settings change only when an ad id is configured. Otherwise earlier
+        // values stay in place.
+        if(!_option_id.isEmpty()){
+            AppOpenAd _current_ad = AppOpenManager.appOpenAd;
+            String _ad_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
+            Boolean _show = appOpenConfig == null ? null : appOpenConfig.isShow();
+            String _not_show = appOpenConfig == null ? null : appOpenConfig.getNotShowScreen();
+            Boolean _preload = appOpenConfig == null ? null : appOpenConfig.isPreload();
+
+            AppOpenManager.adUnitId = _ad_id == null ? "" : _ad_id;
+            // A missing show flag means show, and a missing preload flag means no preload.
+            AppOpenManager.showEnabled = _show != null ? _show.booleanValue() : true;
+            // Lowercased, presumably so the names match screen names checked in lowercase.
+            String _screens = (_not_show == null ? "" : _not_show).toLowerCase(Locale.ROOT);
+            AppOpenManager.hiddenScreens = StringUtils.split(_screens, new String[]{","}, 0, 6);
+            AppOpenManager.preloadEnabled = _preload != null ? _preload.booleanValue() : false;
+        }
+
+        Log.v(TAG, "function setUpdateVersion");
+
+        versionUpdate = CoreConfig.fetchConfig(this, VersionUpdate.class, VERSION_KEY);
+
+        String _current = getString(2131951807);
+        if(versionUpdate != null) {
+            com.facebook.appevents.g_2.c = versionUpdate.getSdkKey();
+
+            String _latest = versionUpdate.getLatestVersion();
+            // 0: no update, 1: listed as optional, 2: listed as forced
+            int _mode = 1;
+
+            // Dots are stripped and the digits are compared as one number. For example, current
+            // "1.2.3" gives 123 and latest "1.3.0" gives 130, so an update applies. A non-digit
+            // character makes Long.parseLong throw NumberFormatException.
+            if(!_current.isEmpty() && !_latest.isEmpty()) {
+                long _cur_num = Long.parseLong(StringUtils2.replace(_current, ".", ""));
+                long _lat_num = Long.parseLong(StringUtils2.replace(versionUpdate.getLatestVersion(), ".", ""));
+
+                // An update applies only when the current version is lower than the latest and is
+                // not on the ignored list. Then the optional list keeps mode 1, the force list
+                // gives 2, and being on neither list gives 0.
+                if(_cur_num > 1 && _lat_num > 1 && _cur_num < _lat_num
+                        && !StringUtils.split(StringUtils2.replace(versionUpdate.getIgnoredVersions(), ".", ""), new String[]{","}, 0, 6)
+                                .contains(StringUtils2.replace(_current, ".", ""))) {
+                    if(!StringUtils.split(StringUtils2.replace(versionUpdate.getOptionalUpdateVersions(), ".", ""), new String[]{","}, 0, 6)
+                            .contains(StringUtils2.replace(_current, ".", ""))) {
+                        if(StringUtils.split(StringUtils2.replace(versionUpdate.getForceUpdateVersions(), ".", ""), new String[]{","}, 0, 6)
+                                .contains(StringUtils2.replace(_current, ".", ""))) {
+                            _mode = 2;
+                        } else {
+                            _mode = 0;
+                        }
+                    }
+                } else {
+                    _mode = 0;
+                }
+            } else {
+                _mode = 0;
+            }
+
+            com.facebook.appevents.g_2.b = _mode;
+        }
+    }
+
+    /**
+     * Called when the language dialog is dismissed.
+     */
+    public final void openNextScreen() {
+        android.support.v4.media.session.a_2.G(this, pendingLanguage);
+
+        java.lang.Class<?> targetActivity;
+        final String defaultScreen = screenConfig != null ? screenConfig.getNextScreenDefault() : null;
+        // Chosen by the prefix of nextScreenDefault. Null or an unknown value falls back to
+        // IntroActivity, and "language" reopens this screen.
+        if (StringUtils2.startsWith(defaultScreen, "language", false)) {
+            targetActivity = LanguageStartActivity.class;
+        } else if (StringUtils2.startsWith(defaultScreen, "intro", false)) {
+            targetActivity = IntroActivity.class;
+        } else if (StringUtils2.startsWith(defaultScreen, "app_update", false)) {
+            targetActivity = AppUpdateActivity.class;
+        } else {
+            targetActivity = IntroActivity.class;
+        }
+
+        final Intent intent = new Intent(LanguageStartActivity.this, targetActivity);
+        intent.putExtra("from_language_to_customization", "from_language_to_customization");
+        startActivity(intent);
+        // Finishes every activity of the task, so Back does not return to this screen.
+        finishAffinity();
+    }
+
+    @Override
+    public final void hideSystemBars() {
+        // Without config, or with the flag off, the system bars stay visible.
+        if(screenConfig != null && screenConfig.isHideNaviMenu()) {
+            super.hideSystemBars();
+        }
+    }
+
+    /** Bits of {@code flags} select the default value for {@code delay} (bit 1) and {@code enable} (bit 2). */
+    public static void hideBannerViews(LanguageStartActivity activity, long delay, boolean enable, int flags) {
+        if ((flags & 1) != 0) delay = 0L;
+        if ((flags & 2) != 0) enable = false;
+
+        if (enable) {
+            ((LanguageStartBinding) activity.getBinding()).startButton.setVisibility(View.GONE);
+            ((LanguageStartBinding) activity.getBinding()).skipButton.setVisibility(View.GONE);
+        } else {
+            // A fresh main-thread Handler is used here, so mainHandler.removeCallbacks in
+            // onDestroy does not cancel this post.
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(activity, 13), delay);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Every ad manager is destroyed and nulled so none outlives the activity.
+        if(nativeAdFirst != null) nativeAdFirst.destroyNativeAd();
+        if(nativeAdSecond != null) nativeAdSecond.destroyNativeAd();
+        if(nativeAdNoReload != null) nativeAdNoReload.destroyNativeAd();
+        nativeAdNoReload = null;
+        nativeAdSecond = null;
+        nativeAdFirst = null;
+
+        if(timerNativeAd != null) timerNativeAd.destroyNativeAd();
+        timerNativeAd = null;
+
+        // Stops a pending reload tick from running after destroy.
+        if(reloadTimerTask != null) mainHandler.removeCallbacks(reloadTimerTask);
+    }
+
+}

@@ -1,0 +1,751 @@
+package com.obvero.ui.splash;
+
+import utils.AdEventLogger;
+
+import utils.NetworkChecker;
+
+import ads.nativead.NativeAdManager;
+
+import adsupport.ConsentUpdateListener;
+
+import ads.splash.AppOpenLoadCallback;
+
+import ads.splash.InterstitialLoadCallback;
+
+import ads.splash.SplashAdManager;
+
+import ads.interstitial2.SimpleInterstitial;
+
+import ads.AdType;
+
+import app.ads.AdLoader2;
+
+import app.ads.config.AppOpenConfig;
+
+import app.ads.config.IntroFanConfig;
+
+import app.ads.config.LoadAtType;
+
+import app.ads.config.NativeAdConfig;
+
+import app.ads.config.RemoteConfigAdInterModel;
+
+import app.adapters.AdapterHolder;
+
+import app.oblevia.MultiTypeHolder;
+
+import viewbinding.ViewBindingHolder;
+
+import consent.ConsentManager;
+
+import singleton.SingletonHolder;
+
+import callbacks.CallbackAdapter;
+
+import callbacks.TaskResultCallback;
+
+import remotelisteners.RemoteConfigTaskListener;
+
+import splashtasks.MainHandlerProvider;
+
+import splashtasks.SplashRunnable;
+
+import adtest.AdTestCheckRunnable;
+
+import configreader.RemoteConfigReader;
+
+import intercallbacks.InterResultCallback;
+
+import observers.LifecycleCallback;
+
+import appconfig.AppConfig;
+
+import screenconfig.SplashScreenConfig;
+
+import C7.n_2;
+
+import H5.v_2;
+
+import Q.c_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.session.a_2;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.x_2;
+
+import com.obvero.ui.intro.IntroActivity;
+import com.obvero.ui.language.LanguageStartActivity;
+import com.obvero.ui.no_internet.NoInternetActivity;
+import com.obvero.ui.update.AppUpdateActivity;
+import com.facebook.login.p_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.ConsentRequestParameters;
+
+import j.h_2;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Entry screen. Remote config and consent are requested side by side, a 15 s timeout is armed, and
+ * initAds waits for both before loading the in-screen ad, the splash ad and then the next screen.
+ */
+public final class SplashActivity extends h_2 {
+
+    public ViewBindingHolder binding;
+    public SplashScreenConfig screenConfig;
+    public AppConfig appConfig;
+    public AppOpenConfig splashAdConfig;
+    public NativeAdConfig nativeSplashConfig;
+    public RemoteConfigAdInterModel interSplashConfig;
+    public ConsentManager consentManager;
+    public SplashAdManager splashAdManager;
+    public NativeAdManager nativeAdManager;
+    public SimpleInterstitial interSplashAdManager;
+    public boolean consentDone;
+    public boolean remoteConfigDone;
+    public boolean initFlag;
+    public boolean inScreenAdShown;
+    public Handler timeoutHandler;
+    public final String logTag;
+    public final String adOpenKey;
+    public final String inScreenKey;
+    public final long timeoutMillis;
+    public final n_2 mainHandler;
+    public final List resourceIds;
+
+    public SplashActivity() {
+        logTag = "B9Default_SplashActivityTag";
+        adOpenKey = "adOpSpl";
+        inScreenKey = "adInScr";
+        timeoutMillis = 15000L; // 15 giay
+        mainHandler = C7.a_2.d(MainHandlerProvider.INSTANCE);
+        resourceIds = D7.k.p(new Integer[]{
+                2131952109,
+                2131952110,
+                2131952111,
+                2131952112,
+                2131952113,
+                2131952114,
+                2131952115
+        });
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Log.v(logTag, "function onCreate SplashActivity");
+        AdEventLogger.logLifecycle(this, "onCreate");
+
+        AdEventLogger.logStep(this, "onCrSpl_BeginF");
+        // Handle the splash screen transition.
+        (Build.VERSION.SDK_INT >= 31 ? new Q.b_2(this) : new c_2(this)).a();
+
+        super.onCreate(savedInstanceState);
+        AdEventLogger.logStep(this, "onCrSpl_Binding");
+        View view = getLayoutInflater().inflate(2131558445, null, false);
+        // missingId is updated before each lookup, so the exception at the end names the first
+        // required view that is absent. The image and progress views are only checked for
+        // presence, not kept.
+        int missingId = 2131362180;
+        FrameLayout adContainer = (FrameLayout) a_2.i(2131362180, view);
+        if (adContainer != null) {
+            missingId = 2131362227;
+            if ((ImageView) a_2.i(2131362227, view) != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                missingId = 2131362661;
+                if ((ProgressBar) a_2.i(2131362661, view) != null) {
+                    missingId = 2131362872;
+                    TextView textView = (TextView) a_2.i(2131362872, view);
+                    if (textView != null) {
+                        binding = new ViewBindingHolder(root, adContainer, textView, 17);
+                        setContentView(root);
+
+                        // Kiểm tra kết nối internet
+                        AdEventLogger.logStep(this, "onCrSpl_ChkNet");
+                        // This check runs before any request starts. When offline, neither remote
+                        // config nor consent is requested and no timeout is posted.
+                        if (!NetworkChecker.isConnected(this)) {
+                            // Nếu mất kết nối internet, chuyển sang NoInternetActivity
+                            AdEventLogger.logStep(this, "noNet_FrOnCrSpl");
+                            AdEventLogger.logStep(this, "splash_noInternet");
+                            startActivity(new Intent(this, NoInternetActivity.class));
+                            finish(); // Kết thúc SplashActivity
+                            return;
+                        }
+                        AdEventLogger.logStep(this, "onCrSpl_ChkNetOK");
+                        //get remote config
+                        AdEventLogger.logStep(this, "onCrSpl_Rmcf");
+                        getRemoteConfig();
+                        //get consent
+                        AdEventLogger.logStep(this, "onCrSpl_Consent");
+                        processConsent();
+
+                        AdEventLogger.logStep(this, "onCrSpl_EndF");
+                        // Bắt đầu kiểm tra timeout
+                        initTimeOutForUmpNRemoteConfig();
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        AdEventLogger.logLifecycle(this, "onRs");
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        AdEventLogger.logLifecycle(this, "onPause");
+        super.onPause();
+    }
+
+    @Override
+    public final void onStop() {
+        AdEventLogger.logLifecycle(this, "onStop");
+        super.onStop();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Hủy tất cả các callback của mainHandler khi activity bị destroy
+        ((Handler) mainHandler.getValue()).removeCallbacksAndMessages(null);
+        AdEventLogger.logLifecycle(this, "onDes");
+
+        super.onDestroy();
+    }
+
+    /**
+     * Starts the remote-config fetch and returns at once. Results arrive only through the
+     * listeners attached to the task below.
+     */
+    private void getRemoteConfig() {
+        Log.v(logTag, "function getRemoteConfig2");
+        AdEventLogger.logStep(this, "SplRmcf_BeginF");
+
+        c_2 splashScreen = new c_2(this);
+        AdEventLogger.logStep(this, "SplRmcf_ClLibFn");
+        try {
+            AdEventLogger.logStep(this, "rmcf3_beginF");
+            b6.b_2 remoteConfig = ((b6.i_2) X4.g_2.c().b(b6.i_2.class)).a();
+            v_2 settingsBuilder = new v_2();
+            int[] fetchHandlerTable = c6.g_2.k;
+            // Khoảng thời gian fetch tối thiểu: 3600 giây
+            settingsBuilder.a = 3600L;
+            v_2 settings = new v_2();
+            settings.a = settingsBuilder.a;
+            Y5.h_2 applySettings = new Y5.h_2(1, remoteConfig, settings);
+            Tasks.call(remoteConfig.c, applySettings);
+            remoteConfig.c();
+            AdEventLogger.logStep(this, "rmcf3_fetStart");
+            Task task = remoteConfig.a().addOnCompleteListener(new RemoteConfigTaskListener(this, splashScreen))
+                    .addOnFailureListener(new RemoteConfigTaskListener(this, splashScreen));
+            TaskResultCallback onSuccess = new TaskResultCallback(7, this, splashScreen);
+            task.addOnSuccessListener(new p_2(onSuccess, 4)).addOnCanceledListener(new RemoteConfigTaskListener(this, splashScreen));
+            AdEventLogger.logStep(this, "rmcf3_fetEndF");
+        } catch (Exception e) {
+            AdEventLogger.logStep(this, "rmcf3_fetExeception");
+        }
+        AdEventLogger.logStep(this, "SplRmcf_EndF");
+    }
+
+    /**
+     * Starts the consent info update and returns at once. The outcome is delivered to onDone
+     * through either listener.
+     */
+    private void processConsent() {
+        Log.v(logTag, "function processConsent2");
+
+        try {
+            AdEventLogger.logConsent(this, "ump_SplConsentBg");
+            SingletonHolder holder = ConsentManager.holder;
+            Context applicationContext = getApplicationContext();
+            ConsentManager manager = holder.getInstance(applicationContext);
+            consentManager = manager;
+            // The failure adapter wraps the same onDone that the update listener gets, so success
+            // and failure of the consent update both end in one callback.
+            CallbackAdapter onDone = new CallbackAdapter(this, 18);
+            ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
+            ConsentUpdateListener onUpdated = new ConsentUpdateListener(manager, this, onDone, 3);
+            CallbackAdapter onFailed = new CallbackAdapter(onDone, 5);
+            manager.consentInformation.requestConsentInfoUpdate(this, parameters, onUpdated, onFailed);
+            AdEventLogger.logConsent(this, "ump_SplConsentEn");
+            Log.v(logTag, "...consent finish");
+        } catch (Exception e) {
+            Log.v(logTag, "...exception in consent");
+            AdEventLogger.logConsent(this, "ump_SplConsent_exception");
+        }
+    }
+
+    private void initTimeOutForUmpNRemoteConfig() {
+        Log.v(logTag, "function initTimeOutForUmpNRemoteConfig");
+        timeoutHandler = new Handler(Looper.getMainLooper());
+        AdEventLogger.logStep(this, "SplHdlTiO_Wait");
+        Handler handler = timeoutHandler;
+        if (handler != null) {
+            // timeoutHandler was assigned just above, so this check always passes.
+            handler.postDelayed(new SplashRunnable(this, 0), timeoutMillis);
+        }
+        AdEventLogger.logStep(this, "SplHdlTiO_Done");
+    }
+
+    /**
+     * from names the caller and is used only in the log events. Everything after the two checks
+     * runs in a fixed order: configs, in-screen ad, splash ad, then intro preload.
+     */
+    public final void initAds(String from) {
+        Log.v(logTag, "function initAds");
+        AdEventLogger.logStep(this, "initAd_Begin");
+
+        AdEventLogger.logStep(this, "initAd_Fr_".concat(from));
+
+        Log.v(logTag, "...initAds function begin, from ".concat(from));
+
+        // Kiểm tra trạng thái đã hoàn thành hay chưa
+        if (!remoteConfigDone) {
+            AdEventLogger.logStep(this, "initAd_NGR_NotDoneRmcf");
+            // Kiểm tra xem remote config đã hoàn thành
+            Log.v(logTag, "...initAds initAd_NG_NotDoneRmcf");
+            return; // Thoát nếu remote config chưa hoàn thành
+        }
+
+        if (!consentDone) {
+            // Kiểm tra xem consent đã hoàn thành
+            AdEventLogger.logStep(this, "initAd_NGR_NotDoneConsent");
+            Log.v(logTag, "...initAds initAd_NG_NotDoneConsent");
+            return; // Thoát nếu consent chưa hoàn thành
+        }
+
+        // Nếu cả hai điều kiện đều đã hoàn thành, tiếp tục
+        AdEventLogger.logStep(this, "initAd_CheckOK");
+        Log.v(logTag, "...initAds initAd_Pass1");
+
+        //get config variable for splash
+        AdEventLogger.logStep(this, "initAd_ClGetRmcf");
+        // The five configs are re-read on every pass through initAds and replace earlier values.
+        // The in-screen ad, the splash ad and openNextScreen all read these fields afterwards.
+        appConfig = (AppConfig) RemoteConfigReader.read(this, AppConfig.class, "app_config");
+        screenConfig = (SplashScreenConfig) RemoteConfigReader.read(this, SplashScreenConfig.class, "screen_splash");
+        splashAdConfig = (AppOpenConfig) RemoteConfigReader.read(this, AppOpenConfig.class, "ad_splash");
+        nativeSplashConfig = (NativeAdConfig) RemoteConfigReader.read(this, NativeAdConfig.class, "ad_native_splash");
+        interSplashConfig = (RemoteConfigAdInterModel) RemoteConfigReader.read(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
+
+        // Nếu bật force test ad thì chạy kiểm tra quảng cáo test sau 1,5 giây
+        SplashScreenConfig testConfig = screenConfig;
+        // Only an explicit TRUE enables the check. A null config or a null flag leaves it off.
+        if (testConfig != null ? Objects.equals(testConfig.isForceTestAd(), Boolean.TRUE) : false) {
+            ((Handler) mainHandler.getValue()).postDelayed(new AdTestCheckRunnable(this), 1500L);
+        }
+
+        // Quảng cáo In-Screen (banner, native)
+        AdEventLogger.logStep(this, "initAd_ClInScrAd");
+        loadAndShowInScreenAd();
+
+        AdEventLogger.logStep(this, "initAd_ClAdOp");
+        // Nếu hiển thị quảng cáo in-screen thì phải đợi delay
+        // Nếu không hiển thị quảng cáo trong màn splash thì gọi quảng cáo mở app ngay
+
+        if (inScreenAdShown) {
+            AdEventLogger.logStep(this, "initAd_SplVsBnNtWa");
+
+            // delay cấu hình tính bằng giây
+            SplashScreenConfig delayConfig = screenConfig;
+            Long delay;
+            if (delayConfig != null) {
+                delay = delayConfig.getDelay();
+            } else {
+                delay = null;
+            }
+            // When inScreenAdShown is true, every branch that set it required screenConfig to be
+            // non-null and getDelay() to be above zero, so delay is non-null and positive here.
+            // The value is in seconds: a delay of 3 posts the runnable after 3000 ms.
+            long delayTime = delay * 1000;
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new SplashRunnable(this, 1), delayTime);
+        } else {
+            AdEventLogger.logStep(this, "initAd_SplNoBnNt");
+
+            loadAndShowAdOpen();
+        }
+
+        RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) RemoteConfigReader.read(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
+        IntroFanConfig fanConfig;
+        boolean isIntroLoadOn;
+        // The intro interstitial is preloaded only when the helper flag is exactly TRUE and loadAt
+        // is SPLASH. Any null along the config chain leaves it off.
+        if (introInter != null && (fanConfig = introInter.getFanConfig()) != null) {
+            isIntroLoadOn = Objects.equals(fanConfig.isEnableHelperForIntroAd(), Boolean.TRUE);
+        } else {
+            isIntroLoadOn = false;
+        }
+        LoadAtType introLoadAt = null;
+        if (introInter != null) {
+            IntroFanConfig introFanConfig = introInter.getFanConfig();
+            if (introFanConfig != null) {
+                introLoadAt = introFanConfig.getLoadAt();
+            }
+        }
+        if (isIntroLoadOn && introLoadAt == LoadAtType.SPLASH) {
+            AdLoader2.preloadIntroInter(this);
+        }
+
+        AdEventLogger.logStep(this, "initAd_End");
+    }
+
+    /**
+     * Picks at most one in-screen ad from screenConfig and sets inScreenAdShown. Exactly one
+     * branch runs, and the final else clears the flag.
+     */
+    private void loadAndShowInScreenAd() {
+        Log.v(logTag, "function loadAndShowInScreenAd");
+        AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "BeginF");
+        x_2 lifecycle = b;
+
+        // Kiểm tra và hiển thị quảng cáo tùy theo loại
+        if (Objects.equals(screenConfig != null && screenConfig.getType() != null
+                ? screenConfig.getType().toLowerCase(Locale.ROOT) : null, "banner_adaptive")
+                && (screenConfig != null ? screenConfig.getDelay() : 0L) > 0L) {
+            Log.v(logTag, "...show ad in screen: banner_adaptive");
+            // The flag records that a load was started, not that an ad appeared. initAds uses it
+            // to choose between waiting for the delay and loading the splash ad immediately.
+            inScreenAdShown = true;
+            Log.v(logTag, "function loadAndShowBannerAdaptive");
+            AdLoader2.loadBanner(
+                    lifecycle,
+                    "ad_banner_splash",
+                    (FrameLayout) binding.container
+            );
+
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "Banner");
+        } else if (Objects.equals(screenConfig != null && screenConfig.getType() != null
+                ? screenConfig.getType().toLowerCase(Locale.ROOT) : null, "native_advance")
+                && (screenConfig != null ? screenConfig.getDelay() : 0L) > 0L
+                && Objects.equals(nativeSplashConfig != null ? nativeSplashConfig.getType() : null, "ver2")) {
+            Log.v(logTag, "...show ad in screen: native_advance ver2");
+            inScreenAdShown = true;
+            Log.v(logTag, "function loadAndShowNativeVer2");
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShNtV2", "Init");
+
+            NativeAdManager manager = nativeAdManager = new NativeAdManager(
+                    nativeSplashConfig.getAdId(),
+                    nativeSplashConfig.getName()
+            );
+            manager.setup(
+                    nativeSplashConfig.isShowAd(),
+                    nativeSplashConfig.getLayout(),
+                    getString(2131951807),
+                    appConfig.getNotShowAdVersion(),
+                    nativeSplashConfig.getBackgroundColor(),
+                    nativeSplashConfig.getBorderColor(),
+                    null,
+                    null
+            );
+            if (nativeAdManager != null) {
+                nativeAdManager.setupFan(
+                        nativeSplashConfig.isAllClickOnlyChangeButtonClick(),
+                        nativeSplashConfig.isDisableAllClickWhenFan(),
+                        nativeSplashConfig.getLayoutFan(),
+                        nativeSplashConfig.getBackgroundColorFan(),
+                        nativeSplashConfig.getBorderColorFan(),
+                        nativeSplashConfig.getLayoutCustomChangeTextColor()
+                );
+            }
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShNtV2", "Load");
+
+            if (nativeAdManager != null) {
+                nativeAdManager.loadAndShow(
+                        this,
+                        (FrameLayout) binding.container,
+                        true
+                );
+            }
+
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "NativeV2");
+        } else if (Objects.equals(screenConfig != null && screenConfig.getType() != null
+                ? screenConfig.getType().toLowerCase(Locale.ROOT) : null, "native_advance")
+                && (screenConfig != null ? screenConfig.getDelay() : 0L) > 0L) {
+            Log.v(logTag, "...show ad in screen: native_advance ver1");
+            inScreenAdShown = true;
+            Log.v(logTag, "function loadAndShowNativeVer1");
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShNtV1", "ClAdCm");
+
+            AdLoader2.loadNative(
+                    lifecycle,
+                    "ad_native_splash",
+                    (FrameLayout) binding.container,
+                    null
+            );
+
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "NativeV1");
+        } else {
+            Log.v(logTag, "...show ad in screen: no ad");
+            inScreenAdShown = false;
+            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "NoAd");
+        }
+
+        Log.v(logTag, "...in-screen ad is show: " + inScreenAdShown);
+    }
+
+    /**
+     * Loads the full-screen splash ad for the configured version. Paths that skip the ad call
+     * openNextScreen() or the finish callback directly so the screen does not stall.
+     */
+    public final void loadAndShowAdOpen() {
+        Log.v(logTag, "function loadAndShowAdOpen, ad version: " + (interSplashConfig != null ? interSplashConfig.getVersion() : null));
+
+        AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "BeginF");
+        // Dispatch on the configured version: "ver0" builds a SplashAdManager, "ver2" uses
+        // SimpleInterstitial, and any other value, including null, falls through to the ver1 inter
+        // path.
+        String version = interSplashConfig != null ? interSplashConfig.getVersion() : null;
+        if (Objects.equals(version, "ver0")) {
+            Log.v(logTag, "...ad splash ver0 (inter and app open");
+            Log.v(logTag, "function loadAndShowAdSplash begin (ver0)");
+            AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "BeginF");
+            // When the ad version is disabled, the ver0 and ver1 paths both skip loading and go
+            // straight to openNextScreen().
+            if (AdLoader2.isAdVersionEnabled(this)) {
+                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "creAdSplMng");
+                String idAppOpen = splashAdConfig.getIdAppOpen();
+                String idInter = splashAdConfig.getIdInter();
+                boolean showAppOpen = splashAdConfig.isShowAppOpen();
+                boolean showInter = splashAdConfig.isShowInter();
+                int rate = splashAdConfig.getRate();
+                AdapterHolder onFinished = new AdapterHolder(this, 13);
+                x_2 lifecycle = b;
+                SplashAdManager manager = new SplashAdManager();
+                manager.activity = this;
+                manager.idAppOpen = idAppOpen;
+                manager.idInter = idInter;
+                manager.showAppOpen = showAppOpen;
+                manager.showInter = showInter;
+                manager.rate = rate;
+                manager.onFinished = onFinished;
+                manager.adType = AdType.NOT_SET;
+                lifecycle.a(new LifecycleCallback(manager, 1));
+                splashAdManager = manager;
+                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "CallSplMngLdNSh");
+
+                SplashAdManager adManager = splashAdManager;
+                SplashActivity managerActivity = adManager.activity;
+                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "BeginF");
+                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "BeginF");
+
+                // Chọn loại quảng cáo splash: app open, inter hoặc ngẫu nhiên theo tỉ lệ
+                boolean interEnabled = adManager.showInter;
+                boolean appOpenEnabled = adManager.showAppOpen;
+                AdType noAds = AdType.NO_ADS;
+                // With neither kind enabled, the type is NO_ADS and the ordinal switch below takes
+                // the no-load path.
+                if (!appOpenEnabled && !interEnabled) {
+                    adManager.adType = noAds;
+                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "01NG_NotShAll");
+                } else {
+                    AdType appOpenType = AdType.APP_OPEN;
+                    if (appOpenEnabled && !interEnabled) {
+                        Log.d("SplashManagerTag", "Hi\u1ec3n th\u1ecb app open");
+                        adManager.adType = appOpenType;
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseOP");
+                    } else {
+                        AdType interType = AdType.INTER;
+                        if (interEnabled && !appOpenEnabled) {
+                            Log.d("SplashManagerTag", "Hi\u1ec3n th\u1ecb inter");
+                            adManager.adType = interType;
+                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseInter");
+                        } else if (appOpenEnabled && interEnabled) {
+                            int appOpenRate = adManager.rate;
+                            Log.d("SplashManagerTag", "rate: " + appOpenRate);
+                            int random = S7.f_2.c.b();
+                            Log.d("SplashManagerTag", "random: " + random);
+                            // This is reached only when both kinds are enabled. App open wins when
+                            // the random draw is at most rate, so a larger rate favours app open.
+                            // With rate 30, a draw of 30 shows app open and a draw of 31 shows
+                            // inter.
+                            if (random <= appOpenRate) {
+                                Log.d("SplashManagerTag", "Hi\u1ec3n th\u1ecb app open");
+                            } else {
+                                Log.d("SplashManagerTag", "Hi\u1ec3n th\u1ecb inter");
+                                appOpenType = interType;
+                            }
+                            adManager.adType = appOpenType;
+                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseRan" + adManager.adType);
+                        } else {
+                            adManager.adType = noAds;
+                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseNoAd");
+                        }
+                    }
+                }
+                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "Tp" + adManager.adType);
+                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "EndF");
+                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "Tp" + adManager.adType);
+                // The branch depends on the enum's declaration order, not its names. Ordinal 0
+                // loads an InterstitialAd, 1 loads an AppOpenAd, and any other value calls
+                // proceed() with no load. Reordering AdType's constants changes which ad is
+                // requested.
+                int ordinal = adManager.adType.ordinal();
+                SingletonHolder consentHolder = ConsentManager.holder;
+                if (ordinal != 0) {
+                    AdapterHolder finishCallback = adManager.onFinished;
+                    if (ordinal != 1) {
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShNone");
+                        finishCallback.proceed();
+                    } else {
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShOp");
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "BeginF");
+                        // Each failed precondition on the app-open path calls onFinished.proceed()
+                        // directly, so the screen moves on instead of waiting for a load callback
+                        // that was never requested.
+                        if (!NetworkChecker.isConnected(managerActivity)) {
+                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_NoNet");
+                            finishCallback.proceed();
+                        } else if (!consentHolder.getInstance(managerActivity).consentInformation.canRequestAds()) {
+                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_CannotReq");
+                            finishCallback.proceed();
+                        } else {
+                            String appOpenId = adManager.idAppOpen;
+                            // An empty app-open id ends this step through proceed() without
+                            // requesting an ad.
+                            if (appOpenId.length() == 0) {
+                                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_IDInNull");
+                                finishCallback.proceed();
+                            } else {
+                                AdRequest request = new AdRequest.Builder().build();
+                                AppOpenAd.load(managerActivity, appOpenId, request, new AppOpenLoadCallback(adManager));
+                                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "EndF");
+                            }
+                        }
+                    }
+                } else {
+                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShIn");
+                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "BeginF");
+                    if (!NetworkChecker.isConnected(managerActivity)) {
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_NoNet");
+                    }
+                    if (!consentHolder.getInstance(managerActivity).consentInformation.canRequestAds()) {
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_CannotReq");
+                    }
+                    String interId = adManager.idInter;
+                    if (interId.length() == 0) {
+                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_IDInNull");
+                    }
+                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "BgLd");
+                    AdRequest request = new AdRequest.Builder().build();
+                    InterstitialAd.load(managerActivity, interId, request, new InterstitialLoadCallback(adManager));
+                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "EndF");
+                }
+                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "EndF");
+                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "EndF");
+            } else {
+                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "NG_VerNotSh");
+                //mặc định sang màn tiếp
+                openNextScreen();
+            }
+            AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "ClV0");
+        } else if (Objects.equals(version, "ver2")) {
+            Log.v(logTag, "...ad splash ver2 (inter -simple PHONG)");
+            Log.v(logTag, "function initInterSplashByInterVer2");
+            AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "BeginF");
+
+            InterResultCallback callback = new InterResultCallback(this, 12);
+
+            AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "InitSpIn");
+            // The interstitial's fields are all filled in before loadAndShow is called, including
+            // the callback that receives the result.
+            SimpleInterstitial interstitial = new SimpleInterstitial(
+                    interSplashConfig.getAdId(),
+                    interSplashConfig.getName()
+            );
+            interSplashAdManager = interstitial;
+            boolean showAd = interSplashConfig.isShowAd();
+            boolean showLoading = interSplashConfig.isShowLoading();
+            String adLabel = getString(2131951807);
+            String notShowAdVersion = appConfig.getNotShowAdVersion();
+            interstitial.showAd = showAd;
+            interstitial.showLoading = showLoading;
+            interstitial.adLabel = adLabel;
+            interstitial.notShowAdVersion = notShowAdVersion;
+            interstitial.callback = callback;
+            AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "EndF");
+            if (interSplashAdManager != null) {
+                interSplashAdManager.loadAndShow(this, true);
+            }
+            AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "ClV2");
+        } else {
+            Log.v(logTag, "...ad splash ver1 - inter (Khoa)");
+            Log.v(logTag, "function loadAndShowSplashByInterVer1");
+            AdEventLogger.logAdStep(this, adOpenKey, "InVer1LdNSh", "BeginF");
+
+            if (AdLoader2.isAdVersionEnabled(this)) {
+                AdLoader2.loadAndShowInter(
+                        this,
+                        "ad_inter_splash",
+                        new MultiTypeHolder(this, 13)
+                );
+
+                AdEventLogger.logAdStep(this, adOpenKey, "InVer1LdNSh", "EndF");
+            } else {
+                //mặc định sang màn tiếp
+                openNextScreen();
+
+                AdEventLogger.logAdStep(this, adOpenKey, "InVer1LdNSh", "NGR_VerNotSh");
+            }
+            AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "ClV1");
+        }
+
+        AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "Endf");
+    }
+
+    /**
+     * Navigation runs after the splash ad step finishes or is skipped, and it reads the screen
+     * name from screenConfig.
+     */
+    public final void openNextScreen() {
+        // Lấy tên màn hình tiếp theo từ cấu hình
+        SplashScreenConfig config = screenConfig;
+        String nextScreenResourceName;
+        if (config != null) {
+            nextScreenResourceName = config.getNextScreen();
+        } else {
+            nextScreenResourceName = null;
+        }
+
+        // Checks run in the order language, intro, app_update. LanguageStartActivity is the
+        // default and is replaced only when the language check fails and one of the others passes.
+        boolean isLanguage = X7.p_2.E(nextScreenResourceName, "language", false);
+        Class nextActivityClass = LanguageStartActivity.class;
+        if (!isLanguage) {
+            if (X7.p_2.E(nextScreenResourceName, "intro", false)) {
+                nextActivityClass = IntroActivity.class;
+            } else if (X7.p_2.E(nextScreenResourceName, "app_update", false)) {
+                nextActivityClass = AppUpdateActivity.class;
+            }
+        }
+        Intent intent = new Intent(this, nextActivityClass);
+        startActivity(intent);
+        // finishAffinity() closes this activity and those below it in the task that share its
+        // affinity, so Back does not return to the splash.
+        finishAffinity();
+    }
+}

@@ -1,0 +1,163 @@
+package com.obvero.ui.welcomeback;
+
+import ads.nativead.NativeAdManager;
+
+import app.ads.config.NativeAdConfig;
+
+import app.fullscreen.BaseViewModel;
+import app.fullscreen.FullscreenActivity;
+
+import listeners.ClickListener;
+
+import callbacks.NativeAdCallback;
+
+import adevents.AdClickHandler;
+
+import ads.AdLoader;
+
+import appconfig.AppConfig;
+
+import config.ModelResolver;
+
+import com.obvero.R;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Objects;
+
+import layouts.WelcomeBackBinding;
+
+import binding.ViewBinding;
+
+public final class WelcomeBackActivity extends FullscreenActivity {
+
+    public final String logTag = "B9Default_WelcomeBackActivityTag";
+    public AppConfig appConfig;
+    public NativeAdConfig welcomeBackAd;
+    public NativeAdManager nativeAd;
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new BaseViewModel();
+    }
+
+    /**
+     * Requires welcomeBackAd to be non-null, which depends on setupViews having resolved it first.
+     */
+    @Override
+    public final void onPostSetup() {
+        Log.v(logTag, "init native ad function ad ver " + welcomeBackAd.getAdVer());
+        // Objects.equals lets a null ad version fall through to the ver1 path instead of throwing.
+        if (Objects.equals(welcomeBackAd.getAdVer(), "ver2")) {
+            //ver2
+            Log.v(logTag, "init native ad ver2");
+            NativeAdCallback adCallback = new NativeAdCallback(this, 16);
+            // The ver2 path builds its own manager from the per-screen config instead of using the
+            // shared loader.
+            nativeAd = new NativeAdManager(welcomeBackAd.getAdId(), welcomeBackAd.getAdName());
+            // appConfig is dereferenced here without the null check used in setupViews, so this
+            // path requires a non-null appConfig.
+            nativeAd.configure(
+                    welcomeBackAd.isShow(),
+                    welcomeBackAd.getAdLayoutFile(),
+                    getString(R.string.ad),
+                    appConfig.getWelcomeText(),
+                    welcomeBackAd.getBgColor(),
+                    welcomeBackAd.getBorderColor(),
+                    adCallback,
+                    null
+            );
+
+            if (nativeAd != null) {
+                // The FAN-specific settings are applied after configure and before loading.
+                nativeAd.configureFan(
+                        welcomeBackAd.isChangeButtonClickOnlyWhenFan(),
+                        welcomeBackAd.isChangeDisableClickAllWhenFan(),
+                        welcomeBackAd.getAdLayoutFan(),
+                        welcomeBackAd.getBgColorFan(),
+                        welcomeBackAd.getBorderColorFan(),
+                        welcomeBackAd.getButtonColorFan()
+                );
+            }
+
+
+            if (nativeAd != null) {
+                nativeAd.loadNativeAd(this, ((WelcomeBackBinding) getBinding()).adContainer, true);
+            }
+        } else {
+            //use main ad config default
+            Log.v(logTag, "init native ad ver1");
+            // The ver1 path loads by the same "ad_native_welcomeback" key that setupViews uses to
+            // resolve welcomeBackAd.
+            AdClickHandler adClickHandler = new AdClickHandler(this, 14);
+            AdLoader.loadNativeAd(
+                    activity,
+                    "ad_native_welcomeback",
+                    ((WelcomeBackBinding) getBinding()).adContainer, adClickHandler);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        // get app config
+        appConfig = (AppConfig) ModelResolver.resolveDataModel(this, AppConfig.class, "app_config");
+        // get ad config
+        welcomeBackAd = (NativeAdConfig) ModelResolver.resolveDataModel(this, NativeAdConfig.class,
+                "ad_native_welcomeback");
+
+        ((WelcomeBackBinding) getBinding()).titleText.setText(appConfig != null ? appConfig.getWelcomeTitle() : null);
+        ((WelcomeBackBinding) getBinding()).closeButton.setOnClickListener(new ClickListener(this, 6));
+        // Visibility is set in both branches, so the result does not depend on the layout's
+        // default.
+        if (AdLoader.isVersionOutdated(this)) {
+            ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.GONE);
+        }else{
+            ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558447, null, false);
+        // Each required child view is checked in turn; the id of the first missing one is reported
+        int id = 2131362087;
+        if ((ConstraintLayout) android.support.v4.media.session.a_2.i(2131362087, view) != null) {
+            id = 2131362178;
+            FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
+            if (adContainer != null) {
+                id = 2131362282;
+                if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
+                    id = 2131362303;
+                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362303, view) != null) {
+                        // The layout root must be a ConstraintLayout for this cast.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        id = 2131362834;
+                        TextView titleText = (TextView) android.support.v4.media.session.a_2.i(2131362834, view);
+                        if (titleText != null) {
+                            id = 2131362865;
+                            if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
+                                id = 2131362879;
+                                TextView closeButton = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
+                                if (closeButton != null) {
+                                    id = 2131362862;
+                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362862, view) != null) {
+                                        return new WelcomeBackBinding(root, adContainer, titleText, closeButton);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds the id of that lookup.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

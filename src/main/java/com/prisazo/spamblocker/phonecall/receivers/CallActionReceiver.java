@@ -1,0 +1,28 @@
+package com.prisazo.spamblocker.phonecall.receivers;
+
+import app.calls.BaseCallService;
+
+import Q7.i_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+public final class CallActionReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (i_2.a(intent.getAction(), "android.intent.action.PHONE_STATE") && i_2.a(intent.getStringExtra("state"), TelephonyManager.EXTRA_STATE_RINGING)) {
+            String number = intent.getStringExtra("incoming_number");
+            // Without a number there is nothing to pass on, so no service is started.
+            if (number == null) {
+                return;
+            }
+            Intent serviceIntent = new Intent(context, BaseCallService.class);
+            serviceIntent.putExtra("phone_number", number);
+            // A service started this way must call startForeground promptly, or the system stops
+            // it.
+            context.startForegroundService(serviceIntent);
+        }
+    }
+}

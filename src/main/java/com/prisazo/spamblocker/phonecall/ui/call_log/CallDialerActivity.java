@@ -1,0 +1,438 @@
+package com.prisazo.spamblocker.phonecall.ui.call_log;
+
+import common.ViewKeyPair;
+
+import collections.CollectionUtils;
+import collections.ListUtils;
+
+import databinding.CallDialerBinding;
+
+import app.fullscreen.BaseViewModel;
+import app.fullscreen.FullscreenActivity;
+
+import app.ads.AdLoader2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.list.ItemAdapter;
+import ui.list.ItemClickListener;
+
+import calllog.CallDialerCallback;
+import calllog.CallDialerClickListener;
+import calllog.CallLogModel;
+import calllog.SearchTextWatcher;
+
+import androidx.core.app.ActivityCompat;
+
+import androidx.core.content.ContextCompat;
+
+import views.ViewClickUtils;
+
+import io.CloseableUtils;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.support.v4.media.session.ViewLookup;
+import android.telecom.TelecomManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Dialer screen that lists recent calls, offers a keypad with backspace and call buttons, and asks
+ * to become the default dialer when it isn't.
+ */
+public final class CallDialerActivity extends FullscreenActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public ArrayList callLogEntries = new ArrayList<>();
+    public ItemAdapter callLogAdapter;
+    public final int maxEntries = 15;
+
+    @Override
+    public final void setupViews() {
+        // A missing TelecomManager leaves currentDefaultDialer null, which never equals the
+        // package name, so the change-dialer prompt still launches.
+        TelecomManager telecomManager = getSystemService(TelecomManager.class);
+        String packageName = getPackageName();
+        String currentDefaultDialer = telecomManager != null ? telecomManager.getDefaultDialerPackage() : null;
+        // The prompt is only started, not awaited; setup continues whether or not the user
+        // accepts.
+        if (!Intrinsics.areEqual(currentDefaultDialer, packageName)) {
+            Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
+            intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, packageName);
+            startActivity(intent);
+        }
+        // The adapter must exist before loadCallLog runs just below, because loadCallLog throws
+        // when callLogAdapter is still unset.
+        ArrayList items = new ArrayList();
+        CallDialerCallback callback = new CallDialerCallback(this, 0);
+        this.callLogAdapter = new ItemAdapter(items, callback, 1);
+        RecyclerView recyclerView = ((CallDialerBinding) getBinding()).callLogList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ((CallDialerBinding) getBinding()).callLogList.setAdapter(callLogAdapter);
+        ViewClickUtils.setOnClick(((CallDialerBinding) getBinding()).callLogButton, new CallDialerCallback(this, 1));
+        int strPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG");
+        // A result of 0 is PERMISSION_GRANTED. Otherwise the list stays empty until
+        // onRequestPermissionsResult sees code 101 granted.
+        if (strPermission == 0) {
+            loadCallLog();
+        } else {
+            requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, 101);
+        }
+        // Each keypad button appends its own symbol to the dialed number
+        ViewKeyPair[] viewKeyPairs = new ViewKeyPair[]{
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key1, "1"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key2, "2"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key3, "3"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key4, "4"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key5, "5"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key6, "6"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key7, "7"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key8, "8"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key9, "9"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key0, "0"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).keyStar, "*"),
+                new ViewKeyPair<>(((CallDialerBinding) getBinding()).keyHash, "#")
+        };
+        List pairs = CollectionUtils.asList(viewKeyPairs);
+        for (Object pair : pairs) {
+            ViewKeyPair viewKeyPair = (ViewKeyPair) pair;
+            // Every key in the binding is a RelativeLayout, so this cast holds for all twelve
+            // pairs.
+            RelativeLayout view = (RelativeLayout) viewKeyPair.view;
+            String digit = (String) viewKeyPair.value;
+            view.setOnClickListener(new ItemClickListener(1, this, digit));
+        }
+        CallDialerClickListener backspaceCallback = new CallDialerClickListener(this, 0);
+        ((CallDialerBinding) getBinding()).backspaceButton.setOnClickListener(backspaceCallback);
+        CallDialerClickListener callClickListener = new CallDialerClickListener(this, 1);
+        ((CallDialerBinding) getBinding()).callButton.setOnClickListener(callClickListener);
+        SearchTextWatcher watcher = new SearchTextWatcher(this, 0);
+        ((CallDialerBinding) getBinding()).numberInput.addTextChangedListener(watcher);
+    }
+
+    @Override
+    public final void onPostSetup() {
+        FrameLayout adContainer = ((CallDialerBinding) getBinding()).adContainer;
+        // The banner is requested only after setup has bound all views, since it needs adContainer
+        // from the binding.
+        AdLoader2.loadBannerAd(activity, "ad_banner_adaptive_all", adContainer);
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new BaseViewModel();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View root = getLayoutInflater().inflate(2131558429, null, false);
+        int id;
+        // Required views are looked up in order; the first missing one is reported by its resource name
+        lookup:
+        {
+            // id is set before each lookup so that, when the block is left early, it names the
+            // view that was not found.
+            id = 2131362044;
+            if ((ConstraintLayout) ViewLookup.findChildViewById(2131362044, root) == null) {
+                break lookup;
+            }
+            id = 2131362180;
+            FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(2131362180, root);
+            if (adContainer == null) {
+                break lookup;
+            }
+            id = 2131362254;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362254, root);
+            if (imageView == null) {
+                break lookup;
+            }
+            id = 2131362255;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(2131362255, root);
+            if (appCompatImageView == null) {
+                break lookup;
+            }
+            id = 2131362287;
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(2131362287, root);
+            if (imageView2 == null) {
+                break lookup;
+            }
+            // The inflated root is itself the ConstraintLayout handed to the binding as its root
+            // view.
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
+            id = 2131362703;
+            RelativeLayout keyLayout1 = (RelativeLayout) ViewLookup.findChildViewById(2131362703, root);
+            if (keyLayout1 == null) {
+                break lookup;
+            }
+            id = 2131362704;
+            RelativeLayout keyLayout2 = (RelativeLayout) ViewLookup.findChildViewById(2131362704, root);
+            if (keyLayout2 == null) {
+                break lookup;
+            }
+            id = 2131362705;
+            RelativeLayout keyLayout3 = (RelativeLayout) ViewLookup.findChildViewById(2131362705, root);
+            if (keyLayout3 == null) {
+                break lookup;
+            }
+            id = 2131362706;
+            RelativeLayout keyLayout4 = (RelativeLayout) ViewLookup.findChildViewById(2131362706, root);
+            if (keyLayout4 == null) {
+                break lookup;
+            }
+            id = 2131362707;
+            RelativeLayout keyLayout5 = (RelativeLayout) ViewLookup.findChildViewById(2131362707, root);
+            if (keyLayout5 == null) {
+                break lookup;
+            }
+            id = 2131362708;
+            RelativeLayout keyLayout6 = (RelativeLayout) ViewLookup.findChildViewById(2131362708, root);
+            if (keyLayout6 == null) {
+                break lookup;
+            }
+            id = 2131362709;
+            RelativeLayout keyLayout7 = (RelativeLayout) ViewLookup.findChildViewById(2131362709, root);
+            if (keyLayout7 == null) {
+                break lookup;
+            }
+            id = 2131362710;
+            RelativeLayout keyLayout8 = (RelativeLayout) ViewLookup.findChildViewById(2131362710, root);
+            if (keyLayout8 == null) {
+                break lookup;
+            }
+            id = 2131362711;
+            RelativeLayout keyLayout9 = (RelativeLayout) ViewLookup.findChildViewById(2131362711, root);
+            if (keyLayout9 == null) {
+                break lookup;
+            }
+            id = 2131362712;
+            RelativeLayout keyLayout10 = (RelativeLayout) ViewLookup.findChildViewById(2131362712, root);
+            if (keyLayout10 == null) {
+                break lookup;
+            }
+            id = 2131362713;
+            RelativeLayout keyLayout11 = (RelativeLayout) ViewLookup.findChildViewById(2131362713, root);
+            if (keyLayout11 == null) {
+                break lookup;
+            }
+            id = 2131362714;
+            RelativeLayout keyLayout12 = (RelativeLayout) ViewLookup.findChildViewById(2131362714, root);
+            if (keyLayout12 == null) {
+                break lookup;
+            }
+            id = 2131362718;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131362718, root);
+            if (recyclerView == null) {
+                break lookup;
+            }
+            id = 2131362904;
+            // These TextViews are only checked for presence and are not passed to the binding.
+            if ((TextView) ViewLookup.findChildViewById(2131362904, root) == null) {
+                break lookup;
+            }
+            id = 2131362905;
+            if ((TextView) ViewLookup.findChildViewById(2131362905, root) == null) {
+                break lookup;
+            }
+            id = 2131362906;
+            if ((TextView) ViewLookup.findChildViewById(2131362906, root) == null) {
+                break lookup;
+            }
+            id = 2131362907;
+            if ((TextView) ViewLookup.findChildViewById(2131362907, root) == null) {
+                break lookup;
+            }
+            id = 2131362908;
+            if ((TextView) ViewLookup.findChildViewById(2131362908, root) == null) {
+                break lookup;
+            }
+            id = 2131362909;
+            if ((TextView) ViewLookup.findChildViewById(2131362909, root) == null) {
+                break lookup;
+            }
+            id = 2131362910;
+            if ((TextView) ViewLookup.findChildViewById(2131362910, root) == null) {
+                break lookup;
+            }
+            id = 2131362911;
+            if ((TextView) ViewLookup.findChildViewById(2131362911, root) == null) {
+                break lookup;
+            }
+            id = 2131362912;
+            if ((TextView) ViewLookup.findChildViewById(2131362912, root) == null) {
+                break lookup;
+            }
+            id = 2131362913;
+            if ((TextView) ViewLookup.findChildViewById(2131362913, root) == null) {
+                break lookup;
+            }
+            id = 2131362914;
+            if ((TextView) ViewLookup.findChildViewById(2131362914, root) == null) {
+                break lookup;
+            }
+            id = 2131362915;
+            if ((TextView) ViewLookup.findChildViewById(2131362915, root) == null) {
+                break lookup;
+            }
+            id = 2131362920;
+            TextView textView = (TextView) ViewLookup.findChildViewById(2131362920, root);
+            if (textView == null) {
+                break lookup;
+            }
+            id = 2131362935;
+            if ((TextView) ViewLookup.findChildViewById(2131362935, root) == null) {
+                break lookup;
+            }
+            return new CallDialerBinding(rootLayout, adContainer, imageView, appCompatImageView,
+                    imageView2, keyLayout1, keyLayout2, keyLayout3,
+                    keyLayout4, keyLayout5, keyLayout6, keyLayout7,
+                    keyLayout8, keyLayout9, keyLayout10, keyLayout11,
+                    keyLayout12, recyclerView, textView);
+        }
+        // Reached only by a break from the lookup block, because a complete lookup returns above.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Reloads the whole call log, newest first, and replaces everything the adapter shows.
+     */
+    public final void loadCallLog() {
+        ArrayList callLogs = new ArrayList();
+        String[] projection = new String[]{"number", "name", "type", "date"};
+        String sortOrder = "date DESC";
+        android.content.ContentResolver resolver = getContentResolver();
+        android.net.Uri callLogUri = CallLog.Calls.CONTENT_URI;
+        // A null cursor skips reading, so both the stored list and the adapter end up empty.
+        Cursor cursor = resolver.query(callLogUri, projection, null, null, sortOrder);
+        if (cursor != null) {
+            Cursor cleanup = cursor;
+            Throwable throwable = null;
+            try {
+                // getColumnIndex returns -1 for a column the provider lacks, and reading at -1
+                // then fails inside the loop.
+                int numberIndex = cursor.getColumnIndex("number");
+                int nameIndex = cursor.getColumnIndex("name");
+                int typeIndex = cursor.getColumnIndex("type");
+                int dateIndex = cursor.getColumnIndex("date");
+                while (cursor.moveToNext()) {
+                    String number = cursor.getString(numberIndex);
+                    String name = cursor.getString(nameIndex);
+                    int type = cursor.getInt(typeIndex);
+                    long dateMillis = cursor.getLong(dateIndex);
+                    Locale locale = Locale.getDefault();
+                    // The pattern has day, short month name and 24-hour time but no year, so calls
+                    // a year apart display the same text.
+                    SimpleDateFormat formatter = new SimpleDateFormat("dd MMM HH:mm", locale);
+                    // This reads the same column as dateMillis; the raw millis go to the model and
+                    // the formatted text is built from this copy.
+                    long timestamp = cursor.getLong(dateIndex);
+                    Date date = new Date(timestamp);
+                    String formattedDate = formatter.format(date);
+                    // A row with a null number throws here and aborts the whole load, so nothing
+                    // from this call reaches the adapter. Name may be null.
+                    Intrinsics.checkNotNull(number);
+                    Intrinsics.checkNotNull(formattedDate);
+                    CallLogModel entry = new CallLogModel(name, number, type, formattedDate, dateMillis, null, 224);
+                    callLogs.add(entry);
+                }
+            } catch (Throwable e) {
+                // The failure is recorded before rethrowing so the close step in finally knows the
+                // body failed.
+                throwable = e;
+                throw e;
+            } finally {
+                // Runs on success and failure alike, so the cursor is always closed once it was
+                // opened.
+                CloseableUtils.closeFinally(cleanup, throwable);
+            }
+        }
+        // callLogEntries and the adapter are filled from the same rows.
+        this.callLogEntries = ListUtils.copyOf(callLogs);
+        ItemAdapter adapter = this.callLogAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("callLogAdapter");
+            throw null;
+        }
+        adapter.replaceItems(callLogs);
+    }
+
+    /**
+     * Dials fullNumber through the system telecom service, for example "5551234" becomes the URI
+     * tel:5551234.
+     */
+    public final void placeCall(String fullNumber) {
+        TelecomManager telecomManager = getSystemService(TelecomManager.class);
+        Uri uri = Uri.parse("tel:" + fullNumber);
+        int strPermission = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE");
+        // Without CALL_PHONE the method asks for it and returns without dialing. The call is not
+        // retried here, so the caller has to try again once permission is granted.
+        if (strPermission != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 105);
+            return;
+        }
+        // With no TelecomManager the call is silently dropped.
+        if (telecomManager != null) {
+            telecomManager.placeCall(uri, null);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] result) {
+        super.onRequestPermissionsResult(requestCode, permissions, result);
+        // Code 101 is the call-log request from setupViews. Codes 103 and 104 both re-read the
+        // typed number and dial it.
+        if (requestCode != 101) {
+            if (requestCode != 103) {
+                if (requestCode == 104) {
+                    // An empty result array means the request was interrupted, so nothing happens.
+                    if (result.length != 0) {
+                        int grantedResult = result[0];
+                        if (grantedResult == 0) {
+                            String number = ((CallDialerBinding) getBinding()).numberInput.getText().toString();
+                            // An empty input is never dialed, even after the permission is
+                            // granted.
+                            boolean hasNumber = number.length() > 0;
+                            if (hasNumber) {
+                                placeCall(number);
+                            }
+                        }
+                    }
+                }
+            } else if (result.length != 0) {
+                int grantedResult = result[0];
+                if (grantedResult == 0) {
+                    String number = ((CallDialerBinding) getBinding()).numberInput.getText().toString();
+                    boolean hasNumber = number.length() > 0;
+                    if (hasNumber) {
+                        placeCall(number);
+                    }
+                }
+            }
+        } else if (result.length != 0) {
+            int grantedResult = result[0];
+            if (grantedResult == 0) {
+                // The call log is loaded only once READ_CALL_LOG is granted. A denial leaves the
+                // list empty.
+                loadCallLog();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,220 @@
+package com.prisazo.spamblocker.phonecall.ui.contact;
+
+import common.ViewKeyPair;
+
+import databinding.ActivityContactBinding;
+
+import app.ads.AdLoader2;
+
+import app.fullscreen.FullscreenActivity;
+
+import app.fullscreen.BaseViewModel;
+
+import app.ui.ContactClickLambda;
+
+import app.ui.ContactCallLambda;
+
+import app.ui.CallListAdapter;
+
+import app.blocking.ui.DefaultDialerFragment;
+
+import io.CloseableUtils;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.telecom.TelecomManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import android.support.v4.media.session.a_2;
+
+import binding.ViewBinding;
+
+import views.ViewClickUtils;
+
+/**
+ * Screen that lists the device's phone contacts in sections, with a banner ad, an interstitial ad
+ * and a view event sent to analytics.
+ */
+public final class ContactActivity extends FullscreenActivity {
+
+    /**
+     * Selector passed to the shared lambda for the list-row action and for the dialog callback.
+     */
+    public static final int DEFAULT_INDEX=0;
+
+    @Override
+    public final void onPostSetup() {
+        AdLoader2.loadBannerAd(bannerAd, ((ActivityContactBinding) getBinding()).adContainer);
+    }
+    @Override
+    public final void setupViews() {
+        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
+        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
+        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
+        AdLoader2.loadInterstitialAd(this, "ad_inter_contact", null);
+        Bundle bundle = new Bundle();
+        FirebaseAnalytics.getInstance(this).logEvent("contact_view", bundle);
+        Object systemService = getSystemService(TelecomManager.class);
+        // Contacts are only read while this app is the default dialer
+        if (Objects.equals(systemService == null ? null : ((TelecomManager)systemService).getDefaultDialerPackage(), getPackageName())) {
+            loadContacts();
+        } else {
+          new DefaultDialerFragment().show(getSupportFragmentManager(),"BottomSheetPermission");
+        }
+
+        DefaultDialerFragment bottomSheet3 = new DefaultDialerFragment();
+        bottomSheet3.callback=new ContactClickLambda(this,DEFAULT_INDEX);
+        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
+
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new BaseViewModel();
+    }
+
+    /**
+     * Reads every phone entry, groups the entries into sections and binds them to the list. An
+     * empty or null query result still installs an adapter, with no sections.
+     */
+    public final void loadContacts() {
+        ContentResolver contentResolver = getContentResolver();
+        // The projection order fixes the column indexes read below: 0 is display_name and 1 is
+        // data1. Rows arrive sorted by display_name.
+        Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "data1"}, null, null, "display_name ASC");
+        ArrayList arrayList = new ArrayList();
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    String string = cursor.getString(0);
+                    String string2 = cursor.getString(1);
+                    arrayList.add(new ViewKeyPair(string, string2));
+                    Log.d("TAG123", "Contact: " + string + " - " + string2);
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableUtils.closeFinally(cursor, th);
+                }
+            }
+            CloseableUtils.closeFinally(cursor, null);
+        }
+        // Group the entries by their upper-cased first character, '#' when there is none
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // The section key comes from the pair's second value, which holds the data1 column,
+            // not the display name.
+            String str = (String) ((ViewKeyPair) next).second;
+            // Upper-casing puts 'a' and 'A' in one section. A null or empty value goes under '#'.
+            // For example, "+1555" falls under '+'.
+            Character valueOf = Character.valueOf((str == null || str.length() == 0) ? '#' : Character.toUpperCase(str.charAt(0)));
+            Object obj = linkedHashMap.get(valueOf);
+            // Creates the list the first time a key is seen. LinkedHashMap keeps sections in
+            // first-seen order, which follows the display_name sort rather than the key's own
+            // order.
+            if (obj == null && (obj = new ArrayList()) != null) {
+                linkedHashMap.put(valueOf, obj);
+            }
+            ((List) obj).add(next);
+        }
+        ((ActivityContactBinding) getBinding()).contactList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((ActivityContactBinding) getBinding()).contactList.setAdapter(new CallListAdapter(linkedHashMap, new ContactCallLambda(this, DEFAULT_INDEX)));
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Looks up each required view in turn. i always holds the ID currently being checked, so a
+        // failure can report the first view that is missing.
+        View inflate = getLayoutInflater().inflate(2131558432, null, false);
+        int i = 2131362039;
+        // Some views are only checked for presence. Only the root and five views are handed to the
+        // binding.
+        if (((ConstraintLayout) a_2.i(2131362039, inflate)) != null) {
+            i = 2131362041;
+            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.i(2131362041, inflate);
+            if (constraintLayout != null) {
+                i = 2131362046;
+                if (((ConstraintLayout) a_2.i(2131362046, inflate)) != null) {
+                    i = 2131362047;
+                    if (((ConstraintLayout) a_2.i(2131362047, inflate)) != null) {
+                        i = 2131362050;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.i(2131362050, inflate);
+                        if (constraintLayout2 != null) {
+                            i = 2131362051;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.i(2131362051, inflate);
+                            if (constraintLayout3 != null) {
+                                i = 2131362180;
+                                FrameLayout frameLayout = (FrameLayout) a_2.i(2131362180, inflate);
+                                if (frameLayout != null) {
+                                    i = 2131362266;
+                                    if (((ImageView) a_2.i(2131362266, inflate)) != null) {
+                                        i = 2131362276;
+                                        if (((ImageView) a_2.i(2131362276, inflate)) != null) {
+                                            i = 2131362284;
+                                            if (((ImageView) a_2.i(2131362284, inflate)) != null) {
+                                                i = 2131362294;
+                                                if (((ImageView) a_2.i(2131362294, inflate)) != null) {
+                                                    i = 2131362297;
+                                                    if (((ImageView) a_2.i(2131362297, inflate)) != null) {
+                                                        i = 2131362718;
+                                                        RecyclerView recyclerView = (RecyclerView) a_2.i(2131362718, inflate);
+                                                        if (recyclerView != null) {
+                                                            i = 2131362876;
+                                                            if (((TextView) a_2.i(2131362876, inflate)) != null) {
+                                                                i = 2131362892;
+                                                                if (((TextView) a_2.i(2131362892, inflate)) != null) {
+                                                                    i = 2131362902;
+                                                                    if (((TextView) a_2.i(2131362902, inflate)) != null) {
+                                                                        i = 2131362930;
+                                                                        if (((TextView) a_2.i(2131362930, inflate)) != null) {
+                                                                            i = 2131362933;
+                                                                            if (((TextView) a_2.i(2131362933, inflate)) != null) {
+                                                                                i = 2131362935;
+                                                                                if (((TextView) a_2.i(2131362935, inflate)) != null) {
+                                                                                    return new ActivityContactBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, frameLayout, recyclerView);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names that view's resource, not
+        // just its number.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

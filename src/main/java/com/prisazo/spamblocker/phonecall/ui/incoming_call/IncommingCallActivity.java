@@ -1,0 +1,302 @@
+package com.prisazo.spamblocker.phonecall.ui.incoming_call;
+
+import app.appopen.AppOpenManager;
+
+import app.oblevia.MultiTypeHolder;
+
+import app.spam.ContactSpamDao;
+
+import app.spam.SpamViewModel;
+
+import databinding.LoginBinding;
+
+import binding.LayoutBinding;
+
+import callui.DismissTask;
+
+import callui.DragTouchListener;
+
+import app.fullscreen.BaseViewModel;
+
+import app.fullscreen.FullscreenActivity;
+
+import app.fullscreen.FullscreenVisibilityListener;
+
+import app.adapters.AdapterHolder;
+
+import app.contactdetail.LambdaObserver;
+
+import app.spamcheck.MultiAction;
+
+import backpress.BackPressCallback;
+
+import compat.InsetsHelper;
+
+import content.ContextColors;
+
+import actions.ThrowableConsumer;
+
+import closeables.CloseableUtils;
+
+import clicks.ViewClickUtils;
+
+import viewmodel.ModelProvider;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
+import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
+import com.facebook.appevents.j_2;
+import com.facebook.internal.d_2;
+
+/**
+ * Call screen shown over the lock screen with the navigation bar hidden. It resolves the caller's
+ * name and starts a spam check on the number through SpamViewModel.
+ */
+public final class IncommingCallActivity extends FullscreenActivity {
+
+  public static final int $stable = 0;
+
+  public boolean isCallActive = true;
+
+  public boolean isRinging = true;
+
+  /**
+   * Registered in setupViews and unregistered in onDestroy. Both calls must use this same
+   * instance.
+   */
+  public final d_2 callEndedReceiver = new d_2(this, 3);
+
+  public final Handler handler = new Handler(Looper.getMainLooper());
+
+  /**
+   * Posted in onResume and removed in onPause, so it is never left queued while the activity is
+   * paused.
+   */
+  public final DismissTask dismissTask = new DismissTask(this, 5);
+
+  public String contactName;
+
+  public float touchStartX;
+
+  public float touchStartY;
+
+  public float touchCurrentX;
+
+  public boolean isDragging;
+
+  public ValueAnimator animator;
+
+  public SpamViewModel spamViewModel;
+
+  // Returns the contact's display name for the number, or null if none is found.
+  public final String lookupContactName(String phoneNumber) {
+    Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+    String[] projection = {"display_name"};
+    // The query sits outside any try here, so a failure while querying propagates to the caller
+    // instead of returning null.
+    Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+    String displayName = null;
+    if (cursor != null) {
+      try {
+        // getColumnIndexOrThrow throws if the column is absent instead of returning -1.
+        displayName = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("display_name")) : null;
+      } catch (Throwable e) {
+        // On any error, the cursor and the pending throwable go to CloseableUtils.closeFinally
+        // before the throwable is rethrown.
+        try {
+          throw e;
+        } finally {
+          CloseableUtils.closeFinally(cursor, e);
+        }
+      }
+      // Success path: the cursor is released with no pending throwable.
+      CloseableUtils.closeFinally(cursor, null);
+    }
+    return displayName;
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    unregisterReceiver(this.callEndedReceiver);
+  }
+
+  @Override
+  public final void onPause() {
+    super.onPause();
+    this.handler.removeCallbacks(this.dismissTask);
+  }
+
+  @Override
+  public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // When request 1003 is granted, the lookup is repeated. initialText then gets the found name,
+    // or the number text when none matches.
+    if (requestCode == 1003 && grantResults.length != 0 && grantResults[0] == 0) {
+      String originalPhoneNumber = getIntent().getStringExtra("phone_number");
+      if (originalPhoneNumber == null) {
+        originalPhoneNumber = "Unknown";
+      }
+      LoginBinding binding = (LoginBinding) getBinding();
+      String name = lookupContactName(originalPhoneNumber);
+      if (name != null) {
+        originalPhoneNumber = name;
+      }
+      binding.initialText.setText(originalPhoneNumber);
+    }
+    if (requestCode == 1004 && grantResults.length != 0) {
+      // The result of this request is read but not acted on.
+      int firstResult = grantResults[0];
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    this.handler.post(this.dismissTask);
+  }
+
+  @Override
+  public final LayoutBinding createBinding() {
+    View view = getLayoutInflater().inflate(2131558436, null, false);
+    int missingId = 2131362251;
+    ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.i(2131362251, view);
+    if (actionButton != null) {
+      missingId = 2131362270;
+      ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362270, view);
+      if (secondImage != null) {
+        missingId = 2131362277;
+        ImageView thirdImage = (ImageView) android.support.v4.media.session.a_2.i(2131362277, view);
+        if (thirdImage != null) {
+          missingId = 2131362298;
+          if ((LottieAnimationView) android.support.v4.media.session.a_2.i(2131362298, view) != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
+            missingId = 2131362863;
+            TextView initialText = (TextView) android.support.v4.media.session.a_2.i(2131362863, view);
+            if (initialText != null) {
+              missingId = 2131362893;
+              if ((TextView) android.support.v4.media.session.a_2.i(2131362893, view) != null) {
+                missingId = 2131362899;
+                CustomTextView nameText = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899,
+                    view);
+                if (nameText != null) {
+                  missingId = 2131362903;
+                  TextView extraText = (TextView) android.support.v4.media.session.a_2.i(2131362903, view);
+                  if (extraText != null) {
+                    missingId = 2131362920;
+                    TextView phoneNumberText = (TextView) android.support.v4.media.session.a_2.i(2131362920,
+                        view);
+                    if (phoneNumberText != null) {
+                      missingId = 2131362934;
+                      if ((TextView) android.support.v4.media.session.a_2.i(2131362934, view)
+                          != null) {
+                        return new LoginBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
+                            initialText, nameText, extraText, phoneNumberText);
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final BaseViewModel createViewModel() {
+    return new BaseViewModel();
+  }
+
+  @Override
+  public final void setupViews() {
+    String resolvedName;
+    // This is a static flag, so the change applies to the whole process and outlives this
+    // activity.
+    AppOpenManager.adsEnabled = false;
+    // Lets the activity appear above the lock screen and turn the display on.
+    setShowWhenLocked(true);
+    setTurnScreenOn(true);
+    getWindow().addFlags(2621569);
+    a().a(this, new BackPressCallback(true, 1));
+    final View decorView = getWindow().getDecorView();
+    if (Build.VERSION.SDK_INT >= 30) {
+      WindowInsetsController insetsController = decorView.getWindowInsetsController();
+      // getWindowInsetsController can return null when no window is available, and the hide is
+      // then skipped.
+      if (insetsController != null) {
+        insetsController.hide(WindowInsets.Type.navigationBars());
+        InsetsHelper.applyBehavior(insetsController);
+      }
+    } else {
+      decorView.setSystemUiVisibility(4098);
+      decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 5));
+    }
+    IntentFilter filter = new IntentFilter("CALL_ENDED");
+    // From API 34, a receiver registered at runtime must declare whether it is exported. 4 is
+    // Context.RECEIVER_NOT_EXPORTED, so only this app's own broadcasts reach it.
+    if (Build.VERSION.SDK_INT >= 34) {
+      registerReceiver(this.callEndedReceiver, filter, 4);
+    } else {
+      registerReceiver(this.callEndedReceiver, filter);
+    }
+    // The database is created on first use and kept in the static field, so later screens reuse
+    // the same object.
+    if (SpamDatabase.instance == null) {
+      Context applicationContext = getApplicationContext();
+      SpamDatabase.instance = (SpamDatabase) j_2.m(applicationContext, SpamDatabase.class, "spam_database").b();
+    }
+    SpamDatabase spamDatabase = SpamDatabase.instance;
+    ContactSpamDao contactSpamDao = spamDatabase.spamDao();
+    AdapterHolder contactSpamRepository = new AdapterHolder(contactSpamDao);
+    this.spamViewModel = (SpamViewModel) new ModelProvider(this, new MultiTypeHolder(contactSpamRepository, 2)).get(SpamViewModel.class);
+    String phoneNumber = getIntent().getStringExtra("phone_number");
+    if (phoneNumber == null) {
+      // With no number extra, string resource 2131952265 stands in for the number, for both the
+      // lookup and the spam check.
+      phoneNumber = getString(2131952265);
+    }
+    String displayName = lookupContactName(phoneNumber);
+    if (displayName != null) {
+      resolvedName = displayName;
+    } else {
+      resolvedName = getString(2131952265);
+    }
+    this.contactName = resolvedName;
+    ((LoginBinding) getBinding()).nameText.setText(this.contactName);
+    ((LoginBinding) getBinding()).initialText.setText(String.valueOf(this.contactName.charAt(0)));
+    // The check for phoneNumber is started before the contactList observer is attached for this
+    // activity.
+    this.spamViewModel.checkNumber(phoneNumber);
+    this.spamViewModel.contactList.d(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
+    // 0 is PERMISSION_GRANTED. Without READ_CONTACTS the number text is left unset and the
+    // permission is requested with code 1003, handled in onRequestPermissionsResult.
+    if (ContextColors.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+      ((LoginBinding) getBinding()).phoneNumberText.setText(phoneNumber);
+    } else {
+      requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1003);
+    }
+    ViewClickUtils.setDebouncedClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
+    ((LoginBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
+  }
+}

@@ -1,0 +1,421 @@
+package disk.cache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+import appinit.AppInitializer;
+
+import async.TaskQueue;
+import async.TimerId;
+
+import bidding.AdBiddingTokenProviderObject;
+
+import broker.BrokerSession;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import config.SessionConfig;
+
+import db.OpenCallback;
+
+import diskcache.CacheEntry;
+import diskcache.ErrorHidingSink;
+import diskcache.Lock;
+
+import eventbus.EventBus;
+
+import events.Subscriber;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import keys.KeysMap;
+
+import persistence.GarbageCollector;
+import persistence.LocalStore;
+import persistence.Scheduler;
+
+import sinks.BlackholeSink;
+import sinks.OutputSink;
+import sinks.Sink;
+
+import app.spam.ContactSpamDao;
+
+import app.spamcheck.DispatchCallback;
+import app.spamcheck.MultiAction;
+
+import storage.MetadataStore;
+
+import tasks.QueuedTask;
+
+import tuning.GcParams;
+
+import util.Checks;
+
+import values.UnconditionalValue;
+
+/**
+ * One class plays several unrelated roles, chosen by the constructor. The shared fields entry,
+ * written, target and committed mean something different in each role. Methods cast those fields
+ * for their own role, so calling a method on an instance built by another constructor throws
+ * ClassCastException.
+ */
+public final class CacheEditor implements Scheduler {
+    // Selects which of the roles below this instance plays; only read by toString().
+    public final int type;
+    public final Object entry;
+    public Object written;
+    public Object target;
+    public boolean committed;
+
+    public CacheEditor(BrokerSession brokerSession, AdBiddingTokenProviderObject adBiddingTokenProviderObject, SessionConfig sessionConfig, boolean z) {
+        this.type = 1;
+        this.entry = brokerSession;
+        this.written = adBiddingTokenProviderObject;
+        this.target = sessionConfig;
+        this.committed = z;
+    }
+
+    /**
+     * Builds a string: entry is the list head and target the tail. Both start at the same empty
+     * head node, which toString skips. written holds the name printed before the brace.
+     */
+    public CacheEditor(String str) {
+        this.type = 3;
+        ContactSpamDao contactSpamDao = new ContactSpamDao(8, false);
+        this.entry = contactSpamDao;
+        this.target = contactSpamDao;
+        this.written = str;
+    }
+
+    /**
+     * The key map capacity is 8192 when z is true, otherwise 1024. The reference mark starts
+     * false.
+     */
+    public CacheEditor(MetadataStore metadataStore, boolean z) {
+        this.type = 5;
+        this.target = metadataStore;
+        this.written = new AtomicReference();
+        this.committed = z;
+        KeysMap keysMap = new KeysMap(z ? 8192 : 1024);
+        this.entry = new AtomicMarkableReference(keysMap, false);
+    }
+
+    public CacheEditor(Context context, String str, OpenCallback callback, boolean z) {
+        this.type = 0;
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(callback, "callback");
+        this.entry = context;
+        this.written = str;
+        this.target = callback;
+        this.committed = z;
+    }
+
+    /**
+     * Three parallel arrays of the same length: per-slot counts, the last seen active flags, and
+     * the change codes that getChangedFlags returns.
+     */
+    public CacheEditor(int size) {
+        this.type = 7;
+        this.entry = new long[size];
+        this.written = new boolean[size];
+        this.target = new int[size];
+    }
+
+    public CacheEditor(FirebaseMessaging firebaseMessaging, Subscriber subscriber) {
+        this.type = 4;
+        this.target = firebaseMessaging;
+        this.entry = subscriber;
+    }
+
+    /**
+     * The written-slot flags exist only for entries that are not yet readable. They have two
+     * slots, so getSource then accepts index 0 or 1 only.
+     */
+    public CacheEditor(Lock lock, CacheEntry cacheEntry) {
+        this.type = 6;
+        Checks.checkParameter(lock, "this$0");
+        this.target = lock;
+        this.entry = cacheEntry;
+        this.written = cacheEntry.readable ? null : new boolean[2];
+    }
+
+    /**
+     * committed starts false, so start() uses INITIAL_DELAY until committed is set.
+     */
+    public CacheEditor(GarbageCollector garbageCollector, TaskQueue taskQueue, LocalStore localStore) {
+        this.type = 2;
+        this.target = garbageCollector;
+        this.committed = false;
+        this.entry = taskQueue;
+        this.written = localStore;
+    }
+
+    /**
+     * Completes the edit only while this editor is still the entry's current editor. Either way
+     * the editor is marked done, so a later abort, commit or getSource throws
+     * IllegalStateException.
+     */
+    public void abort() {
+        Lock lock = (Lock) this.target;
+        synchronized (lock) {
+            if (this.committed) {
+                throw new IllegalStateException("Check failed.");
+            }
+            if (Checks.areEqual(((CacheEntry) this.entry).currentEditor, this)) {
+                lock.completeEdit(this, false);
+            }
+            this.committed = true;
+        }
+    }
+
+    public void putLong(long value, String str) {
+        putString(str, String.valueOf(value));
+    }
+
+    /**
+     * Appends a node after target, which must be the current tail. In toString, nodes added here
+     * are skipped when their value is null and committed is true.
+     */
+    public void putObject(Object obj, String str) {
+        ContactSpamDao contactSpamDao = new ContactSpamDao(8, false);
+        ((ContactSpamDao) this.target).next = contactSpamDao;
+        this.target = contactSpamDao;
+        contactSpamDao.value = obj;
+        contactSpamDao.key = str;
+    }
+
+    public void putBoolean(String str, boolean z) {
+        putString(str, String.valueOf(z));
+    }
+
+    /**
+     * Nodes added here are UnconditionalValue, so toString always prints them, even with a null
+     * value.
+     */
+    public void putString(String str, String str2) {
+        UnconditionalValue holder = new UnconditionalValue(8, false);
+        ((ContactSpamDao) this.target).next = holder;
+        this.target = holder;
+        holder.value = str2;
+        holder.key = str;
+    }
+
+    /**
+     * Same rules as abort(), but the edit is completed as successful.
+     */
+    public void commit() {
+        Lock lock = (Lock) this.target;
+        synchronized (lock) {
+            if (this.committed) {
+                throw new IllegalStateException("Check failed.");
+            }
+            if (Checks.areEqual(((CacheEntry) this.entry).currentEditor, this)) {
+                lock.completeEdit(this, true);
+            }
+            this.committed = true;
+        }
+    }
+
+    /**
+     * Does not check committed, so it can run after commit or abort. It acts only while this is
+     * still the current editor. Without immediateCleanup it marks the entry zombie instead of
+     * completing the edit.
+     */
+    public void abortUnlessCommitted() {
+        CacheEntry cacheEntry = (CacheEntry) this.entry;
+        if (Checks.areEqual(cacheEntry.currentEditor, this)) {
+            Lock lock = (Lock) this.target;
+            if (lock.immediateCleanup) {
+                lock.completeEdit(this, false);
+            } else {
+                cacheEntry.zombie = true;
+            }
+        }
+    }
+
+    // Returns per-slot changes (1 = became active, 2 = became inactive, 0 = unchanged), or null if nothing changed.
+    public int[] getChangedFlags() {
+        synchronized (this) {
+            // committed here flags a pending change in counts. When it is false, the method
+            // returns null without scanning.
+            if (!this.committed) {
+                return null;
+            }
+            long[] counts = (long[]) this.entry;
+            int length = counts.length;
+            for (int i = 0; i < length; i++) {
+                // A slot is active when its count is positive. Example: counts {2,0} with flags
+                // {false,true} gives changes {1,2}, and flags become {true,false}.
+                boolean z = counts[i] > 0;
+                boolean[] flags = (boolean[]) this.written;
+                boolean previous = flags[i];
+                int[] changes = (int[]) this.target;
+                if (z != previous) {
+                    changes[i] = z ? 1 : 2;
+                } else {
+                    changes[i] = 0;
+                }
+                flags[i] = z;
+            }
+            // Reset, so repeated calls return null until committed is set again.
+            this.committed = false;
+            // Returns a copy, because the internal array is overwritten on the next call.
+            return (int[]) ((int[]) this.target).clone();
+        }
+    }
+
+    /**
+     * Runs its body once; committed marks it done. When neither prefs nor manifest give a flag, a
+     * task is subscribed on the bus's default executor.
+     */
+    public synchronized void ensureInitialized() {
+        if (this.committed) {
+            return;
+        }
+        this.written = readAutoInitFlag();
+        if (this.written == null) {
+            DispatchCallback task = new DispatchCallback(29);
+            EventBus bus = (EventBus) this.entry;
+            bus.subscribe(bus.defaultExecutor, task);
+        }
+        this.committed = true;
+    }
+
+    public synchronized boolean isAutoInitEnabled() {
+        ensureInitialized();
+        Boolean bool = (Boolean) this.written;
+        // An explicit stored or manifest flag wins. Otherwise the app initializer's collection
+        // setting decides.
+        return bool != null ? bool.booleanValue() : ((FirebaseMessaging) this.target).a.isCollectionEnabled();
+    }
+
+    /**
+     * Returns a sink for the dirty file at index. If this editor is no longer current, or the file
+     * cannot be opened even after its directories are created, a BlackholeSink is returned that
+     * drops all writes.
+     */
+    public Sink getSource(int index) {
+        Lock lock = (Lock) this.target;
+        BlackholeSink blackholeSink;
+        synchronized (lock) {
+            if (this.committed) {
+                throw new IllegalStateException("Check failed.");
+            }
+            if (Checks.areEqual(((CacheEntry) this.entry).currentEditor, this)) {
+                // New entries record which slots were written. The flags array exists only for
+                // them.
+                if (!((CacheEntry) this.entry).readable) {
+                    boolean[] flags = (boolean[]) this.written;
+                    Checks.checkNotNull(flags);
+                    flags[index] = true;
+                }
+                File file = (File) ((CacheEntry) this.entry).dirtyFiles.get(index);
+                OutputSink outputSink;
+                try {
+                    Checks.checkParameter(file, "file");
+                    try {
+                        outputSink = android.support.v4.media.session.a_2.M(file);
+                    } catch (FileNotFoundException unused) {
+                        // The parent directory may be missing; create it and retry once.
+                        file.getParentFile().mkdirs();
+                        outputSink = android.support.v4.media.session.a_2.M(file);
+                    }
+                } catch (FileNotFoundException unused2) {
+                    return new BlackholeSink();
+                }
+                return new ErrorHidingSink(outputSink, new MultiAction(9, lock, this));
+            }
+            blackholeSink = new BlackholeSink();
+        }
+        return blackholeSink;
+    }
+
+    /**
+     * Precedence: the stored "auto_init" preference first, then the manifest meta-data key.
+     * Returns null if neither is set or the package lookup fails.
+     */
+    public Boolean readAutoInitFlag() {
+        AppInitializer appInitializer = ((FirebaseMessaging) this.target).a;
+        appInitializer.ensureActive();
+        Context context = appInitializer.applicationContext;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        if (sharedPreferences.contains("auto_init")) {
+            return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
+        }
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                // 128 is PackageManager.GET_META_DATA. Without it metaData is null.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                if (applicationInfo != null) {
+                    BaseBundle metaData = applicationInfo.metaData;
+                    if (metaData != null && metaData.containsKey("firebase_messaging_auto_init_enabled")) {
+                        return Boolean.valueOf(applicationInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        return null;
+    }
+
+    // Schedules a garbage collection run; runs after the first use the regular delay.
+    @Override
+    public void start() {
+        GcParams params = ((GarbageCollector) this.target).params;
+        long delay = this.committed ? GarbageCollector.REGULAR_DELAY : GarbageCollector.INITIAL_DELAY;
+        TaskQueue taskQueue = (TaskQueue) this.entry;
+        TimerId timerId = TimerId.GARBAGE_COLLECTION;
+        QueuedTask task = new QueuedTask(this, 4);
+        taskQueue.enqueueAfterDelay(timerId, delay, task);
+    }
+
+    @Override
+    public String toString() {
+        // Only the builder role has a custom form; other roles use Object.toString().
+        switch (this.type) {
+            case 3:
+                boolean z = this.committed;
+                StringBuilder builder = new StringBuilder(32);
+                builder.append((String) this.written);
+                builder.append('{');
+                ContactSpamDao contactSpamDao = (ContactSpamDao) ((ContactSpamDao) this.entry).next;
+                // The separator is empty before the first printed item and ", " after it.
+                String str = "";
+                while (contactSpamDao != null) {
+                    Object obj = contactSpamDao.value;
+                    // With committed true, plain nodes whose value is null are omitted.
+                    if ((contactSpamDao instanceof UnconditionalValue) || obj != null || !z) {
+                        builder.append(str);
+                        Object obj2 = contactSpamDao.key;
+                        if (obj2 != null) {
+                            builder.append((String) obj2);
+                            builder.append('=');
+                        }
+                        if (obj == null || !obj.getClass().isArray()) {
+                            builder.append(obj);
+                        } else {
+                            // Wrapping the value in a one-element array lets deepToString print
+                            // nested arrays. The outer brackets are then cut off, e.g. int[]{1,2}
+                            // gives "[[1, 2]]", then "[1, 2]".
+                            String deepToString = Arrays.deepToString(new Object[]{obj});
+                            builder.append(deepToString, 1, deepToString.length() - 1);
+                        }
+                        str = ", ";
+                    }
+                    contactSpamDao = (ContactSpamDao) contactSpamDao.next;
+                }
+                builder.append('}');
+                return builder.toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package progress;
+
+import callbacks.Handle;
+
+import widgets.TintedView;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Modes 0 and 1 need a ProgressIndicator target and mode 2 needs a TintedView. Any other target
+ * type throws ClassCastException when cast.
+ */
+public final class DrawableCallback {
+   public Handle listener;
+   public final int mode;
+   public final View target;
+
+   public DrawableCallback(View target, int mode) {
+      this.mode = mode;
+      this.target = target;
+   }
+
+   public final void apply(Drawable drawable) {
+      switch (this.mode) {
+         case 0:
+            ProgressIndicator indicator = (ProgressIndicator)this.target;
+            indicator.setIndeterminate(false);
+            indicator.showDrawable(indicator.indicatorDrawable);
+            return;
+         case 1:
+            ProgressIndicator progressView = (ProgressIndicator)this.target;
+            // A hidden indicator keeps its current visibility and is not restored.
+            if (!progressView.hidden) {
+               progressView.setVisibility(progressView.visibility);
+            }
+
+            return;
+         default:
+            // Every mode other than 0 and 1 ends up here, so its target must be a TintedView.
+            ColorStateList tintList = ((TintedView)this.target).tintList;
+            if (tintList != null) {
+               drawable.setTintList(tintList);
+            }
+      }
+   }
+
+   public void applyTintState(Drawable drawable) {
+      switch (this.mode) {
+         case 2:
+            TintedView tintedView = (TintedView)this.target;
+            ColorStateList tintList = tintedView.tintList;
+            if (tintList != null) {
+               // Takes the color for the view's current drawable state and falls back to the
+               // list's default color.
+               drawable.setTint(tintList.getColorForState(tintedView.drawableState, tintList.getDefaultColor()));
+            }
+            return;
+         default:
+      }
+   }
+
+   public final void onDrawable(Drawable drawable) {
+   }
+}
