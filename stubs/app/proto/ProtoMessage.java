@@ -1,0 +1,44 @@
+// Stand-in for the common protos' com.google.type.LatLng (written app.proto.ProtoMessage; not served): a latitude and a longitude, set through the app's ProtoBuilder.
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoMessage extends GeneratedMessageLite {
+    private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
+
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public static void setPrimaryValue(ProtoMessage message, double value) {
+        message.latitude = value;
+    }
+
+    public static void setSecondaryValue(ProtoMessage message, double value) {
+        message.longitude = value;
+    }
+
+    /** Only what a builder needs: new instances and the default one; no parsing or serialising. */
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ProtoMessage();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException("[stub] " + method);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics's Settings (written appsettings.AppSettings): used only as a type.
+package appsettings;
+
+public class AppSettings {
+}

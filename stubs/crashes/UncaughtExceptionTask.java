@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics's crash-writing callable (written crashes.UncaughtExceptionTask). Inert.
+package crashes;
+
+import java.util.concurrent.Callable;
+
+import settings.SettingsProvider;
+
+public class UncaughtExceptionTask implements Callable {
+    public UncaughtExceptionTask(CrashHandler controller, long timestampMillis, Throwable throwable, Thread thread,
+            SettingsProvider settingsProvider) {
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+}

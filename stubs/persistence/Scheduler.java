@@ -1,0 +1,6 @@
+// Stand-in for Firestore's persistence Scheduler (written persistence.Scheduler).
+package persistence;
+
+public interface Scheduler {
+    void start();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's QueryView (written registry.RegistryNode). Inert.
+package registry;
+
+public class RegistryNode {
+    public NodeState state;
+}

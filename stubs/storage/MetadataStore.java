@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics's UserMetadata (written storage.MetadataStore): used only as a type.
+package storage;
+
+public class MetadataStore {
+}
