@@ -2,13 +2,15 @@ package app.database;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards bind and close calls to the wrapped SQLiteProgram. Indices start at 1, as SQLiteProgram
  * requires.
  */
-public class ProgramWrapper implements A0.e_2 {
+public class ProgramWrapper implements SupportSQLiteProgram {
     public final SQLiteProgram delegate;
 
     public ProgramWrapper(SQLiteProgram delegate) {
@@ -17,8 +19,8 @@ public class ProgramWrapper implements A0.e_2 {
     }
 
     @Override
-    public final void b(int index, String value) {
-        // Rejects a null string up front; null values must go through l(index) instead.
+    public final void bindString(int index, String value) {
+        // Rejects a null string up front; null values must go through bindNull(index) instead.
         Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.bindString(index, value);
     }
@@ -29,24 +31,29 @@ public class ProgramWrapper implements A0.e_2 {
     }
 
     @Override
-    public final void d(int index, double value) {
+    public final void bindDouble(int index, double value) {
         this.delegate.bindDouble(index, value);
     }
 
     @Override
-    public final void f(int index, long value) {
+    public final void bindLong(int index, long value) {
         this.delegate.bindLong(index, value);
     }
 
     @Override
-    public final void g(int index, byte[] value) {
-        // Android's bindBlob throws IllegalArgumentException on a null array; use l(index) for
-        // null.
+    public final void bindBlob(int index, byte[] value) {
+        // Android's bindBlob throws IllegalArgumentException on a null array; use bindNull(index)
+        // for null.
         this.delegate.bindBlob(index, value);
     }
 
     @Override
-    public final void l(int index) {
+    public final void bindNull(int index) {
         this.delegate.bindNull(index);
+    }
+
+    @Override
+    public final void clearBindings() {
+        this.delegate.clearBindings();
     }
 }

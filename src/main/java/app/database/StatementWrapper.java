@@ -2,10 +2,12 @@ package app.database;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * Keeps the statement typed as SQLiteStatement so executeUpdateDelete can be reached.
  */
-public final class StatementWrapper extends ProgramWrapper implements A0.e_2 {
+public final class StatementWrapper extends ProgramWrapper implements SupportSQLiteProgram {
     public final SQLiteStatement statement;
 
     public StatementWrapper(SQLiteStatement statement) {

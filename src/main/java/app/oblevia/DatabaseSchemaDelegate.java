@@ -2,39 +2,39 @@ package app.oblevia;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import carousel.CarouselLayoutAdapter;
-
 import com.prisazo.spamblocker.phonecall.data.block_country.ObleViaDatabase_Impl;
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import validation.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
-import utils.ViewClickUtils;
+import androidx.room.util.DBUtil;
 
-import callbacks.Callback;
+import androidx.room.RoomDatabase.Callback;
 
-import storage.DatabaseBase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseAccess;
+import androidx.room.RoomOpenHelper;
 
-import schema.Column;
-import schema.ForeignKey;
-import schema.Index;
-import schema.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.room.util.TableInfo;
 
 /**
  * Schema callbacks for four databases in one class. databaseIndex picks the ObleVia,
  * BlockNumber, Spam or work schema, and every method has one branch per schema.
  */
-public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
+public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     public final int databaseIndex;
-    public final DatabaseBase database;
+    public final RoomDatabase database;
 
     /**
      * The index selects the schema in every switch below. 0, 1 and 2 must come with the matching
@@ -42,7 +42,7 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
      * database to that type. Any other index falls into the default branch, which casts to
      * WorkDatabase_Impl and throws ClassCastException for any other database.
      */
-    public DatabaseSchemaDelegate(DatabaseBase db, int index) {
+    public DatabaseSchemaDelegate(RoomDatabase db, int index) {
         super(1);
         this.databaseIndex = index;
         this.database = db;
@@ -58,7 +58,7 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
     }
 
     @Override
-    public final void attachView(DatabaseConnection db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         switch (databaseIndex) {
             case 0:
                 db.execSQL("CREATE TABLE IF NOT EXISTS `CountryModel` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `dialCode` TEXT NOT NULL, PRIMARY KEY(`code`))");
@@ -112,12 +112,12 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
     }
 
     @Override
-    public final void detachView(DatabaseConnection db) {
-        DatabaseBase base = database;
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        RoomDatabase base = database;
         switch (databaseIndex) {
             case 0:
                 db.execSQL("DROP TABLE IF EXISTS `CountryModel`");
-                ArrayList<Callback> list0 = ((ObleViaDatabase_Impl) base).callbacks;
+                List<? extends Callback> list0 = RoomDatabaseAccess.callbacks((ObleViaDatabase_Impl) base);
                 if (list0 != null) {
                     // getClass() is the only call on each callback, so the loop has no effect
                     // besides throwing NullPointerException for a null entry. An absent list is
@@ -127,14 +127,14 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 break;
             case 1:
                 db.execSQL("DROP TABLE IF EXISTS `BlockedNumber`");
-                ArrayList<Callback> list1 = ((BlockNumberDatabase_Impl) base).callbacks;
+                List<? extends Callback> list1 = RoomDatabaseAccess.callbacks((BlockNumberDatabase_Impl) base);
                 if (list1 != null) {
                     for (Callback cb : list1) cb.getClass();
                 }
                 break;
             case 2:
                 db.execSQL("DROP TABLE IF EXISTS `ContactSpamModel`");
-                ArrayList<Callback> list2 = ((SpamDatabase_Impl) base).callbacks;
+                List<? extends Callback> list2 = RoomDatabaseAccess.callbacks((SpamDatabase_Impl) base);
                 if (list2 != null) {
                     for (Callback cb : list2) cb.getClass();
                 }
@@ -149,15 +149,14 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 db.execSQL("DROP TABLE IF EXISTS `WorkName`");
                 db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 db.execSQL("DROP TABLE IF EXISTS `Preference`");
-                int size = WorkDatabase_Impl.t;
                 WorkDatabase_Impl workDb = (WorkDatabase_Impl) base;
-                ArrayList<Callback> workCallbacks = workDb.callbacks;
+                List<? extends Callback> workCallbacks = RoomDatabaseAccess.callbacks(workDb);
                 if (workCallbacks != null) {
                     // The size is read once, but each entry is fetched again from
-                    // workDb.callbacks, so the list must not shrink while the loop runs.
+                    // workDb's callbacks, so the list must not shrink while the loop runs.
                     int count = workCallbacks.size();
                     for (int i = 0; i < count; i++) {
-                        workDb.callbacks.get(i).getClass();
+                        RoomDatabaseAccess.callbacks(workDb).get(i).getClass();
                     }
                 }
                 break;
@@ -165,36 +164,35 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
     }
 
     @Override
-    public final void onItemAdded(DatabaseConnection db) {
-        ArrayList<Callback> list;
-        DatabaseBase base = database;
+    public final void onCreate(SupportSQLiteDatabase db) {
+        List<? extends Callback> list;
+        RoomDatabase base = database;
         switch (databaseIndex) {
             case 0:
-                list = ((ObleViaDatabase_Impl) base).callbacks;
+                list = RoomDatabaseAccess.callbacks((ObleViaDatabase_Impl) base);
                 if (list != null) {
                     for (Callback cb : list) cb.getClass();
                 }
                 break;
             case 1:
-                list = ((BlockNumberDatabase_Impl) base).callbacks;
+                list = RoomDatabaseAccess.callbacks((BlockNumberDatabase_Impl) base);
                 if (list != null) {
                     for (Callback cb : list) cb.getClass();
                 }
                 break;
             case 2:
-                list = ((SpamDatabase_Impl) base).callbacks;
+                list = RoomDatabaseAccess.callbacks((SpamDatabase_Impl) base);
                 if (list != null) {
                     for (Callback cb : list) cb.getClass();
                 }
                 break;
             default:
-                int size = WorkDatabase_Impl.t;
                 WorkDatabase_Impl workDb = (WorkDatabase_Impl) base;
-                ArrayList<Callback> workCallbacks = workDb.callbacks;
+                List<? extends Callback> workCallbacks = RoomDatabaseAccess.callbacks(workDb);
                 if (workCallbacks != null) {
                     int count = workCallbacks.size();
                     for (int i = 0; i < count; i++) {
-                        workDb.callbacks.get(i).getClass();
+                        RoomDatabaseAccess.callbacks(workDb).get(i).getClass();
                     }
                 }
                 break;
@@ -202,63 +200,60 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
     }
 
     @Override
-    public final void onItemRemoved(DatabaseConnection db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         switch (databaseIndex) {
             // The database field is set before the invalidation tracker is initialised and before
             // the open callbacks run, so both work with the connection just opened.
             case 0:
-                ((ObleViaDatabase_Impl) database).db = db;
-                ((ObleViaDatabase_Impl) database).internalInitInvalidationTracker(db);
-                ArrayList<Callback> list0 = ((ObleViaDatabase_Impl) database).callbacks;
+                RoomDatabaseAccess.setDatabase((ObleViaDatabase_Impl) database, db);
+                RoomDatabaseAccess.internalInitInvalidationTracker((ObleViaDatabase_Impl) database, db);
+                List<? extends Callback> list0 = RoomDatabaseAccess.callbacks((ObleViaDatabase_Impl) database);
                 if (list0 != null) {
                     for (Callback callback : list0) {
                         callback.getClass();
-                        // onOpen is static and receives only the connection, so it runs once per
-                        // list entry with the same db. With three callbacks it is called three
-                        // times; an empty or absent list means no call.
-                        Callback.onOpen(db);
+                        // Each callback gets the same connection; an empty or absent list means no
+                        // call.
+                        callback.onOpen(db);
                     }
                 }
                 break;
             case 1:
-                ((BlockNumberDatabase_Impl) database).db = db;
-                ((BlockNumberDatabase_Impl) database).internalInitInvalidationTracker(db);
-                ArrayList<Callback> list1 = ((BlockNumberDatabase_Impl) database).callbacks;
+                RoomDatabaseAccess.setDatabase((BlockNumberDatabase_Impl) database, db);
+                RoomDatabaseAccess.internalInitInvalidationTracker((BlockNumberDatabase_Impl) database, db);
+                List<? extends Callback> list1 = RoomDatabaseAccess.callbacks((BlockNumberDatabase_Impl) database);
                 if (list1 != null) {
                     for (Callback callback : list1) {
                         callback.getClass();
-                        Callback.onOpen(db);
+                        callback.onOpen(db);
                     }
                 }
                 break;
             case 2:
-                ((SpamDatabase_Impl) database).db = db;
-                ((SpamDatabase_Impl) database).internalInitInvalidationTracker(db);
-                ArrayList<Callback> list2 = ((SpamDatabase_Impl) database).callbacks;
+                RoomDatabaseAccess.setDatabase((SpamDatabase_Impl) database, db);
+                RoomDatabaseAccess.internalInitInvalidationTracker((SpamDatabase_Impl) database, db);
+                List<? extends Callback> list2 = RoomDatabaseAccess.callbacks((SpamDatabase_Impl) database);
                 if (list2 != null) {
                     for (Callback callback : list2) {
                         callback.getClass();
-                        Callback.onOpen(db);
+                        callback.onOpen(db);
                     }
                 }
                 break;
             default:
-                DatabaseBase base = (WorkDatabase_Impl) database;
-                int size = WorkDatabase_Impl.t;
-                base.db = db;
+                RoomDatabase base = (WorkDatabase_Impl) database;
+                RoomDatabaseAccess.setDatabase(base, db);
                 // Foreign key enforcement is off by default on each SQLite connection, so without
                 // this the ON UPDATE and ON DELETE CASCADE clauses on Dependency, WorkTag,
                 // SystemIdInfo, WorkName and WorkProgress would not fire. It runs before the
                 // invalidation tracker and the open callbacks, so both already see enforcement on.
                 // Only this branch turns it on; the other three schemas declare no foreign keys.
                 db.execSQL("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) database).internalInitInvalidationTracker(db);
-                ArrayList<Callback> workCallbacks = ((WorkDatabase_Impl) database).callbacks;
+                RoomDatabaseAccess.internalInitInvalidationTracker((WorkDatabase_Impl) database, db);
+                List<? extends Callback> workCallbacks = RoomDatabaseAccess.callbacks((WorkDatabase_Impl) database);
                 if (workCallbacks != null) {
                     int count = workCallbacks.size();
                     for (int i = 0; i < count; i++) {
-                        ((WorkDatabase_Impl) database).callbacks.get(i).getClass();
-                        Callback.onOpen(db);
+                        RoomDatabaseAccess.callbacks((WorkDatabase_Impl) database).get(i).onOpen(db);
                     }
                 }
                 break;
@@ -266,20 +261,20 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
     }
 
     @Override
-    public final void onItemMoved(DatabaseConnection db) {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
         // Every index takes the same call; the branches differ only by label.
         switch (databaseIndex) {
             case 0:
-                ViewClickUtils.configure(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             case 1:
-                ViewClickUtils.configure(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             case 2:
-                ViewClickUtils.configure(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             default:
-                ViewClickUtils.configure(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
         }
     }
@@ -291,16 +286,16 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
      * validation return false.
      */
     @Override
-    public final ValidationResult createItemMeasure(DatabaseConnection db) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (databaseIndex) {
             case 0:
                 HashMap<String, Column> cols0 = new HashMap<>(3);
                 // In each Column the leading int is the column's position in the primary key, 0
                 // when it is not part of it, and the boolean matches NOT NULL. code is the single
                 // key column, so it gets 1.
-                cols0.put("code", new Column(1, "code", "TEXT", null, true, 1));
-                cols0.put("name", new Column(0, "name", "TEXT", null, true, 1));
-                cols0.put("dialCode", new Column(0, "dialCode", "TEXT", null, true, 1));
+                cols0.put("code", new Column("code", "TEXT", true, 1, null, 1));
+                cols0.put("name", new Column("name", "TEXT", true, 0, null, 1));
+                cols0.put("dialCode", new Column("dialCode", "TEXT", true, 0, null, 1));
                 HashSet<ForeignKey> fks0 = new HashSet<>(0);
                 HashSet<Index> idx0 = new HashSet<>(0);
                 TableInfo tableInfo0 = new TableInfo("CountryModel", cols0, fks0, idx0);
@@ -313,14 +308,14 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
 
             case 1:
                 HashMap<String, Column> cols1 = new HashMap<>(6);
-                cols1.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-                cols1.put("number", new Column(0, "number", "TEXT", null, true, 1));
-                cols1.put("normalizedNumber", new Column(0, "normalizedNumber", "TEXT", null, true, 1));
-                cols1.put("numberToCompare", new Column(0, "numberToCompare", "TEXT", null, true, 1));
-                cols1.put("contactId", new Column(0, "contactId", "INTEGER", null, true, 1));
+                cols1.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                cols1.put("number", new Column("number", "TEXT", true, 0, null, 1));
+                cols1.put("normalizedNumber", new Column("normalizedNumber", "TEXT", true, 0, null, 1));
+                cols1.put("numberToCompare", new Column("numberToCompare", "TEXT", true, 0, null, 1));
+                cols1.put("contactId", new Column("contactId", "INTEGER", true, 0, null, 1));
                 // contactName is the only nullable column here, matching the missing NOT NULL in
                 // the CREATE statement.
-                cols1.put("contactName", new Column(0, "contactName", "TEXT", null, false, 1));
+                cols1.put("contactName", new Column("contactName", "TEXT", false, 0, null, 1));
                 HashSet<ForeignKey> fks1 = new HashSet<>(0);
                 HashSet<Index> idx1 = new HashSet<>(0);
                 TableInfo tableInfo1 = new TableInfo("BlockedNumber", cols1, fks1, idx1);
@@ -331,12 +326,12 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
 
             case 2:
                 HashMap<String, Column> cols2 = new HashMap<>(6);
-                cols2.put("nameContact", new Column(1, "nameContact", "TEXT", null, true, 1));
-                cols2.put("normalizedNumber", new Column(0, "normalizedNumber", "TEXT", null, true, 1));
-                cols2.put("number", new Column(0, "number", "TEXT", null, true, 1));
-                cols2.put("location", new Column(0, "location", "TEXT", null, true, 1));
-                cols2.put("isSpam", new Column(0, "isSpam", "INTEGER", null, true, 1));
-                cols2.put("contactId", new Column(0, "contactId", "INTEGER", null, true, 1));
+                cols2.put("nameContact", new Column("nameContact", "TEXT", true, 1, null, 1));
+                cols2.put("normalizedNumber", new Column("normalizedNumber", "TEXT", true, 0, null, 1));
+                cols2.put("number", new Column("number", "TEXT", true, 0, null, 1));
+                cols2.put("location", new Column("location", "TEXT", true, 0, null, 1));
+                cols2.put("isSpam", new Column("isSpam", "INTEGER", true, 0, null, 1));
+                cols2.put("contactId", new Column("contactId", "INTEGER", true, 0, null, 1));
                 HashSet<ForeignKey> fks2 = new HashSet<>(0);
                 HashSet<Index> idx2 = new HashSet<>(0);
                 TableInfo tableInfo2 = new TableInfo("ContactSpamModel", cols2, fks2, idx2);
@@ -349,8 +344,8 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 HashMap<String, Column> cols3 = new HashMap<>(2);
                 // Composite key positions follow the PRIMARY KEY clause: work_spec_id is 1 and
                 // prerequisite_id is 2, as in PRIMARY KEY(`work_spec_id`, `prerequisite_id`).
-                cols3.put("work_spec_id", new Column(1, "work_spec_id", "TEXT", null, true, 1));
-                cols3.put("prerequisite_id", new Column(2, "prerequisite_id", "TEXT", null, true, 1));
+                cols3.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
+                cols3.put("prerequisite_id", new Column("prerequisite_id", "TEXT", true, 2, null, 1));
                 HashSet<ForeignKey> fks3 = new HashSet<>(2);
                 // Both foreign keys point at WorkSpec.id with CASCADE for update and delete, as in
                 // the CREATE statement. The same pairing appears for WorkTag, SystemIdInfo,
@@ -358,8 +353,8 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 fks3.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 fks3.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
                 HashSet<Index> idx3 = new HashSet<>(2);
-                idx3.add(new Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-                idx3.add(new Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+                idx3.add(new Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+                idx3.add(new Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
                 TableInfo tableInfo3 = new TableInfo("Dependency", cols3, fks3, idx3);
                 TableInfo tableInfo3_found = TableInfo.read(db, "Dependency");
                 // The work schema is checked table by table and returns at the first mismatch, so
@@ -372,35 +367,35 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 // Capacity 25 equals the number of WorkSpec columns. It is only an initial size,
                 // so a wrong number does not drop columns.
                 HashMap<String, Column> cols4 = new HashMap<>(25);
-                cols4.put("id", new Column(1, "id", "TEXT", null, true, 1));
-                cols4.put("state", new Column(0, "state", "INTEGER", null, true, 1));
-                cols4.put("worker_class_name", new Column(0, "worker_class_name", "TEXT", null, true, 1));
-                cols4.put("input_merger_class_name", new Column(0, "input_merger_class_name", "TEXT", null, false, 1));
-                cols4.put("input", new Column(0, "input", "BLOB", null, true, 1));
-                cols4.put("output", new Column(0, "output", "BLOB", null, true, 1));
-                cols4.put("initial_delay", new Column(0, "initial_delay", "INTEGER", null, true, 1));
-                cols4.put("interval_duration", new Column(0, "interval_duration", "INTEGER", null, true, 1));
-                cols4.put("flex_duration", new Column(0, "flex_duration", "INTEGER", null, true, 1));
-                cols4.put("run_attempt_count", new Column(0, "run_attempt_count", "INTEGER", null, true, 1));
-                cols4.put("backoff_policy", new Column(0, "backoff_policy", "INTEGER", null, true, 1));
-                cols4.put("backoff_delay_duration", new Column(0, "backoff_delay_duration", "INTEGER", null, true, 1));
-                cols4.put("period_start_time", new Column(0, "period_start_time", "INTEGER", null, true, 1));
-                cols4.put("minimum_retention_duration", new Column(0, "minimum_retention_duration", "INTEGER", null, true, 1));
-                cols4.put("schedule_requested_at", new Column(0, "schedule_requested_at", "INTEGER", null, true, 1));
-                cols4.put("run_in_foreground", new Column(0, "run_in_foreground", "INTEGER", null, true, 1));
-                cols4.put("out_of_quota_policy", new Column(0, "out_of_quota_policy", "INTEGER", null, true, 1));
-                cols4.put("required_network_type", new Column(0, "required_network_type", "INTEGER", null, false, 1));
-                cols4.put("requires_charging", new Column(0, "requires_charging", "INTEGER", null, true, 1));
-                cols4.put("requires_device_idle", new Column(0, "requires_device_idle", "INTEGER", null, true, 1));
-                cols4.put("requires_battery_not_low", new Column(0, "requires_battery_not_low", "INTEGER", null, true, 1));
-                cols4.put("requires_storage_not_low", new Column(0, "requires_storage_not_low", "INTEGER", null, true, 1));
-                cols4.put("trigger_content_update_delay", new Column(0, "trigger_content_update_delay", "INTEGER", null, true, 1));
-                cols4.put("trigger_max_content_delay", new Column(0, "trigger_max_content_delay", "INTEGER", null, true, 1));
-                cols4.put("content_uri_triggers", new Column(0, "content_uri_triggers", "BLOB", null, false, 1));
+                cols4.put("id", new Column("id", "TEXT", true, 1, null, 1));
+                cols4.put("state", new Column("state", "INTEGER", true, 0, null, 1));
+                cols4.put("worker_class_name", new Column("worker_class_name", "TEXT", true, 0, null, 1));
+                cols4.put("input_merger_class_name", new Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+                cols4.put("input", new Column("input", "BLOB", true, 0, null, 1));
+                cols4.put("output", new Column("output", "BLOB", true, 0, null, 1));
+                cols4.put("initial_delay", new Column("initial_delay", "INTEGER", true, 0, null, 1));
+                cols4.put("interval_duration", new Column("interval_duration", "INTEGER", true, 0, null, 1));
+                cols4.put("flex_duration", new Column("flex_duration", "INTEGER", true, 0, null, 1));
+                cols4.put("run_attempt_count", new Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+                cols4.put("backoff_policy", new Column("backoff_policy", "INTEGER", true, 0, null, 1));
+                cols4.put("backoff_delay_duration", new Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+                cols4.put("period_start_time", new Column("period_start_time", "INTEGER", true, 0, null, 1));
+                cols4.put("minimum_retention_duration", new Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+                cols4.put("schedule_requested_at", new Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+                cols4.put("run_in_foreground", new Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+                cols4.put("out_of_quota_policy", new Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+                cols4.put("required_network_type", new Column("required_network_type", "INTEGER", false, 0, null, 1));
+                cols4.put("requires_charging", new Column("requires_charging", "INTEGER", true, 0, null, 1));
+                cols4.put("requires_device_idle", new Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+                cols4.put("requires_battery_not_low", new Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+                cols4.put("requires_storage_not_low", new Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+                cols4.put("trigger_content_update_delay", new Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+                cols4.put("trigger_max_content_delay", new Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+                cols4.put("content_uri_triggers", new Column("content_uri_triggers", "BLOB", false, 0, null, 1));
                 HashSet<ForeignKey> fks4 = new HashSet<>(0);
                 HashSet<Index> idx4 = new HashSet<>(2);
-                idx4.add(new Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-                idx4.add(new Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+                idx4.add(new Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+                idx4.add(new Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
                 TableInfo tableInfo4 = new TableInfo("WorkSpec", cols4, fks4, idx4);
                 TableInfo tableInfo4_found = TableInfo.read(db, "WorkSpec");
                 if (!tableInfo4.equals(tableInfo4_found)) {
@@ -408,12 +403,12 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 }
 
                 HashMap<String, Column> cols5 = new HashMap<>(2);
-                cols5.put("tag", new Column(1, "tag", "TEXT", null, true, 1));
-                cols5.put("work_spec_id", new Column(2, "work_spec_id", "TEXT", null, true, 1));
+                cols5.put("tag", new Column("tag", "TEXT", true, 1, null, 1));
+                cols5.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1));
                 HashSet<ForeignKey> fks5 = new HashSet<>(1);
                 fks5.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet<Index> idx5 = new HashSet<>(1);
-                idx5.add(new Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+                idx5.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
                 TableInfo tableInfo5 = new TableInfo("WorkTag", cols5, fks5, idx5);
                 TableInfo tableInfo5_found = TableInfo.read(db, "WorkTag");
                 if (!tableInfo5.equals(tableInfo5_found)) {
@@ -421,8 +416,8 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 }
 
                 HashMap<String, Column> cols6 = new HashMap<>(2);
-                cols6.put("work_spec_id", new Column(1, "work_spec_id", "TEXT", null, true, 1));
-                cols6.put("system_id", new Column(0, "system_id", "INTEGER", null, true, 1));
+                cols6.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
+                cols6.put("system_id", new Column("system_id", "INTEGER", true, 0, null, 1));
                 HashSet<ForeignKey> fks6 = new HashSet<>(1);
                 fks6.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet<Index> idx6 = new HashSet<>(0);
@@ -433,12 +428,12 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 }
 
                 HashMap<String, Column> cols7 = new HashMap<>(2);
-                cols7.put("name", new Column(1, "name", "TEXT", null, true, 1));
-                cols7.put("work_spec_id", new Column(2, "work_spec_id", "TEXT", null, true, 1));
+                cols7.put("name", new Column("name", "TEXT", true, 1, null, 1));
+                cols7.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1));
                 HashSet<ForeignKey> fks7 = new HashSet<>(1);
                 fks7.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet<Index> idx7 = new HashSet<>(1);
-                idx7.add(new Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+                idx7.add(new Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
                 TableInfo tableInfo7 = new TableInfo("WorkName", cols7, fks7, idx7);
                 TableInfo tableInfo7_found = TableInfo.read(db, "WorkName");
                 if (!tableInfo7.equals(tableInfo7_found)) {
@@ -446,8 +441,8 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 }
 
                 HashMap<String, Column> cols8 = new HashMap<>(2);
-                cols8.put("work_spec_id", new Column(1, "work_spec_id", "TEXT", null, true, 1));
-                cols8.put("progress", new Column(0, "progress", "BLOB", null, true, 1));
+                cols8.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
+                cols8.put("progress", new Column("progress", "BLOB", true, 0, null, 1));
                 HashSet<ForeignKey> fks8 = new HashSet<>(1);
                 fks8.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet<Index> idx8 = new HashSet<>(0);
@@ -458,8 +453,8 @@ public final class DatabaseSchemaDelegate extends CarouselLayoutAdapter {
                 }
 
                 HashMap<String, Column> cols9 = new HashMap<>(2);
-                cols9.put("key", new Column(1, "key", "TEXT", null, true, 1));
-                cols9.put("long_value", new Column(0, "long_value", "INTEGER", null, false, 1));
+                cols9.put("key", new Column("key", "TEXT", true, 1, null, 1));
+                cols9.put("long_value", new Column("long_value", "INTEGER", false, 0, null, 1));
                 HashSet<ForeignKey> fks9 = new HashSet<>(0);
                 HashSet<Index> idx9 = new HashSet<>(0);
                 TableInfo tableInfo9 = new TableInfo("Preference", cols9, fks9, idx9);

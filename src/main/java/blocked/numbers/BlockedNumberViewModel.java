@@ -1,6 +1,9 @@
 package blocked.numbers;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -8,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import data.BlockNumberRepository;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the blocked list and the check result as LiveData. Work runs in viewModelScope, so it is
@@ -26,16 +29,24 @@ public final class BlockedNumberViewModel extends ViewModel {
     }
 
     public final void addBlockedNumber(BlockedNumber number) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DeleteBlockedNumberAction(this, number, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBlockedNumberAction(this, number, null));
     }
 
     public final void checkIfBlocked(String normalizedNumber) {
         // Rejects null before any coroutine is launched.
         Intrinsics.checkNotNullParameter(normalizedNumber, "normalizedNumber");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CheckIfBlockedAction(this, normalizedNumber, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckIfBlockedAction(this, normalizedNumber, null));
     }
 
     public final void loadBlockedNumbers() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadBlockedNumbersAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBlockedNumbersAction(this, null));
+    }
+
+    public final MutableLiveData getBlockCheckResult() {
+        return this._blockCheckResult;
+    }
+
+    public final MutableLiveData getBlockedNumbers() {
+        return this._blockedNumbers;
     }
 }

@@ -1,13 +1,13 @@
 package blocked.numbers;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import dao.BlockedNumberDeleter;
 
@@ -15,25 +15,25 @@ import data.BlockNumberRepository;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one BlockedNumber through the DAO's deletion adapter inside a single transaction.
  */
-public final class DeleteBlockedNumber extends SuspendLambda implements Function2 {
+public final class DeleteBlockedNumber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockNumberRepository database;
     public final BlockedNumber blockedNumber;
 
-    public DeleteBlockedNumber(BlockNumberRepository repository, BlockedNumber blockedNumber, Continuation2 continuation) {
+    public DeleteBlockedNumber(BlockNumberRepository repository, BlockedNumber blockedNumber, Continuation continuation) {
         super(2, continuation);
         this.database = repository;
         this.blockedNumber = blockedNumber;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteBlockedNumber(this.database, this.blockedNumber, continuation);
     }
 
@@ -61,6 +61,6 @@ public final class DeleteBlockedNumber extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the caller's continuation and runs it at once.
-        return ((DeleteBlockedNumber) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteBlockedNumber) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

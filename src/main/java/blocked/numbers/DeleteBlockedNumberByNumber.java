@@ -1,43 +1,43 @@
 package blocked.numbers;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import dao.DeleteByNumberPool;
 
 import data.BlockNumberRepository;
 
-import app.database.StatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
 
-import room.RoomDatabase;
-import room.StatementPool;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the DAO's pooled delete statement with normalizedNumber bound at index 1, inside a
  * transaction.
  */
-public final class DeleteBlockedNumberByNumber extends SuspendLambda implements Function2 {
+public final class DeleteBlockedNumberByNumber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockNumberRepository database;
     public final String normalizedNumber;
 
-    public DeleteBlockedNumberByNumber(BlockNumberRepository repository, String normalizedNumber, Continuation2 continuation) {
+    public DeleteBlockedNumberByNumber(BlockNumberRepository repository, String normalizedNumber, Continuation continuation) {
         super(2, continuation);
         this.database = repository;
         this.normalizedNumber = normalizedNumber;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteBlockedNumberByNumber(this.database, this.normalizedNumber, continuation);
     }
 
@@ -47,8 +47,8 @@ public final class DeleteBlockedNumberByNumber extends SuspendLambda implements 
         BlockNumberDao dao = (BlockNumberDao) this.database.dao;
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
         db.assertNotMainThread();
-        StatementPool pool = (DeleteByNumberPool) dao.deleteByNumberStatement;
-        StatementWrapper statement = pool.acquire();
+        SharedSQLiteStatement pool = (DeleteByNumberPool) dao.deleteByNumberStatement;
+        SupportSQLiteStatement statement = pool.acquire();
         statement.bindString(1, this.normalizedNumber);
         try {
             // The transaction sits inside the outer try, so the statement goes back to the pool
@@ -69,6 +69,6 @@ public final class DeleteBlockedNumberByNumber extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteBlockedNumberByNumber) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteBlockedNumberByNumber) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

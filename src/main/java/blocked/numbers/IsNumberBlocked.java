@@ -1,13 +1,13 @@
 package blocked.numbers;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import data.BlockNumberRepository;
 
@@ -15,27 +15,27 @@ import android.database.Cursor;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
 
-import room.QueryStatement;
-import room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports whether a row exists whose normalizedNumber equals the argument exactly. The caller must
  * normalize the same way the stored numbers were.
  */
-public final class IsNumberBlocked extends SuspendLambda implements Function2 {
+public final class IsNumberBlocked extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockNumberRepository database;
     public final String normalizedNumber;
 
-    public IsNumberBlocked(BlockNumberRepository repository, String normalizedNumber, Continuation2 continuation) {
+    public IsNumberBlocked(BlockNumberRepository repository, String normalizedNumber, Continuation continuation) {
         super(2, continuation);
         this.database = repository;
         this.normalizedNumber = normalizedNumber;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IsNumberBlocked(this.database, this.normalizedNumber, continuation);
     }
 
@@ -44,7 +44,7 @@ public final class IsNumberBlocked extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         BlockNumberDao dao = (BlockNumberDao) this.database.dao;
         // One bind argument, matching the single placeholder.
-        QueryStatement query = QueryStatement.acquire(1, "SELECT EXISTS(SELECT * FROM BlockedNumber WHERE normalizedNumber = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM BlockedNumber WHERE normalizedNumber = ?)", 1);
         query.bindString(1, this.normalizedNumber);
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
         db.assertNotMainThread();
@@ -63,6 +63,6 @@ public final class IsNumberBlocked extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((IsNumberBlocked) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((IsNumberBlocked) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package blocked.numbers;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import androidx.room.util.CursorUtil;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import data.BlockNumberRepository;
 
@@ -19,24 +19,24 @@ import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_I
 
 import java.util.ArrayList;
 
-import room.QueryStatement;
-import room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads every row of BlockedNumber into a list. An empty table yields an empty list.
  */
-public final class LoadBlockedNumbers extends SuspendLambda implements Function2 {
+public final class LoadBlockedNumbers extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockNumberRepository database;
 
-    public LoadBlockedNumbers(BlockNumberRepository repository, Continuation2 continuation) {
+    public LoadBlockedNumbers(BlockNumberRepository repository, Continuation continuation) {
         super(2, continuation);
         this.database = repository;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBlockedNumbers(this.database, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class LoadBlockedNumbers extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         BlockNumberDao dao = (BlockNumberDao) this.database.dao;
         // The query has zero bind arguments.
-        QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM BlockedNumber");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BlockedNumber", 0);
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
@@ -53,12 +53,12 @@ public final class LoadBlockedNumbers extends SuspendLambda implements Function2
         try {
             // Column indices are resolved by name once, before the loop. A missing column throws
             // instead of reading the wrong column.
-            int idIndex = CollectionUtils.getColumnIndexOrThrow(cursor, "id");
-            int numberIndex = CollectionUtils.getColumnIndexOrThrow(cursor, "number");
-            int normalizedNumberIndex = CollectionUtils.getColumnIndexOrThrow(cursor, "normalizedNumber");
-            int numberToCompareIndex = CollectionUtils.getColumnIndexOrThrow(cursor, "numberToCompare");
-            int contactIdIndex = CollectionUtils.getColumnIndexOrThrow(cursor, "contactId");
-            int contactNameIndex = CollectionUtils.getColumnIndexOrThrow(cursor, "contactName");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int normalizedNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalizedNumber");
+            int numberToCompareIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberToCompare");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+            int contactNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
             // Presized to the row count, so the list never grows while filling.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -82,6 +82,6 @@ public final class LoadBlockedNumbers extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadBlockedNumbers) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBlockedNumbers) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,16 +5,16 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import numbers.PhoneNumberNormalizer;
-
-import strings.StringBuilderUtils;
-
 public final class CountryModel {
     /**
      * The table is built on first access by CountryListSupplier and reused afterwards. LazyKt.lazy
      * synchronizes that first build by default. The value is the array from invoke, not a List.
      */
     public static final Lazy countries = LazyKt.lazy(CountryListSupplier.instance);
+
+    public static CountryModel[] getAll() {
+        return (CountryModel[]) countries.getValue();
+    }
 
     public final String code;
     public final String name;
@@ -46,7 +46,7 @@ public final class CountryModel {
 
     @Override
     public final int hashCode() {
-        return this.dialCode.hashCode() + PhoneNumberNormalizer.combine(this.code.hashCode() * 31, 31, this.name);
+        return this.dialCode.hashCode() + ((this.code.hashCode() * 31) + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class CountryModel {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", dialCode=");
-        return StringBuilderUtils.concat(sb, this.dialCode, ")");
+        return sb.append(this.dialCode).append(")").toString();
     }
 }

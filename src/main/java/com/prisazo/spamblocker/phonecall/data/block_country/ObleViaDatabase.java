@@ -2,9 +2,9 @@ package com.prisazo.spamblocker.phonecall.data.block_country;
 
 import app.oblevia.ObleViaDao;
 
-import w0.l;
+import androidx.room.RoomDatabase;
 
-public abstract class ObleViaDatabase extends l {
+public abstract class ObleViaDatabase extends RoomDatabase {
     /**
      * Shared instance; this class never assigns it, so callers must.
      */

@@ -2,14 +2,23 @@ package com.prisazo.spamblocker.phonecall.data.block_number;
 
 import blocked.numbers.BlockNumberDao;
 
-import w0.l;
+import android.content.Context;
 
-public abstract class BlockNumberDatabase extends l {
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+public abstract class BlockNumberDatabase extends RoomDatabase {
     /**
-     * Shared instance; this class never assigns it, so callers must.
+     * Shared instance; getInstance builds it on first use, and some callers assign it themselves.
      */
     public static BlockNumberDatabase instance;
 
     public abstract BlockNumberDao blockedNumberDao();
 
+    public static synchronized BlockNumberDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context, BlockNumberDatabase.class, "block_number_database").build();
+        }
+        return instance;
+    }
 }

@@ -2,14 +2,23 @@ package com.prisazo.spamblocker.phonecall.data.spam;
 
 import app.spam.ContactSpamDao;
 
-import w0.l;
+import android.content.Context;
 
-public abstract class SpamDatabase extends l {
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+public abstract class SpamDatabase extends RoomDatabase {
     /**
-     * Shared instance; this class never assigns it, so callers must.
+     * Shared instance; getInstance builds it on first use, and some callers assign it themselves.
      */
     public static SpamDatabase instance;
 
     public abstract ContactSpamDao spamDao();
 
+    public static synchronized SpamDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context, SpamDatabase.class, "spam_database").build();
+        }
+        return instance;
+    }
 }

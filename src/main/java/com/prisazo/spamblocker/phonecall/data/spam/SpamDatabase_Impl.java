@@ -1,6 +1,11 @@
 package com.prisazo.spamblocker.phonecall.data.spam;
 
-import A0.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.spam.ContactSpamDao;
 
@@ -12,15 +17,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import p8.x_2;
-
-import w0.b_2;
-import w0.h_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SpamDatabase_Impl extends SpamDatabase {
@@ -28,27 +27,25 @@ public final class SpamDatabase_Impl extends SpamDatabase {
     // unlocked path.
     public volatile ContactSpamDao _spamDao;
 
-    @androidx.annotation.NonNull
     @Override
-    public final d_2 e(@androidx.annotation.NonNull final b_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // This database passes delegate index 2; the other databases pass 0 and 1.
-        final x_2 _openCallback = new x_2(config, new DatabaseSchemaDelegate(this, 2), "d6921c5bb207a91f995925c2e77910e6", "5c56ac84f837cac501db54d8002e3c11");
-        final Context _context = config.a;
-        final A0.b_2 _helperConfig = new A0.b_2(_context, config.b, _openCallback, false);
-        return config.c.k(_helperConfig);
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 2), "d6921c5bb207a91f995925c2e77910e6", "5c56ac84f837cac501db54d8002e3c11");
+        final Context _context = config.context;
+        final SupportSQLiteOpenHelper.Configuration _helperConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_helperConfig);
     }
 
-    @androidx.annotation.NonNull
     @Override
-    public final h_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only the "ContactSpamModel" table is tracked, with no shadow tables or views.
-        return new h_2(this, _shadowTablesMap, _viewTables, "ContactSpamModel");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ContactSpamModel");
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The DAO is registered with no type converters.
         _typeConvertersMap.put(ContactSpamDao.class, Collections.emptyList());
@@ -56,17 +53,34 @@ public final class SpamDatabase_Impl extends SpamDatabase {
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs or auto-migrations are declared.
         final HashSet _autoMigrationSpecsSet = new HashSet();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List f(
-            @androidx.annotation.NonNull final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List _autoMigrations = new ArrayList();
         return _autoMigrations;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ContactSpamModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
