@@ -26,8 +26,9 @@ public final class ObleViaDatabase_Impl extends ObleViaDatabase {
     // unlocked path.
     public volatile ObleViaDao _countryDao;
 
+    @androidx.annotation.NonNull
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(@androidx.annotation.NonNull final DatabaseConfiguration config) {
         // This database passes delegate index 0; the other databases pass 1 and 2.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 0), "678a2e9421c4b7b995450788b16f26b1", "8be4f018937a982b3eb5cf08330e97dd");
         final Context _context = config.context;
@@ -35,6 +36,7 @@ public final class ObleViaDatabase_Impl extends ObleViaDatabase {
         return config.sqliteOpenHelperFactory.create(_helperConfig);
     }
 
+    @androidx.annotation.NonNull
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -61,7 +63,7 @@ public final class ObleViaDatabase_Impl extends ObleViaDatabase {
 
     @Override
     public final List getAutoMigrations(
-            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+            @androidx.annotation.NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List _autoMigrations = new ArrayList();
         return _autoMigrations;
     }

@@ -27,8 +27,9 @@ public final class BlockNumberDatabase_Impl extends BlockNumberDatabase {
     // unlocked path.
     public volatile BlockNumberDao _blockedNumberDao;
 
+    @androidx.annotation.NonNull
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(@androidx.annotation.NonNull final DatabaseConfiguration config) {
         // This database passes delegate index 1; the other databases pass 0 and 2.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 1), "61c3b362a7098e6cd03150c661bc5f7e", "ed05f493b67c55f93f8831edfeb61bbd");
         final Context _context = config.context;
@@ -36,6 +37,7 @@ public final class BlockNumberDatabase_Impl extends BlockNumberDatabase {
         return config.sqliteOpenHelperFactory.create(_helperConfig);
     }
 
+    @androidx.annotation.NonNull
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -62,7 +64,7 @@ public final class BlockNumberDatabase_Impl extends BlockNumberDatabase {
 
     @Override
     public final List getAutoMigrations(
-            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+            @androidx.annotation.NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List _autoMigrations = new ArrayList();
         return _autoMigrations;
     }

@@ -27,8 +27,9 @@ public final class SpamDatabase_Impl extends SpamDatabase {
     // unlocked path.
     public volatile ContactSpamDao _spamDao;
 
+    @androidx.annotation.NonNull
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(@androidx.annotation.NonNull final DatabaseConfiguration config) {
         // This database passes delegate index 2; the other databases pass 0 and 1.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 2), "d6921c5bb207a91f995925c2e77910e6", "5c56ac84f837cac501db54d8002e3c11");
         final Context _context = config.context;
@@ -36,6 +37,7 @@ public final class SpamDatabase_Impl extends SpamDatabase {
         return config.sqliteOpenHelperFactory.create(_helperConfig);
     }
 
+    @androidx.annotation.NonNull
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -61,7 +63,7 @@ public final class SpamDatabase_Impl extends SpamDatabase {
 
     @Override
     public final List getAutoMigrations(
-            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+            @androidx.annotation.NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List _autoMigrations = new ArrayList();
         return _autoMigrations;
     }
