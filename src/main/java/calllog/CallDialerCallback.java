@@ -1,11 +1,11 @@
 package calllog;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import P7.l;
+import kotlin.jvm.functions.Function1;
 
-import Q7.i_2;
-import Q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.prisazo.spamblocker.phonecall.ui.call_log.CallDialerActivity;
  * Callback shared by two call sites. The kind sets how arg is read: kind 0 expects a String
  * number, and any other kind expects a View.
  */
-public final class CallDialerCallback extends j_2 implements l {
+public final class CallDialerCallback extends Lambda implements Function1 {
     public final int kind;
     public final CallDialerActivity activity;
 
@@ -25,16 +25,15 @@ public final class CallDialerCallback extends j_2 implements l {
         this.activity = callDialerActivity;
     }
 
-    @Override // P7.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         CallDialerActivity callDialerActivity = this.activity;
         switch (this.kind) {
             // A non-String arg fails the cast here.
             case 0:
                 String phoneNumber = (String) arg;
-                i_2.f(phoneNumber, "phoneNumber");
-                int zero = CallDialerActivity.ZERO;
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 callDialerActivity.placeCall(phoneNumber);
                 return unit;
             // The View is ignored and the tap just closes the dialer.

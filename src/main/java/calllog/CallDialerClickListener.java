@@ -1,6 +1,6 @@
 package calllog;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -27,15 +27,13 @@ public final class CallDialerClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Clearing only empties the input; no other state changes.
             case 0: {
-                int zero = CallDialerActivity.ZERO;
-                i_2.f(callDialerActivity, "this$0");
-                ((CallDialerBinding) callDialerActivity.getBinding()).phoneNumberInput.setText("");
+                Intrinsics.checkNotNullParameter(callDialerActivity, "this$0");
+                ((CallDialerBinding) callDialerActivity.getBinding()).numberInput.setText("");
                 return;
             }
             default: {
-                int zero = CallDialerActivity.ZERO;
-                i_2.f(callDialerActivity, "this$0");
-                String phoneNumber = ((CallDialerBinding) callDialerActivity.getBinding()).phoneNumberInput.getText().toString();
+                Intrinsics.checkNotNullParameter(callDialerActivity, "this$0");
+                String phoneNumber = ((CallDialerBinding) callDialerActivity.getBinding()).numberInput.getText().toString();
                 // The text is passed through as typed. Empty input only logs and places no call.
                 if (phoneNumber.length() > 0) {
                     callDialerActivity.placeCall(phoneNumber);

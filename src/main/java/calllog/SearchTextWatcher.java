@@ -1,11 +1,11 @@
 package calllog;
 
 import app.blocking.ui.AddBlockedNumberDialog;
-import blocking.NumberEntryDialog;
+import app.blocking.ui.BlockNumberDialog;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X7.h_2;
+import kotlin.text.StringsKt;
 
 import ui.list.ItemAdapter;
 
@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 /**
  * Target must match the kind: CallDialerActivity for 0, AddBlockedNumberDialog for 1, and
- * NumberEntryDialog otherwise. A mismatch fails the cast.
+ * BlockNumberDialog otherwise. A mismatch fails the cast.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
@@ -63,8 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 // A null CharSequence becomes the string "null" through String.valueOf.
-                String query = h_2.g0(String.valueOf(s)).toString();
-                int zero = CallDialerActivity.ZERO;
+                String query = StringsKt.trim((CharSequence) String.valueOf(s)).toString();
                 CallDialerActivity callDialerActivity = (CallDialerActivity) owner;
                 callDialerActivity.getClass();
                 // An empty query restores the full, unfiltered call log list.
@@ -75,7 +74,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         itemAdapter.replaceItems(callDialerActivity.callLogEntries);
                         return;
                     } else {
-                        i_2.l("callLogAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("callLogAdapter");
                         throw null;
                     }
                 } else {
@@ -89,11 +88,11 @@ public final class SearchTextWatcher implements TextWatcher {
                         // The phone number is checked first and the name only if the number does
                         // not match, so each entry is added at most once. A null field never
                         // matches.
-                        if (!(phoneNumber == null || !h_2.K(phoneNumber, query, true))) {
+                        if (!(phoneNumber == null || !StringsKt.contains(phoneNumber, query, true))) {
                             filtered.add(next);
                         } else {
                             String name = callLogModel.name;
-                            if (name == null || !h_2.K(name, query, true)) {
+                            if (name == null || !StringsKt.contains(name, query, true)) {
                                 continue;
                             }
                             filtered.add(next);
@@ -106,7 +105,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         itemAdapter2.replaceItems(filtered);
                         return;
                     } else {
-                        i_2.l("callLogAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("callLogAdapter");
                         throw null;
                     }
                 }
@@ -119,8 +118,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     empty = false;
                 }
                 AddBlockedNumberDialog addBlockedNumberDialog = (AddBlockedNumberDialog) owner;
-                addBlockedNumberDialog.getBinding().addButton.setEnabled(!empty);
-                addBlockedNumberDialog.getBinding().addButton.setBackgroundResource(empty ? R.drawable.bg_add_from_contact_btn_disable : R.drawable.bg_add_from_contact_btn_enable);
+                addBlockedNumberDialog.getBinding().primaryButton.setEnabled(!empty);
+                addBlockedNumberDialog.getBinding().primaryButton.setBackgroundResource(empty ? R.drawable.bg_add_from_contact_btn_disable : R.drawable.bg_add_from_contact_btn_enable);
                 return;
             default:
                 if (s == null || s.length() == 0) {
@@ -128,7 +127,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     empty = false;
                 }
-                NumberEntryDialog numberEntryDialog = (NumberEntryDialog) owner;
+                BlockNumberDialog numberEntryDialog = (BlockNumberDialog) owner;
                 numberEntryDialog.getBinding().addButton.setEnabled(!empty);
                 numberEntryDialog.getBinding().addButton.setBackgroundResource(empty ? R.drawable.bg_add_from_contact_btn_disable : R.drawable.bg_add_from_contact_btn_enable);
                 return;

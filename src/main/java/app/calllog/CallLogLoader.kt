@@ -1,11 +1,12 @@
 package app.calllog
 
-import Z7.C_2
+import android.provider.CallLog
 import android.util.Log
 import android.view.View
 import calllog.CallLogModel
 import app.spam.isNumberSpam
 import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,7 +16,7 @@ suspend fun loadCallLogs(activity: HomeActivity) {
     // The loading view is hidden only after a successful load. An exception leaves it visible.
     activity.binding.loadingView.visibility = View.VISIBLE
     try {
-        val allLogs = withContext(C_2.b) { readCallLogs(activity) }
+        val allLogs = withContext(Dispatchers.IO) { readCallLogs(activity) }
         Log.d("TAG123123123213", allLogs.toString())
 
         val todayLogs = ArrayList<CallLogModel>()
@@ -23,22 +24,22 @@ suspend fun loadCallLogs(activity: HomeActivity) {
             // The date is rebuilt for each log, so a pass that crosses midnight may compare
             // against two different days.
             val todayDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
-            if (X7.p_2.J(log.date, todayDate, false)) {
+            if (log.date.startsWith(todayDate, false)) {
                 todayLogs.add(log)
             }
         }
-        val todayList = D7.j_2.P(todayLogs)
+        val todayList = todayLogs.toMutableList()
 
         for (log in todayList) {
-            val repository = activity.spamViewModel.repository
-            log.isSpam = withContext(C_2.b) {
+            val repository = activity.viewModel.repository
+            log.isSpam = withContext(Dispatchers.IO) {
                 isNumberSpam(repository, log.phoneNumber)
             }
         }
 
         for (log in allLogs) {
-            val repository = activity.spamViewModel.repository
-            log.isSpam = withContext(C_2.b) {
+            val repository = activity.viewModel.repository
+            log.isSpam = withContext(Dispatchers.IO) {
                 isNumberSpam(repository, log.phoneNumber)
             }
         }
@@ -55,19 +56,38 @@ suspend fun loadCallLogs(activity: HomeActivity) {
             activity.binding.emptyMessage.visibility = View.GONE
         }
 
-        activity.callLogTodayAdapter.items.clear()
-        activity.callLogTodayAdapter.items.addAll(todayList)
+        (activity.callLogTodayAdapter.items as ArrayList<CallLogModel>).clear()
+        (activity.callLogTodayAdapter.items as ArrayList<CallLogModel>).addAll(todayList)
         activity.callLogTodayAdapter.notifyDataSetChanged()
 
         // Whatever is left after removing today's entries feeds the older list. Removal matches
         // entries by equals().
         allLogs.removeAll(todayList)
-        activity.callLogOlderAdapter.items.clear()
-        activity.callLogOlderAdapter.items.addAll(allLogs)
+        (activity.callLogOlderAdapter.items as ArrayList<CallLogModel>).clear()
+        (activity.callLogOlderAdapter.items as ArrayList<CallLogModel>).addAll(allLogs)
         activity.callLogOlderAdapter.notifyDataSetChanged()
 
         activity.binding.loadingView.visibility = View.GONE
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/** Every call of the call log, newest first; date is "dd/MM/yyyy HH:mm", so today's calls start with today's date. */
+fun readCallLogs(activity: HomeActivity): ArrayList<CallLogModel> {
+    val callLogs = ArrayList<CallLogModel>()
+    activity.contentResolver.query(
+        CallLog.Calls.CONTENT_URI,
+        arrayOf("number", "name", "type", "date"),
+        null,
+        null,
+        "date DESC"
+    )?.use { cursor ->
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
+        while (cursor.moveToNext()) {
+            val date = cursor.getLong(3)
+            callLogs.add(CallLogModel(cursor.getString(1), cursor.getString(0), cursor.getInt(2), dateFormat.format(Date(date)), date, null, 224))
+        }
+    }
+    return callLogs
 }

@@ -8,6 +8,7 @@ import app.calls.CallViewHolder;
 
 import calllog.CallLogModel;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.spamblocker.phonecall.R;
 import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
@@ -70,29 +72,29 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.kind = 0;
         this.items = linkedHashMap;
         this.listener = contactCallLambda;
-        this.extra = D7.j_2.K((Iterable) linkedHashMap.keySet());
+        this.extra = CollectionsKt.toList((Iterable) linkedHashMap.keySet());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Views are looked up by id. The id variable tracks the last lookup, so the
                 // exception names the view that is missing.
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558548, parent, false);
                 int id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.tvLetter;
-                    TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.tvLetter, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLetter);
                     if (textView != null) {
-                        return new LetterViewHolder(new LetterBinding((ConstraintLayout) view, recyclerView, textView, 1));
+                        return new LetterViewHolder(new LetterBinding((ConstraintLayout) view, recyclerView, textView));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             default:
-                Intrinsics.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new CallViewHolder(ComponentContainer.inflate(LayoutInflater.from(parent.getContext()), parent), (Function1) (Lambda) this.extra);
         }
     }
@@ -113,13 +115,13 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (this.kind) {
             case 0:
                 LetterViewHolder holder = (LetterViewHolder) viewHolder;
-                Intrinsics.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 char charValue = ((Character) ((List) this.extra).get(i)).charValue();
                 List list = (List) ((LinkedHashMap) this.items).get(Character.valueOf(charValue));
-                // A letter with no entry falls back to D7.s_2.b, so ItemAdapter never receives
+                // A letter with no entry falls back to an empty list, so ItemAdapter never receives
                 // null.
                 if (list == null) {
-                    list = D7.s_2.b;
+                    list = CollectionsKt.emptyList();
                 }
                 LetterBinding letterBinding = holder.binding;
                 letterBinding.tvLetter.setText(String.valueOf(charValue));
@@ -127,14 +129,14 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 rvContacts.getContext();
                 // Each bind creates a fresh layout manager and ItemAdapter, so a recycled row
                 // never keeps the previous letter's contacts.
-                rvContacts.setLayoutManager(new LinearLayoutManager(1));
+                rvContacts.setLayoutManager(new LinearLayoutManager(rvContacts.getContext()));
                 rvContacts.setAdapter(new ItemAdapter(list, (ContactCallLambda) this.listener));
                 return;
             default:
                 final CallViewHolder callViewHolder = (CallViewHolder) viewHolder;
-                Intrinsics.f(callViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(callViewHolder, "holder");
                 final CallLogModel callLogModel = (CallLogModel) ((ArrayList) this.items).get(i);
-                Intrinsics.f(callLogModel, "call");
+                Intrinsics.checkNotNullParameter(callLogModel, "call");
                 Date date = new Date(callLogModel.dateLong);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
@@ -156,12 +158,14 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Log.d("TAG11111111", "name_user: " + callLogModel.name);
                 int callType = callLogModel.callType;
                 ImageView imageView = (ImageView) componentContainer.ivCallType;
-                // Only callType 1, 2 and 3 set an icon. Any other value leaves the image
-                // untouched, so a recycled row keeps its previous icon.
+                // callType 1 and 3 get their own icon; 2 and every other value (rejected, blocked,
+                // ...) get the outgoing icon, so a recycled row never keeps its previous icon.
                 if (callType != 1) {
                     if (callType != 2) {
                         if (callType == 3) {
                             imageView.setImageResource(2131231167);
+                        } else {
+                            imageView.setImageResource(2131231177);
                         }
                     } else {
                         imageView.setImageResource(2131231177);

@@ -7,20 +7,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import Z7.Q_2;
-import Z7.a0;
-import Z7.t_2;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import app.appopen.CompositeRunnable;
 import app.interstitial.InterManager;
-import app.spam.ContactSpamDao;
+
 
 import com.prisazo.spamblocker.phonecall.ui.contact.ContactActivity;
 import com.facebook.internal.I_2;
 
-import d8.h_2;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import e8.s_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.util.List;
 
@@ -48,11 +50,11 @@ public final class ContactCallLambda extends Lambda implements Function2 {
             case 0:
                 String name = (String) first;
                 String phoneNumber = (String) second;
-                Intrinsics.f(name, "name");
-                Intrinsics.f(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 ContactActivity activity = (ContactActivity) captured;
-                ContactSpamDao callback = new ContactSpamDao(activity, name, phoneNumber, 7);
-                Intrinsics.f(activity, "activity");
+                ContactAdCallback callback = new ContactAdCallback(activity, name, phoneNumber, 7);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 InterManager.showAd(activity, "ad_inter_contact", callback);
                 return unit;
             // The String argument is unused. Only the Integer and the captured List reach the
@@ -67,26 +69,26 @@ public final class ContactCallLambda extends Lambda implements Function2 {
             // mismatch sets the count to Integer.MIN_VALUE.
             default:
                 int count = ((Number) first).intValue();
-                G7.i_2 element = (G7.i_2) second;
-                G7.j_2 key = element.getKey();
-                G7.i_2 collectElement = ((h_2) captured).g.e(key);
-                if (key == t_2.c) {
-                    Q_2 collectJob = (Q_2) collectElement;
-                    Q_2 emissionJob = (Q_2) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) captured).collectContext.get(key);
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Walk up from the emitting job through scope coroutines until the collector's job is reached
                     while (true) {
-                        Q_2 parentJob = null;
+                        Job parentJob = null;
                         // A null parent ends the walk with null. That passes the check below only
                         // when collectJob is also null.
                         if (emissionJob == null) {
                             emissionJob = null;
                             break;
                         }
-                        if (emissionJob == collectJob || !(emissionJob instanceof s_2)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             break;
                         }
-                        a0 jobSupport = (a0) emissionJob;
-                        Z7.i_2 parentHandle = (Z7.i_2) a0.c.get(jobSupport);
+                        JobSupport jobSupport = (JobSupport) emissionJob;
+                        ChildHandle parentHandle = jobSupport.getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             parentJob = parentHandle.getParent();
                         }

@@ -38,7 +38,7 @@ public final class ContactClickLambda extends Lambda implements Function1 {
             // contact list.
             case 0:
                 String it = (String) arg;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int i = ContactActivity.DEFAULT_INDEX;
                 contactActivity.loadContacts();
                 return unit;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads.AdSpec;
+import layout.AdLayoutConfig;
 import app.nativead.FanNativeAdManager;
 
 import com.obvero.ui.test_native.TestNativeLayoutActivity;
@@ -37,9 +37,9 @@ public final class ContactClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 ItemAdapter adapter = (ItemAdapter) hostArg;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String phoneNumber = (String) extraArg;
-                Intrinsics.f(phoneNumber, "$phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
                 String str = (String) dataArg;
                 // A null name becomes a fixed placeholder label, so the callback always receives a
                 // non-null name. adapter.listener must be a ContactCallLambda.
@@ -51,14 +51,13 @@ public final class ContactClickListener implements View.OnClickListener {
             // Every click builds a new native ad manager and shows the layouts from spec inside
             // the given frame.
             default:
-                int i = TestNativeLayoutActivity.initialFlag;
                 TestNativeLayoutActivity activity = (TestNativeLayoutActivity) hostArg;
-                Intrinsics.f(activity, "this$0");
-                AdSpec spec = (AdSpec) dataArg;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AdLayoutConfig spec = (AdLayoutConfig) dataArg;
                 FrameLayout frameLayout = (FrameLayout) extraArg;
 
-                FanNativeAdManager admanager = new FanNativeAdManager(activity.adUnitId, "test_layout", false, false, 15L, 0, activity.onBannerReady);
-                admanager.showIn(frameLayout, spec.adLayout, spec.placeholderLayout, null, null);
+                FanNativeAdManager admanager = new FanNativeAdManager(activity.adUnitId, "test_layout", false, false, 15L, 0, activity.getLifecycle());
+                admanager.showIn(frameLayout, spec.nativeLayoutId, spec.containerLayoutId, null, null);
 
                 return;
         }

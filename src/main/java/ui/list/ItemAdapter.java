@@ -1,8 +1,8 @@
 package ui.list;
 
-import common.ViewKeyPair;
+import kotlin.Pair;
 
-import binding.CallLogItemBinding;
+import databinding.CallLogItemBinding;
 import binding.ItemBinding;
 import binding.SearchItemBinding;
 
@@ -11,7 +11,7 @@ import calllog.CallLogViewHolder;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
 import intro.IntroItemBinding;
 
@@ -19,7 +19,7 @@ import onboarding.IntroViewHolder;
 
 import app.intro.IntroModel;
 
-import contacts.ContactClickCallback;
+import app.ui.ContactCallLambda;
 import app.ui.ContactClickListener;
 import contacts.ContactViewHolder;
 
@@ -28,7 +28,7 @@ import search.SearchResultViewHolder;
 import blocked.numbers.BlockedNumber;
 import data.ContactRowBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -90,7 +90,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     /**
      * Contacts list. Each item is a ViewKeyPair of name and number.
      */
-    public ItemAdapter(List list, ContactClickCallback callback) {
+    public ItemAdapter(List list, ContactCallLambda callback) {
         super();
         this.type = 2;
         this.items = list;
@@ -102,7 +102,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * caller's elements are copied in and its list is not kept. Passing the adapter's own items
      * list clears it first and leaves it empty.
      */
-    public void updateItems(List list) {
+    public void replaceItems(List list) {
         switch (type) {
             case 1: {
                 ArrayList currentList = (ArrayList) this.items;
@@ -149,10 +149,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 String number = blockedNumber.number;
                 Log.d("TAG1231231", name + " " + number + " ");
                 ItemBinding binding = itemHolder.binding;
-                // When TextMatcher.areEqual reports name and number as matching (third argument
+                // When StringsKt.equals reports name and number as matching (third argument
                 // false), only the number is shown. For example, name "12345" with number "12345"
                 // shows one line.
-                if (TextMatcher.areEqual(name, number, false)) {
+                if (StringsKt.equals(name, number, false)) {
                     // 4 is View.INVISIBLE, so the hidden layout still takes up its space. 0 is
                     // View.VISIBLE.
                     binding.detailsLayout.setVisibility(4);
@@ -177,7 +177,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 String label = call.name;
                 // The label falls back from name to number to "", so setText never receives null.
                 if (label == null) {
-                    label = call.number;
+                    label = call.phoneNumber;
                     if (label == null) {
                         label = "";
                     }
@@ -190,9 +190,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 ContactViewHolder contactHolder = (ContactViewHolder) holder;
-                ViewKeyPair pair = (ViewKeyPair) items.get(position);
-                String name = (String) pair.first;
-                String number = (String) pair.second;
+                Pair pair = (Pair) items.get(position);
+                String name = (String) pair.getFirst();
+                String number = (String) pair.getSecond();
                 ContactRowBinding binding = contactHolder.binding;
                 ((CustomTextView) binding.titleView).setText(name != null ? name : "Không tên");
                 ((TextView) binding.subtitleView).setText(number);
@@ -206,10 +206,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 IntroViewHolder introHolder = (IntroViewHolder) holder;
                 IntroModel intro = (IntroModel) ((ArrayList) items).get(position);
                 IntroItemBinding binding = introHolder.binding;
-                ((AppCompatImageView) binding.imageView).setImageResource(intro.imageRes);
+                ((AppCompatImageView) binding.imageView).setImageResource(intro.image);
                 String title = intro.title;
                 ((TextView) binding.titleView).setText(title);
-                String description = intro.description;
+                String description = intro.content;
                 ((TextView) binding.descriptionView).setText(description);
                 return;
             }
@@ -221,8 +221,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 String name = call.name;
                 // Unlike call-log rows, a missing name falls back only to the number, which may
                 // itself be null.
-                nameView.setText(name == null ? call.number : name);
-                Date date = new Date(call.date);
+                nameView.setText(name == null ? call.phoneNumber : name);
+                Date date = new Date(call.dateLong);
                 Calendar callDay = Calendar.getInstance();
                 callDay.setTime(date);
                 Calendar today = Calendar.getInstance();
@@ -233,7 +233,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         ? new SimpleDateFormat("HH:mm", Locale.ENGLISH)
                         : new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                 ((TextView) binding.dateView).setText(format.format(date));
-                int callType = call.type;
+                int callType = call.callType;
                 int icon;
                 // Only call types 1 and 3 get their own icon. Every other type, including 2, gets
                 // the icon set in this branch.
@@ -262,21 +262,21 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // i always holds the ID being checked, so the exception message names the view
                 // that was missing.
                 int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.i(2131362043, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
                 if (constraintLayout != null) {
                     i = 2131362266;
                     // This view must exist in the layout but is not kept in the binding.
-                    if ((ImageView) a_2.i(2131362266, inflate) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                         i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) a_2.i(2131362899, inflate);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
                         if (customTextView != null) {
                             i = 2131362920;
-                            TextView textView = (TextView) a_2.i(2131362920, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                             if (textView != null) {
                                 i = 2131362921;
-                                TextView textView2 = (TextView) a_2.i(2131362921, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
                                 if (textView2 != null) {
-                                    ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2, 0);
+                                    ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2);
                                     return new ItemViewHolder(this, binding);
                                 }
                             }
@@ -289,11 +289,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 1: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558546, parent, false);
                 int i = 2131362266;
-                if ((ImageView) a_2.i(2131362266, inflate) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                     i = 2131362877;
-                    TextView textView = (TextView) a_2.i(2131362877, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362877);
                     if (textView != null) {
-                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) inflate, textView, 1);
+                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) inflate, textView);
                         return new CallLogViewHolder(binding);
                     }
                 }
@@ -303,14 +303,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 2: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
                 int i = 2131362266;
-                if ((ImageView) a_2.i(2131362266, inflate) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                     i = 2131362877;
-                    CustomTextView customTextView = (CustomTextView) a_2.i(2131362877, inflate);
+                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362877);
                     if (customTextView != null) {
                         i = 2131362920;
-                        TextView textView = (TextView) a_2.i(2131362920, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                         if (textView != null) {
-                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) inflate, customTextView, textView, 4);
+                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) inflate, customTextView, textView);
                             return new ContactViewHolder(binding);
                         }
                     }
@@ -321,15 +321,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 3: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558544, parent, false);
                 int i = 2131362224;
-                AppCompatImageView imageView = (AppCompatImageView) a_2.i(2131362224, inflate);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362224);
                 if (imageView != null) {
                     i = 2131362878;
-                    TextView textView = (TextView) a_2.i(2131362878, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362878);
                     if (textView != null) {
                         i = 2131362935;
-                        TextView textView2 = (TextView) a_2.i(2131362935, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362935);
                         if (textView2 != null) {
-                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) inflate, imageView, textView, textView2, 7);
+                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) inflate, imageView, textView, textView2);
                             return new IntroViewHolder(binding);
                         }
                     }

@@ -1,17 +1,17 @@
 package ui.list;
 
-import recent.CallLogHandler;
+import app.calls.CallViewHolder;
 
 import calllog.CallDialerCallback;
 import calllog.CallLogModel;
 
-import binding.CallDialerBinding;
+import databinding.CallDialerBinding;
 
 import kotlin.jvm.functions.Function1;
 
 import app.country.search.CountryModel;
 import app.country.search.SearchClickHandler;
-import search.SelectionAdapter;
+import app.country.search.SearchResultAdapter;
 
 import app.spam.ContactSpamModel;
 
@@ -57,16 +57,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 CallDialerActivity activity = (CallDialerActivity) target;
                 String digit = (String) payload;
                 String current = ((CallDialerBinding) activity.getBinding()).numberInput.getText().toString();
-                // A digit is appended only while the text is shorter than maxDigits. With
-                // maxDigits 15 and 15 characters already entered, the tap is ignored.
-                if (current.length() < activity.maxDigits) {
+                // A digit is appended only while the text is shorter than maxEntries. With
+                // maxEntries 15 and 15 characters already entered, the tap is ignored.
+                if (current.length() < activity.maxEntries) {
                     ((CallDialerBinding) activity.getBinding()).numberInput.setText(current.concat(digit));
                 }
                 break;
             case 2:
                 CallLogModel call = (CallLogModel) target;
                 ItemAdapter adapter2 = (ItemAdapter) payload;
-                String callNumber = call.number;
+                String callNumber = call.phoneNumber;
                 // Call-log rows without a number fire no callback.
                 if (callNumber != null) {
                     ((CallDialerCallback) adapter2.listener).invoke(callNumber);
@@ -80,28 +80,28 @@ public final class ItemClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, HomeActivity.class));
                 break;
             case 4:
-                CallLogHandler handler = (CallLogHandler) target;
+                CallViewHolder handler = (CallViewHolder) target;
                 CallLogModel callModel = (CallLogModel) payload;
                 ((Function1) handler.callback).invoke(callModel);
                 break;
             case 5:
-                SelectionAdapter selectionAdapter = (SelectionAdapter) target;
+                SearchResultAdapter selectionAdapter = (SearchResultAdapter) target;
                 CountryModel country = (CountryModel) payload;
-                ((Function1) selectionAdapter.listener).invoke(country);
+                ((Function1) selectionAdapter.clickListener).invoke(country);
                 break;
             case 6:
                 CallLogModel model = (CallLogModel) target;
                 ItemAdapter adapter3 = (ItemAdapter) payload;
-                String searchNumber = model.number;
+                String searchNumber = model.phoneNumber;
                 Log.d("SearchAdapter", searchNumber);
                 ((SearchClickHandler) adapter3.listener).invoke(searchNumber);
                 break;
-            // Every type outside 0–6 lands here and expects a SelectionAdapter with a
+            // Every type outside 0–6 lands here and expects a SearchResultAdapter with a
             // ContactSpamModel.
             default:
-                SelectionAdapter spamAdapter = (SelectionAdapter) target;
+                SearchResultAdapter spamAdapter = (SearchResultAdapter) target;
                 ContactSpamModel spamModel = (ContactSpamModel) payload;
-                ((Function1) spamAdapter.listener).invoke(spamModel);
+                ((Function1) spamAdapter.clickListener).invoke(spamModel);
                 break;
         }
     }

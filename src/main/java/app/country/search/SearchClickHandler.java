@@ -46,7 +46,6 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             case 0: {
                 String phoneNumber = (String) o;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-                int i = SearchActivity.NONE;
                 TelecomManager telecomManager = this_with.getSystemService(TelecomManager.class);
                 Uri uri = Uri.parse("tel:".concat(phoneNumber));
                 // A result other than 0 means CALL_PHONE is not granted. Only the permission
@@ -60,7 +59,6 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                int i = SearchActivity.NONE;
                 // o is not used here; the detail screen gets the trimmed search box text.
                 String number = StringsKt.trim(((SearchActivityBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
                 Intent intent = new Intent(this_with, ContactDetailActivity.class);
@@ -73,9 +71,8 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 3: {
-                int i = SearchActivity.NONE;
-                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.INVISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.VISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).headerLayout.setVisibility(View.INVISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).filterLayout.setVisibility(View.VISIBLE);
                 return unit;
             }
             default: {
@@ -83,10 +80,9 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 // unchanged.
                 CountryModel selectedCountry = (CountryModel) o;
                 Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
-                int i = SearchActivity.NONE;
-                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.VISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.GONE);
-                ((SearchActivityBinding) this_with.getBinding()).dialCodeText.setText(selectedCountry.dialCode);
+                ((SearchActivityBinding) this_with.getBinding()).headerLayout.setVisibility(View.VISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).filterLayout.setVisibility(View.GONE);
+                ((SearchActivityBinding) this_with.getBinding()).filterText.setText(selectedCountry.dialCode);
                 return unit;
             }
         }

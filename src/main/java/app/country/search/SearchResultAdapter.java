@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import builders.StringBuilderFactory;
+import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
 
@@ -29,7 +28,6 @@ import ui.list.ItemClickListener;
 
 import app.spam.ContactSpamModel;
 
-import strings.StringBuilderUtils;
 
 /**
  * One adapter class serves two lists. Which constructor runs fixes kind, and kind decides the
@@ -95,11 +93,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
                 // The row label is name, " (", dial code, ")". Andorra shows as "Andorra (+376)",
                 // and a multi-code entry shows its whole code string inside the brackets.
-                String text = StringBuilderUtils.concat(
-                        StringBuilderFactory.start(country.name, " ("),
-                        country.dialCode,
-                        ")"
-                );
+                String text = country.name + " (" + country.dialCode + ")";
 
                 countryViewHolder.text.setText(text);
 
@@ -111,9 +105,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(searchItemViewHolder, "holder");
                 ContactSpamModel contactSpamModel = (ContactSpamModel) this.items.get(position);
                 Intrinsics.checkNotNullParameter(contactSpamModel, "item");
-                // contactName must not be null, because the equals call below would throw
+                // nameContact must not be null, because the equals call below would throw
                 // NullPointerException.
-                String str = contactSpamModel.contactName;
+                String str = contactSpamModel.nameContact;
                 String str2 = contactSpamModel.number;
                 Log.d("TAG_1111111_Adapter", "name Contact: " + str + " " + str2);
                 // Without a separate contact name only the number is shown
@@ -151,21 +145,21 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 // i always holds the ID looked up last, so the exception below names the first
                 // required child that is missing.
                 int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362043, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
                 if (constraintLayout != null) {
                     i = 2131362266;
                     // The image only has to exist; it is not passed into the binding.
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362266, inflate) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                         i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899, inflate);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
                         if (customTextView != null) {
                             i = 2131362920;
-                            TextView textView = (TextView) android.support.v4.media.session.a_2.i(2131362920, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                             if (textView != null) {
                                 i = 2131362921;
-                                TextView textView2 = (TextView) android.support.v4.media.session.a_2.i(2131362921, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
                                 if (textView2 != null) {
-                                    return new SearchItemViewHolder(new SearchResultItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2, 1));
+                                    return new SearchItemViewHolder(new SearchResultItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2));
                                 }
                             }
                         }

@@ -13,7 +13,7 @@ import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
 
 import databinding.SearchActivityBinding;
 
-import util.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         Lazy lazy = CountryModel.countries;
-        Iterable iterable = (Iterable) CollectionUtils.toIterable(com.facebook.appevents.g_2.j());
+        Iterable iterable = (Iterable) ArraysKt.asIterable(CountryModel.getAll());
         ArrayList textSearch = new ArrayList();
         // Match the trimmed query against dial code or country name, ignoring case
         for (Object obj : iterable) {
@@ -61,21 +61,19 @@ public final class SearchTextWatcher implements TextWatcher {
         // When nothing matches, the adapter keeps its previous items; they are only hidden.
         if (textSearch.isEmpty()) {
             SearchActivity activity = this.activity;
-            int i = SearchActivity.NONE;
-            ((SearchActivityBinding) activity.getBinding()).emptyImage.setVisibility(View.VISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).emptyText.setVisibility(View.VISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).resultHeader.setVisibility(View.GONE);
-            ((SearchActivityBinding) activity.getBinding()).resultDivider.setVisibility(View.GONE);
-            ((SearchActivityBinding) activity.getBinding()).resultList.setVisibility(View.GONE);
+            ((SearchActivityBinding) activity.getBinding()).secondaryIcon.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).titleText.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).subtitleText.setVisibility(View.GONE);
+            ((SearchActivityBinding) activity.getBinding()).topDivider.setVisibility(View.GONE);
+            ((SearchActivityBinding) activity.getBinding()).countryList.setVisibility(View.GONE);
             return;
         }
         SearchActivity activity2 = this.activity;
-        int i2 = SearchActivity.NONE;
-        ((SearchActivityBinding) activity2.getBinding()).emptyImage.setVisibility(View.GONE);
-        ((SearchActivityBinding) activity2.getBinding()).emptyText.setVisibility(View.GONE);
-        ((SearchActivityBinding) activity2.getBinding()).resultHeader.setVisibility(View.VISIBLE);
-        ((SearchActivityBinding) activity2.getBinding()).resultDivider.setVisibility(View.VISIBLE);
-        ((SearchActivityBinding) activity2.getBinding()).resultList.setVisibility(View.VISIBLE);
+        ((SearchActivityBinding) activity2.getBinding()).secondaryIcon.setVisibility(View.GONE);
+        ((SearchActivityBinding) activity2.getBinding()).titleText.setVisibility(View.GONE);
+        ((SearchActivityBinding) activity2.getBinding()).subtitleText.setVisibility(View.VISIBLE);
+        ((SearchActivityBinding) activity2.getBinding()).topDivider.setVisibility(View.VISIBLE);
+        ((SearchActivityBinding) activity2.getBinding()).countryList.setVisibility(View.VISIBLE);
         // The filtered list replaces the adapter's list outright, and notifyDataSetChanged rebinds
         // every row.
         this.adapter.items = textSearch;

@@ -1,17 +1,16 @@
 package com.prisazo.spamblocker.phonecall.ui.call_history;
 
-import D7.j_2;
-import D7.k;
+import kotlin.collections.CollectionsKt;
 
-import adapter.CallHistoryAdapter;
+import app.callhistory.CallHistoryAdapter;
 
 import app.ads.AdLoader2;
 
-import history.CallHistoryGroup;
+import app.calls.CallHistoryGroup;
 
 import app.fullscreen.FullscreenActivity;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -36,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import utils.ViewClickUtils;
+import views.ViewClickUtils;
 
 import databinding.ActivityCallHistoryBinding;
 
@@ -44,11 +43,11 @@ import calllog.CallLogModel;
 
 import app.fullscreen.BaseViewModel;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import listener.CallHistoryClickAction;
 
-import X4.b_2;
+import kotlin.io.CloseableKt;
 
 public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHistoryBinding, BaseViewModel> {
     public CallHistoryAdapter adapter;
@@ -64,27 +63,27 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
         // that came back null.
         View view = getLayoutInflater().inflate(2131558430, null, false);
         int missingId = 2131362180;
-        FrameLayout adContainer = (FrameLayout) a_2.i(2131362180, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
         if (adContainer != null) {
             missingId = 2131362254;
-            ImageView ivFirst = (ImageView) a_2.i(2131362254, view);
+            ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(view, 2131362254);
             if (ivFirst != null) {
                 missingId = 2131362268;
-                ImageView ivSecond = (ImageView) a_2.i(2131362268, view);
+                ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(view, 2131362268);
                 if (ivSecond != null) {
                     missingId = 2131362284;
-                    ImageView ivThird = (ImageView) a_2.i(2131362284, view);
+                    ImageView ivThird = (ImageView) ViewBindings.findChildViewById(view, 2131362284);
                     if (ivThird != null) {
                         // The root is the inflated view itself, so it needs no check.
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = 2131362683;
-                        RecyclerView recyclerView = (RecyclerView) a_2.i(2131362683, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362683);
                         if (recyclerView != null) {
                             missingId = 2131362887;
                             // This view must be present but is not kept in the binding.
-                            if (a_2.i(2131362887, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362887) != null) {
                                 missingId = 2131362902;
-                                TextView textView = (TextView) a_2.i(2131362902, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362902);
                                 if (textView != null) {
                                     return new ActivityCallHistoryBinding(root, adContainer, ivFirst, ivSecond, ivThird, recyclerView, textView);
                                 }
@@ -106,7 +105,7 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
     @Override
     public final void onPostSetup() {
         FrameLayout adContainer = getBinding().frAds;
-        AdLoader2.loadBanner(this.activity, "ad_banner_adaptive_all", adContainer);
+        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adContainer);
     }
 
     @Override
@@ -121,7 +120,7 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
         // empty list, and a non-empty list is reused as is.
         if (currentSections == null || currentSections.isEmpty()) {
             String[] args = {this.phoneNumber};
-            i_2.c(this.phoneNumber);
+            Intrinsics.checkNotNull(this.phoneNumber);
             String selection = "number = ?";
             ArrayList freshSections = new ArrayList();
             LinkedHashMap grouped = new LinkedHashMap();
@@ -151,8 +150,8 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
                         // The day key drops the time, so calls at 09:15 and 21:40 on the same date
                         // fall into one group under that date.
                         String headerKey = dateHeaderFormat.format(new Date(dateMillis));
-                        i_2.c(number);
-                        i_2.c(timeStr);
+                        Intrinsics.checkNotNull(number);
+                        Intrinsics.checkNotNull(timeStr);
                         CallLogModel logItem = new CallLogModel(number, number, type, timeStr, dateMillis, null, 224);
                         if (grouped.containsKey(headerKey)) {
                             List group = (List) grouped.get(headerKey);
@@ -160,10 +159,10 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
                                 group.add(logItem);
                             }
                         } else {
-                            i_2.c(headerKey);
+                            Intrinsics.checkNotNull(headerKey);
                             // The first call of a day starts that day's group; later calls that
                             // day are appended above.
-                            List newGroup = k.q(new CallLogModel[]{logItem});
+                            List newGroup = CollectionsKt.mutableListOf(new CallLogModel[]{logItem});
                             grouped.put(headerKey, newGroup);
                         }
                     }
@@ -171,10 +170,10 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
                     try {
                         throw thro;
                     } finally {
-                        b_2.i(cursor, thro);
+                        CloseableKt.closeFinally(cursor, thro);
                     }
                 }
-                b_2.i(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             Iterator iterator = grouped.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -203,7 +202,7 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
         ArrayList data = this.sections;
         // A null list leaves the adapter null, and the RecyclerView is then given no adapter.
         if (data != null) {
-            ArrayList fixedList = j_2.P(data);
+            ArrayList fixedList = (ArrayList) CollectionsKt.toMutableList((Collection) data);
             adapter = new CallHistoryAdapter(fixedList);
         }
         this.adapter = adapter;

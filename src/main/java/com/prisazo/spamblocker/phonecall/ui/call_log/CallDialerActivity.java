@@ -1,9 +1,8 @@
 package com.prisazo.spamblocker.phonecall.ui.call_log;
 
-import common.ViewKeyPair;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import databinding.CallDialerBinding;
 
@@ -28,13 +27,12 @@ import androidx.core.content.ContextCompat;
 
 import views.ViewClickUtils;
 
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CallLog;
-import android.support.v4.media.session.ViewLookup;
 import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,9 +45,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -96,27 +96,27 @@ public final class CallDialerActivity extends FullscreenActivity {
             requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, 101);
         }
         // Each keypad button appends its own symbol to the dialed number
-        ViewKeyPair[] viewKeyPairs = new ViewKeyPair[]{
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key1, "1"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key2, "2"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key3, "3"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key4, "4"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key5, "5"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key6, "6"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key7, "7"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key8, "8"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key9, "9"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).key0, "0"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).keyStar, "*"),
-                new ViewKeyPair<>(((CallDialerBinding) getBinding()).keyHash, "#")
+        Pair[] viewKeyPairs = new Pair[]{
+                new Pair<>(((CallDialerBinding) getBinding()).key1, "1"),
+                new Pair<>(((CallDialerBinding) getBinding()).key2, "2"),
+                new Pair<>(((CallDialerBinding) getBinding()).key3, "3"),
+                new Pair<>(((CallDialerBinding) getBinding()).key4, "4"),
+                new Pair<>(((CallDialerBinding) getBinding()).key5, "5"),
+                new Pair<>(((CallDialerBinding) getBinding()).key6, "6"),
+                new Pair<>(((CallDialerBinding) getBinding()).key7, "7"),
+                new Pair<>(((CallDialerBinding) getBinding()).key8, "8"),
+                new Pair<>(((CallDialerBinding) getBinding()).key9, "9"),
+                new Pair<>(((CallDialerBinding) getBinding()).key0, "0"),
+                new Pair<>(((CallDialerBinding) getBinding()).keyStar, "*"),
+                new Pair<>(((CallDialerBinding) getBinding()).keyHash, "#")
         };
-        List pairs = CollectionUtils.asList(viewKeyPairs);
+        List pairs = CollectionsKt.listOf(viewKeyPairs);
         for (Object pair : pairs) {
-            ViewKeyPair viewKeyPair = (ViewKeyPair) pair;
+            Pair viewKeyPair = (Pair) pair;
             // Every key in the binding is a RelativeLayout, so this cast holds for all twelve
             // pairs.
-            RelativeLayout view = (RelativeLayout) viewKeyPair.view;
-            String digit = (String) viewKeyPair.value;
+            RelativeLayout view = (RelativeLayout) viewKeyPair.getFirst();
+            String digit = (String) viewKeyPair.getSecond();
             view.setOnClickListener(new ItemClickListener(1, this, digit));
         }
         CallDialerClickListener backspaceCallback = new CallDialerClickListener(this, 0);
@@ -132,7 +132,7 @@ public final class CallDialerActivity extends FullscreenActivity {
         FrameLayout adContainer = ((CallDialerBinding) getBinding()).adContainer;
         // The banner is requested only after setup has bound all views, since it needs adContainer
         // from the binding.
-        AdLoader2.loadBannerAd(activity, "ad_banner_adaptive_all", adContainer);
+        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adContainer);
     }
 
     @Override
@@ -150,26 +150,26 @@ public final class CallDialerActivity extends FullscreenActivity {
             // id is set before each lookup so that, when the block is left early, it names the
             // view that was not found.
             id = 2131362044;
-            if ((ConstraintLayout) ViewLookup.findChildViewById(2131362044, root) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362044) == null) {
                 break lookup;
             }
             id = 2131362180;
-            FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(2131362180, root);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131362180);
             if (adContainer == null) {
                 break lookup;
             }
             id = 2131362254;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362254, root);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362254);
             if (imageView == null) {
                 break lookup;
             }
             id = 2131362255;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(2131362255, root);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362255);
             if (appCompatImageView == null) {
                 break lookup;
             }
             id = 2131362287;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(2131362287, root);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, 2131362287);
             if (imageView2 == null) {
                 break lookup;
             }
@@ -177,126 +177,126 @@ public final class CallDialerActivity extends FullscreenActivity {
             // view.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = 2131362703;
-            RelativeLayout keyLayout1 = (RelativeLayout) ViewLookup.findChildViewById(2131362703, root);
+            RelativeLayout keyLayout1 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362703);
             if (keyLayout1 == null) {
                 break lookup;
             }
             id = 2131362704;
-            RelativeLayout keyLayout2 = (RelativeLayout) ViewLookup.findChildViewById(2131362704, root);
+            RelativeLayout keyLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362704);
             if (keyLayout2 == null) {
                 break lookup;
             }
             id = 2131362705;
-            RelativeLayout keyLayout3 = (RelativeLayout) ViewLookup.findChildViewById(2131362705, root);
+            RelativeLayout keyLayout3 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362705);
             if (keyLayout3 == null) {
                 break lookup;
             }
             id = 2131362706;
-            RelativeLayout keyLayout4 = (RelativeLayout) ViewLookup.findChildViewById(2131362706, root);
+            RelativeLayout keyLayout4 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362706);
             if (keyLayout4 == null) {
                 break lookup;
             }
             id = 2131362707;
-            RelativeLayout keyLayout5 = (RelativeLayout) ViewLookup.findChildViewById(2131362707, root);
+            RelativeLayout keyLayout5 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362707);
             if (keyLayout5 == null) {
                 break lookup;
             }
             id = 2131362708;
-            RelativeLayout keyLayout6 = (RelativeLayout) ViewLookup.findChildViewById(2131362708, root);
+            RelativeLayout keyLayout6 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362708);
             if (keyLayout6 == null) {
                 break lookup;
             }
             id = 2131362709;
-            RelativeLayout keyLayout7 = (RelativeLayout) ViewLookup.findChildViewById(2131362709, root);
+            RelativeLayout keyLayout7 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362709);
             if (keyLayout7 == null) {
                 break lookup;
             }
             id = 2131362710;
-            RelativeLayout keyLayout8 = (RelativeLayout) ViewLookup.findChildViewById(2131362710, root);
+            RelativeLayout keyLayout8 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362710);
             if (keyLayout8 == null) {
                 break lookup;
             }
             id = 2131362711;
-            RelativeLayout keyLayout9 = (RelativeLayout) ViewLookup.findChildViewById(2131362711, root);
+            RelativeLayout keyLayout9 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362711);
             if (keyLayout9 == null) {
                 break lookup;
             }
             id = 2131362712;
-            RelativeLayout keyLayout10 = (RelativeLayout) ViewLookup.findChildViewById(2131362712, root);
+            RelativeLayout keyLayout10 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362712);
             if (keyLayout10 == null) {
                 break lookup;
             }
             id = 2131362713;
-            RelativeLayout keyLayout11 = (RelativeLayout) ViewLookup.findChildViewById(2131362713, root);
+            RelativeLayout keyLayout11 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362713);
             if (keyLayout11 == null) {
                 break lookup;
             }
             id = 2131362714;
-            RelativeLayout keyLayout12 = (RelativeLayout) ViewLookup.findChildViewById(2131362714, root);
+            RelativeLayout keyLayout12 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362714);
             if (keyLayout12 == null) {
                 break lookup;
             }
             id = 2131362718;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131362718, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362718);
             if (recyclerView == null) {
                 break lookup;
             }
             id = 2131362904;
             // These TextViews are only checked for presence and are not passed to the binding.
-            if ((TextView) ViewLookup.findChildViewById(2131362904, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362904) == null) {
                 break lookup;
             }
             id = 2131362905;
-            if ((TextView) ViewLookup.findChildViewById(2131362905, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362905) == null) {
                 break lookup;
             }
             id = 2131362906;
-            if ((TextView) ViewLookup.findChildViewById(2131362906, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362906) == null) {
                 break lookup;
             }
             id = 2131362907;
-            if ((TextView) ViewLookup.findChildViewById(2131362907, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362907) == null) {
                 break lookup;
             }
             id = 2131362908;
-            if ((TextView) ViewLookup.findChildViewById(2131362908, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362908) == null) {
                 break lookup;
             }
             id = 2131362909;
-            if ((TextView) ViewLookup.findChildViewById(2131362909, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362909) == null) {
                 break lookup;
             }
             id = 2131362910;
-            if ((TextView) ViewLookup.findChildViewById(2131362910, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362910) == null) {
                 break lookup;
             }
             id = 2131362911;
-            if ((TextView) ViewLookup.findChildViewById(2131362911, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362911) == null) {
                 break lookup;
             }
             id = 2131362912;
-            if ((TextView) ViewLookup.findChildViewById(2131362912, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362912) == null) {
                 break lookup;
             }
             id = 2131362913;
-            if ((TextView) ViewLookup.findChildViewById(2131362913, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362913) == null) {
                 break lookup;
             }
             id = 2131362914;
-            if ((TextView) ViewLookup.findChildViewById(2131362914, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362914) == null) {
                 break lookup;
             }
             id = 2131362915;
-            if ((TextView) ViewLookup.findChildViewById(2131362915, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362915) == null) {
                 break lookup;
             }
             id = 2131362920;
-            TextView textView = (TextView) ViewLookup.findChildViewById(2131362920, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362920);
             if (textView == null) {
                 break lookup;
             }
             id = 2131362935;
-            if ((TextView) ViewLookup.findChildViewById(2131362935, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362935) == null) {
                 break lookup;
             }
             return new CallDialerBinding(rootLayout, adContainer, imageView, appCompatImageView,
@@ -360,11 +360,11 @@ public final class CallDialerActivity extends FullscreenActivity {
             } finally {
                 // Runs on success and failure alike, so the cursor is always closed once it was
                 // opened.
-                CloseableUtils.closeFinally(cleanup, throwable);
+                CloseableKt.closeFinally(cleanup, throwable);
             }
         }
         // callLogEntries and the adapter are filled from the same rows.
-        this.callLogEntries = ListUtils.copyOf(callLogs);
+        this.callLogEntries = (ArrayList) CollectionsKt.toMutableList((Collection) callLogs);
         ItemAdapter adapter = this.callLogAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callLogAdapter");
@@ -381,10 +381,10 @@ public final class CallDialerActivity extends FullscreenActivity {
         TelecomManager telecomManager = getSystemService(TelecomManager.class);
         Uri uri = Uri.parse("tel:" + fullNumber);
         int strPermission = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE");
-        // Without CALL_PHONE the method asks for it and returns without dialing. The call is not
-        // retried here, so the caller has to try again once permission is granted.
+        // Without CALL_PHONE the method asks for it and returns without dialing. Once it is
+        // granted, onRequestPermissionsResult (code 104) dials the typed number.
         if (strPermission != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 105);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 104);
             return;
         }
         // With no TelecomManager the call is silently dropped.

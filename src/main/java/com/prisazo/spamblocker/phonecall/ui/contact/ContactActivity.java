@@ -1,6 +1,6 @@
 package com.prisazo.spamblocker.phonecall.ui.contact;
 
-import common.ViewKeyPair;
+import kotlin.Pair;
 
 import databinding.ActivityContactBinding;
 
@@ -18,7 +18,7 @@ import app.ui.CallListAdapter;
 
 import app.blocking.ui.DefaultDialerFragment;
 
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -43,9 +43,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewClickUtils;
 
@@ -62,13 +62,13 @@ public final class ContactActivity extends FullscreenActivity {
 
     @Override
     public final void onPostSetup() {
-        AdLoader2.loadBannerAd(bannerAd, ((ActivityContactBinding) getBinding()).adContainer);
+        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", ((ActivityContactBinding) getBinding()).adContainer);
     }
     @Override
     public final void setupViews() {
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
         AdLoader2.loadInterstitialAd(this, "ad_inter_contact", null);
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(this).logEvent("contact_view", bundle);
@@ -77,12 +77,12 @@ public final class ContactActivity extends FullscreenActivity {
         if (Objects.equals(systemService == null ? null : ((TelecomManager)systemService).getDefaultDialerPackage(), getPackageName())) {
             loadContacts();
         } else {
-          new DefaultDialerFragment().show(getSupportFragmentManager(),"BottomSheetPermission");
+          DefaultDialerFragment bottomSheet3 = new DefaultDialerFragment();
+          bottomSheet3.onDismiss=new ContactClickLambda(this,DEFAULT_INDEX);
+          bottomSheet3.show(getSupportFragmentManager(),"BottomSheetPermission");
         }
 
-        DefaultDialerFragment bottomSheet3 = new DefaultDialerFragment();
-        bottomSheet3.callback=new ContactClickLambda(this,DEFAULT_INDEX);
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
 
     }
 
@@ -106,28 +106,28 @@ public final class ContactActivity extends FullscreenActivity {
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(0);
                     String string2 = cursor.getString(1);
-                    arrayList.add(new ViewKeyPair(string, string2));
+                    arrayList.add(new Pair(string, string2));
                     Log.d("TAG123", "Contact: " + string + " - " + string2);
                 }
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            CloseableUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         // Group the entries by their upper-cased first character, '#' when there is none
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            // The section key comes from the pair's second value, which holds the data1 column,
-            // not the display name.
-            String str = (String) ((ViewKeyPair) next).second;
+            // The section key comes from the pair's first value, the display name the rows are
+            // sorted by.
+            String str = (String) ((Pair) next).getFirst();
             // Upper-casing puts 'a' and 'A' in one section. A null or empty value goes under '#'.
-            // For example, "+1555" falls under '+'.
+            // For example, "anna" falls under 'A'.
             Character valueOf = Character.valueOf((str == null || str.length() == 0) ? '#' : Character.toUpperCase(str.charAt(0)));
             Object obj = linkedHashMap.get(valueOf);
             // Creates the list the first time a key is seen. LinkedHashMap keeps sections in
@@ -150,48 +150,48 @@ public final class ContactActivity extends FullscreenActivity {
         int i = 2131362039;
         // Some views are only checked for presence. Only the root and five views are handed to the
         // binding.
-        if (((ConstraintLayout) a_2.i(2131362039, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362039)) != null) {
             i = 2131362041;
-            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.i(2131362041, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362041);
             if (constraintLayout != null) {
                 i = 2131362046;
-                if (((ConstraintLayout) a_2.i(2131362046, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362046)) != null) {
                     i = 2131362047;
-                    if (((ConstraintLayout) a_2.i(2131362047, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362047)) != null) {
                         i = 2131362050;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.i(2131362050, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362050);
                         if (constraintLayout2 != null) {
                             i = 2131362051;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.i(2131362051, inflate);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362051);
                             if (constraintLayout3 != null) {
                                 i = 2131362180;
-                                FrameLayout frameLayout = (FrameLayout) a_2.i(2131362180, inflate);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362180);
                                 if (frameLayout != null) {
                                     i = 2131362266;
-                                    if (((ImageView) a_2.i(2131362266, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
                                         i = 2131362276;
-                                        if (((ImageView) a_2.i(2131362276, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362276)) != null) {
                                             i = 2131362284;
-                                            if (((ImageView) a_2.i(2131362284, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362284)) != null) {
                                                 i = 2131362294;
-                                                if (((ImageView) a_2.i(2131362294, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362294)) != null) {
                                                     i = 2131362297;
-                                                    if (((ImageView) a_2.i(2131362297, inflate)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362297)) != null) {
                                                         i = 2131362718;
-                                                        RecyclerView recyclerView = (RecyclerView) a_2.i(2131362718, inflate);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362718);
                                                         if (recyclerView != null) {
                                                             i = 2131362876;
-                                                            if (((TextView) a_2.i(2131362876, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362876)) != null) {
                                                                 i = 2131362892;
-                                                                if (((TextView) a_2.i(2131362892, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362892)) != null) {
                                                                     i = 2131362902;
-                                                                    if (((TextView) a_2.i(2131362902, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362902)) != null) {
                                                                         i = 2131362930;
-                                                                        if (((TextView) a_2.i(2131362930, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362930)) != null) {
                                                                             i = 2131362933;
-                                                                            if (((TextView) a_2.i(2131362933, inflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362933)) != null) {
                                                                                 i = 2131362935;
-                                                                                if (((TextView) a_2.i(2131362935, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362935)) != null) {
                                                                                     return new ActivityContactBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, frameLayout, recyclerView);
                                                                                 }
                                                                             }

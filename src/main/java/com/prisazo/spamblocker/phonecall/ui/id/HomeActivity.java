@@ -9,49 +9,46 @@ import app.ads.AdLoader2;
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
 
-import bindings.LayoutBinding;
-
 import app.database.LazyFactory;
 
 import calllog.CallLogListener;
 import app.calllog.CallLogLoader;
 import app.calllog.CallLogObserver;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.HomeBinding;
 import databinding.UpdateDialogBinding;
 
 import app.blocking.ui.DefaultDialerFragment;
 
-import dispatchers.MainDispatcher;
-
 import app.oblevia.MultiTypeHolder;
 
-import helpers.PermissionHelper;
+import app.permissions.PermissionHelper;
 
 import app.adapters.AdapterHolder;
 
-import lifecycle.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import listeners.RefreshListener;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import scheduler.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.spam.ContactSpamDao;
 import app.spam.SpamViewModel;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import update.DialogClickListener;
 import update.UpdateBottomSheetDialog;
 
-import util.ViewClickUtils;
+import views.ViewClickUtils;
 
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -65,7 +62,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
 import android.telecom.TelecomManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -83,13 +79,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obvero.ui.update.AppUpdateActivity;
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
 import com.prisazo.spamblocker.phonecall.receivers.CallActionReceiver;
-import com.facebook.appevents.g_2;
-import com.facebook.appevents.j_2;
+import androidx.room.Room;
+import com.obvero.ui.update.UpdateState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -99,7 +96,7 @@ import java.util.Objects;
  * Home screen. It holds the today and older call lists, shows the update prompt, and reloads call
  * logs when this app is the default dialer.
  */
-public final class HomeActivity extends FullscreenActivity {
+public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseViewModel> {
    public static final int $stable = 0;
    public CallListAdapter callLogTodayAdapter;
    public CallListAdapter callLogOlderAdapter;
@@ -114,8 +111,8 @@ public final class HomeActivity extends FullscreenActivity {
    public static final void setupViews$handleCallAction(HomeActivity activity, String number) {
       TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
       Uri uri = Uri.parse("tel:" + number);
-      if (ContextColors.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
-         PermissionRequester.request(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+      if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
       } else if (telecomManager != null) {
          telecomManager.placeCall(uri, null);
       }
@@ -126,7 +123,7 @@ public final class HomeActivity extends FullscreenActivity {
    public final void onPostSetup() {
       FrameLayout adContainer = ((HomeBinding)this.getBinding()).adContainer;
       // The ad goes into adContainer, so createBinding must have found that view.
-      AdLoader2.loadCollapsibleAd(hostActivity, adContainer);
+      AdLoader2.loadCollapsibleBannerAd(getLifecycle(), adContainer);
    }
 
    @Override
@@ -136,33 +133,33 @@ public final class HomeActivity extends FullscreenActivity {
       updatePrompt: {
          // The flag is cleared before any prompt is built, so each time g_2.d is set it produces
          // at most one prompt.
-         if (g_2.d) {
-            g_2.d = false;
-            int updateType = g_2.b;
+         if (UpdateState.promptPending) {
+            UpdateState.promptPending = false;
+            int updateType = UpdateState.mode;
             // Only the values 1 and 2 lead to a prompt. Any other value just consumes the flag.
             if (updateType == 1 || updateType == 2) {
                // The flags are checked in order: activity, then dialog, then bottom_sheet. The
                // first one that is true decides the prompt, and the others are ignored.
-               if (StringUtils2.getFlag(null, "activity", false)) {
+               if (StringsKt.equals(UpdateState.promptType, "activity", false)) {
                   this.startActivity(new Intent(this, AppUpdateActivity.class));
                   // This finishes the task's activities but does not return. The rest of
                   // setupViews below still runs on the finishing activity.
                   this.finishAffinity();
                } else {
-                  if (StringUtils2.getFlag(null, "dialog", false)) {
+                  if (StringsKt.equals(UpdateState.promptType, "dialog", false)) {
                      LayoutInflater layoutInflater = this.getLayoutInflater();
                      View dialogView = layoutInflater.inflate(2131558523, null, false);
                      int missingId;
                      // Binds the update dialog views, stopping at the first one that is missing.
                      missingView: {
                         missingId = 2131362010;
-                        TextView laterButton = (TextView)a_2.i(2131362010, dialogView);
+                        TextView laterButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131362010);
                         if (laterButton == null) {
                            break missingView;
                         }
 
                         missingId = 2131362013;
-                        TextView updateButton = (TextView)a_2.i(2131362013, dialogView);
+                        TextView updateButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131362013);
                         if (updateButton == null) {
                            break missingView;
                         }
@@ -171,44 +168,44 @@ public final class HomeActivity extends FullscreenActivity {
                         // ClassCastException.
                         ConstraintLayout dialogRoot = (ConstraintLayout)dialogView;
                         missingId = 2131362225;
-                        if ((ImageView)a_2.i(2131362225, dialogView) == null) {
+                        if ((ImageView)ViewBindings.findChildViewById(dialogView, 2131362225) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362282;
-                        if ((ImageView)a_2.i(2131362282, dialogView) == null) {
+                        if ((ImageView)ViewBindings.findChildViewById(dialogView, 2131362282) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362250;
-                        ImageView closeButton = (ImageView)a_2.i(2131362250, dialogView);
+                        ImageView closeButton = (ImageView)ViewBindings.findChildViewById(dialogView, 2131362250);
                         if (closeButton == null) {
                            break missingView;
                         }
 
                         missingId = 2131362865;
-                        if ((TextView)a_2.i(2131362865, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362865) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362878;
-                        TextView versionText = (TextView)a_2.i(2131362878, dialogView);
+                        TextView versionText = (TextView)ViewBindings.findChildViewById(dialogView, 2131362878);
                         if (versionText == null) {
                            break missingView;
                         }
 
                         missingId = 2131362935;
-                        if ((TextView)a_2.i(2131362935, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362935) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362860;
-                        if ((TextView)a_2.i(2131362860, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362860) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362861;
-                        if ((TextView)a_2.i(2131362861, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362861) == null) {
                            break missingView;
                         }
 
@@ -235,7 +232,7 @@ public final class HomeActivity extends FullscreenActivity {
                         dialog.setCanceledOnTouchOutside(false);
                         updateButton.setOnClickListener(new DialogClickListener(dialog, this, 0));
                         laterButton.setOnClickListener(new DialogClickListener(dialog, this, 1));
-                        if (g_2.b == 2) {
+                        if (UpdateState.mode == 2) {
                            // 8 is View.GONE. With value 2 the later button takes no space, leaving
                            // update and close.
                            laterButton.setVisibility(8);
@@ -243,8 +240,8 @@ public final class HomeActivity extends FullscreenActivity {
 
                         // Appends to the text already in the layout. Calling this again on the
                         // same view would append g_2.c twice.
-                        versionText.setText(versionText.getText() + g_2.c);
-                        ViewClickUtils.setClickListener(closeButton, new ThrowableConsumer(dialogBinding, 9));
+                        versionText.setText(versionText.getText() + UpdateState.versionLabel);
+                        ViewClickUtils.setOnClick(closeButton, new ThrowableConsumer(dialog, 9));
                         dialog.show();
                         break updatePrompt;
                      }
@@ -255,7 +252,7 @@ public final class HomeActivity extends FullscreenActivity {
                      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                   }
 
-                  if (StringUtils2.getFlag(null, "bottom_sheet", false)) {
+                  if (StringsKt.equals(UpdateState.promptType, "bottom_sheet", false)) {
                      updateSheet.show(this.getSupportFragmentManager(), "appUpdateBottomSheetDialog");
                   }
                }
@@ -264,7 +261,7 @@ public final class HomeActivity extends FullscreenActivity {
       }
 
       Bundle bundle = new Bundle();
-      FirebaseAnalytics.getInstance(this).a(bundle, "home_view");
+      FirebaseAnalytics.getInstance(this).logEvent("home_view", bundle);
       // Both lists start empty.
       this.callLogTodayAdapter = new CallListAdapter(new ArrayList(), new CallLogListener(this, 0), new CallLogListener(this, 1));
       ((HomeBinding)this.getBinding()).todayCallsList.setAdapter(this.callLogTodayAdapter);
@@ -274,32 +271,32 @@ public final class HomeActivity extends FullscreenActivity {
       // The application context is used so the stored instance does not keep this activity alive.
       if (SpamDatabase.instance == null) {
          Context applicationContext = this.getApplicationContext();
-         SpamDatabase.instance = (SpamDatabase)j_2.m(applicationContext, SpamDatabase.class, "spam_database").b();
+         SpamDatabase.instance = Room.databaseBuilder(applicationContext, SpamDatabase.class, "spam_database").build();
       }
 
       SpamDatabase database = SpamDatabase.instance;
       ContactSpamDao spamDao = database.spamDao();
       AdapterHolder repository = new AdapterHolder(spamDao);
       // This spam view model is separate from the BaseViewModel returned by createViewModel.
-      this.viewModel = (SpamViewModel)(new ViewModelResolver(this, new MultiTypeHolder(repository, 2))).get(SpamViewModel.class);
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).dialpadButton, new CallLogListener(this, 7));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
+      this.viewModel = (SpamViewModel)(new ViewModelProvider(this, new MultiTypeHolder(repository, 2))).get(SpamViewModel.class);
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).dialpadButton, new CallLogListener(this, 7));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
       new PermissionHelper(this);
       this.registerReceiver(new CallActionReceiver(), new IntentFilter("android.intent.action.PHONE_STATE"));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
       // before show, so it is already in place when the sheet can be closed.
-      if (ContextColors.checkSelfPermission(this, "android.permission.READ_CALL_LOG") != 0) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") != 0) {
          DefaultDialerFragment permissionSheet = new DefaultDialerFragment();
          permissionSheet.onDismiss = new CallLogListener(this, 4);
          permissionSheet.show(this.getSupportFragmentManager(), "BottomSheetPermission");
       }
 
       // The Handler on the main looper makes the observer's callbacks run on the main thread. It
-      // is only created here; onDestroy unregisters it only when this app is the default dialer.
+      // is only created here; onDestroy unregisters it.
       this.callLogObserver = new CallLogObserver(new Handler(Looper.getMainLooper()), this, new LazyFactory(this, 7));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).callButton, new CallLogListener(this, 5));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).moreButton, new CallLogListener(this, 6));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).callButton, new CallLogListener(this, 5));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).moreButton, new CallLogListener(this, 6));
       HomeBinding binding = (HomeBinding)this.getBinding();
       RefreshListener refreshListener = new RefreshListener(this, 8);
       binding.refreshLayout.setOnRefreshListener(refreshListener);
@@ -315,8 +312,8 @@ public final class HomeActivity extends FullscreenActivity {
       // The lifecycle scope cancels the launched loader when the activity is destroyed.
       LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
       // Touches the dispatchers class so that it is initialised before launching.
-      SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-      CoroutineLauncher.launch$default(scope, MainDispatcher.dispatcher, new CallLogLoader(this, null), 2);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallLogLoader(this, null));
    }
 
    @Override
@@ -336,14 +333,11 @@ public final class HomeActivity extends FullscreenActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      TelecomManager telecomManager = this.getSystemService(TelecomManager.class);
-      // Objects.equals also covers a missing TelecomManager, because null never equals the package
-      // name. The observer is unregistered only while this app is the default dialer.
-      if (Objects.equals(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, this.getPackageName())) {
-         ContentResolver contentResolver = this.getContentResolver();
-         CallLogObserver observer = this.callLogObserver;
-         contentResolver.unregisterContentObserver(observer);
-      }
+      // The observer may have been registered (while this app was not the default dialer);
+      // unregistering one that never was is harmless.
+      ContentResolver contentResolver = this.getContentResolver();
+      CallLogObserver observer = this.callLogObserver;
+      contentResolver.unregisterContentObserver(observer);
 
    }
 
@@ -397,7 +391,7 @@ public final class HomeActivity extends FullscreenActivity {
    }
 
    @Override
-   public final LayoutBinding createBinding() {
+   public final HomeBinding createBinding() {
       // Every ID checked below must exist in the layout, including views that are not kept in
       // HomeBinding. Removing any of them makes creation throw.
       View rootView = this.getLayoutInflater().inflate(2131558435, null, false);
@@ -405,157 +399,157 @@ public final class HomeActivity extends FullscreenActivity {
       // Binds the home screen views, stopping at the first one that is missing.
       missingView: {
          missingId = 2131362039;
-         ConstraintLayout firstLayout = (ConstraintLayout)a_2.i(2131362039, rootView);
+         ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362039);
          if (firstLayout == null) {
             break missingView;
          }
 
          missingId = 2131362041;
-         if ((ConstraintLayout)a_2.i(2131362041, rootView) == null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362041) == null) {
             break missingView;
          }
 
          missingId = 2131362046;
-         if ((ConstraintLayout)a_2.i(2131362046, rootView) == null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362046) == null) {
             break missingView;
          }
 
          missingId = 2131362047;
-         if ((ConstraintLayout)a_2.i(2131362047, rootView) == null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362047) == null) {
             break missingView;
          }
 
          missingId = 2131362048;
-         ConstraintLayout secondLayout = (ConstraintLayout)a_2.i(2131362048, rootView);
+         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362048);
          if (secondLayout == null) {
             break missingView;
          }
 
          missingId = 2131362050;
-         ConstraintLayout thirdLayout = (ConstraintLayout)a_2.i(2131362050, rootView);
+         ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362050);
          if (thirdLayout == null) {
             break missingView;
          }
 
          missingId = 2131362051;
-         ConstraintLayout fourthLayout = (ConstraintLayout)a_2.i(2131362051, rootView);
+         ConstraintLayout fourthLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362051);
          if (fourthLayout == null) {
             break missingView;
          }
 
          missingId = 2131362149;
-         if ((TextView)a_2.i(2131362149, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362149) == null) {
             break missingView;
          }
 
          missingId = 2131362180;
-         FrameLayout adContainer = (FrameLayout)a_2.i(2131362180, rootView);
+         FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362180);
          if (adContainer == null) {
             break missingView;
          }
 
          missingId = 2131362266;
-         if ((ImageView)a_2.i(2131362266, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362266) == null) {
             break missingView;
          }
 
          missingId = 2131362276;
-         if ((ImageView)a_2.i(2131362276, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362276) == null) {
             break missingView;
          }
 
          missingId = 2131362278;
-         ImageView firstIcon = (ImageView)a_2.i(2131362278, rootView);
+         ImageView firstIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362278);
          if (firstIcon == null) {
             break missingView;
          }
 
          missingId = 2131362284;
-         ImageView secondIcon = (ImageView)a_2.i(2131362284, rootView);
+         ImageView secondIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362284);
          if (secondIcon == null) {
             break missingView;
          }
 
          missingId = 2131362294;
-         if ((ImageView)a_2.i(2131362294, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362294) == null) {
             break missingView;
          }
 
          missingId = 2131362297;
-         if ((ImageView)a_2.i(2131362297, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362297) == null) {
             break missingView;
          }
 
          // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
          ConstraintLayout rootLayout = (ConstraintLayout)rootView;
          missingId = 2131362607;
-         NestedScrollView scrollView = (NestedScrollView)a_2.i(2131362607, rootView);
+         NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131362607);
          if (scrollView == null) {
             break missingView;
          }
 
          missingId = 2131362662;
-         ProgressBar progressBar = (ProgressBar)a_2.i(2131362662, rootView);
+         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131362662);
          if (progressBar == null) {
             break missingView;
          }
 
          missingId = 2131362685;
-         RecyclerView firstList = (RecyclerView)a_2.i(2131362685, rootView);
+         RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362685);
          if (firstList == null) {
             break missingView;
          }
 
          missingId = 2131362686;
-         RecyclerView secondList = (RecyclerView)a_2.i(2131362686, rootView);
+         RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362686);
          if (secondList == null) {
             break missingView;
          }
 
          missingId = 2131362688;
-         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)a_2.i(2131362688, rootView);
+         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362688);
          if (refreshLayout == null) {
             break missingView;
          }
 
          missingId = 2131362876;
-         if ((TextView)a_2.i(2131362876, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362876) == null) {
             break missingView;
          }
 
          missingId = 2131362892;
-         if ((TextView)a_2.i(2131362892, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362892) == null) {
             break missingView;
          }
 
          missingId = 2131362902;
-         TextView labelText = (TextView)a_2.i(2131362902, rootView);
+         TextView labelText = (TextView)ViewBindings.findChildViewById(rootView, 2131362902);
          if (labelText == null) {
             break missingView;
          }
 
          missingId = 2131362918;
-         if ((TextView)a_2.i(2131362918, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362918) == null) {
             break missingView;
          }
 
          missingId = 2131362930;
-         if ((TextView)a_2.i(2131362930, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362930) == null) {
             break missingView;
          }
 
          missingId = 2131362933;
-         if ((TextView)a_2.i(2131362933, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362933) == null) {
             break missingView;
          }
 
          missingId = 2131362935;
-         if ((TextView)a_2.i(2131362935, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362935) == null) {
             break missingView;
          }
 
          missingId = 2131362938;
-         if ((TextView)a_2.i(2131362938, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362938) == null) {
             break missingView;
          }
 

@@ -4,13 +4,13 @@ import databinding.ActivityPermissionBinding;
 
 import app.ads.AdLoader2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fullscreen.BaseViewModel;
 
 import app.fullscreen.FullscreenActivity;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import permission.PermissionClickListener;
 
@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import views.ViewClickUtils;
 
@@ -47,7 +48,7 @@ public final class PermissionActivity extends FullscreenActivity {
     public final void onPostSetup() {
         FrameLayout adFrame = ((ActivityPermissionBinding) getBinding()).adFrame;
         // Ads
-        AdLoader2.loadNativeAd(adContext, "ad_native_permission", adFrame, null);
+        AdLoader2.loadNativeAd(getLifecycle(), "ad_native_permission", adFrame, null);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class PermissionActivity extends FullscreenActivity {
      */
     public final void updateDefaultDialerState() {
         TelecomManager telecomManager = (TelecomManager) getSystemService(TelecomManager.class);
-        boolean isDefaultDialer = Checks.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, getPackageName());
+        boolean isDefaultDialer = Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, getPackageName());
         if (isDefaultDialer) {
             ((ActivityPermissionBinding) getBinding()).optionIcon.setVisibility(View.VISIBLE);
             ((ActivityPermissionBinding) getBinding()).actionText.setText(getString(2131951803));
@@ -98,35 +99,35 @@ public final class PermissionActivity extends FullscreenActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The view is inflated without a parent, so the root view returned here becomes the
         // binding root.
         View view = getLayoutInflater().inflate(2131558441, null, false);
         // missingId is set to each ID before its lookup, so when a lookup returns null the
         // exception names the first view that was not found.
         int missingId = 2131362180;
-        FrameLayout adFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362180, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
         if (adFrame != null) {
             missingId = 2131362263;
-            ImageView optionIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362263, view);
+            ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362263);
             if (optionIcon != null) {
                 missingId = 2131362285;
                 // This view and the next LinearLayout are required by the layout but are not kept
                 // in the binding.
-                if ((ImageView) android.support.v4.media.session.a_2.i(2131362285, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362285) != null) {
                     missingId = 2131362301;
-                    ImageView dialerIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362301, view);
+                    ImageView dialerIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362301);
                     if (dialerIcon != null) {
                         missingId = 2131362335;
-                        if ((LinearLayout) android.support.v4.media.session.a_2.i(2131362335, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362335) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = 2131362879;
-                            TextView actionText = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362879);
                             if (actionText != null) {
                                 missingId = 2131362888;
-                                if ((TextView) android.support.v4.media.session.a_2.i(2131362888, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362888) != null) {
                                     missingId = 2131362919;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362919, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362919) != null) {
                                         return new ActivityPermissionBinding(rootLayout, adFrame, optionIcon, dialerIcon, actionText);
                                     }
                                 }

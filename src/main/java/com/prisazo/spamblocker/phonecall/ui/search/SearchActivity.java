@@ -1,27 +1,24 @@
 package com.prisazo.spamblocker.phonecall.ui.search;
 
-import countries.CountryDefaults;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyLists;
-import collections.ListConverter;
-import collections.ListUtils;
+import databinding.SearchActivityBinding;
 
-import databinding.ActivitySearchBinding;
+import androidx.core.app.ActivityCompat;
 
-import app.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
-import content.ContextColors;
+import kotlin.io.CloseableKt;
 
-import io.CloseableUtils;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ads.AdLoader2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import search.CountryAdapter;
-import search.CountryRegistry;
+import app.country.search.CountryModel;
+import app.country.search.SearchResultAdapter;
 import app.country.search.SearchClickHandler;
 import search.SearchFilterWatcher;
 import app.country.search.SearchTextWatcher;
@@ -29,7 +26,7 @@ import app.country.search.SearchTextWatcher;
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.list.ItemAdapter;
 
@@ -50,10 +47,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -76,56 +74,55 @@ public final class SearchActivity extends FullscreenActivity {
     public final void setupViews() {
         // ANSWER_PHONE_CALLS is requested with code 102, but onRequestPermissionsResult acts only
         // on code 101.
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.ANSWER_PHONE_CALLS}, 102);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ANSWER_PHONE_CALLS}, 102);
         }
         // The adapter must exist before loadCallLog runs below, because loadCallLog calls
         // searchAdapter.replaceItems.
         searchAdapter = new ItemAdapter(new ArrayList(), new SearchClickHandler(this, 0), 4);
 
-        ViewClickUtils.setOnClick(((ActivitySearchBinding) getBinding()).emptyLayout, new SearchClickHandler(this, 1));
+        ViewClickUtils.setOnClick(((SearchActivityBinding) getBinding()).emptyLayout, new SearchClickHandler(this, 1));
 
         // Search results list
-        ((ActivitySearchBinding) getBinding()).resultList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivitySearchBinding) getBinding()).resultList.setAdapter(searchAdapter);
-        ((ActivitySearchBinding) getBinding()).headerLayout.bringToFront();
+        ((SearchActivityBinding) getBinding()).resultList.setLayoutManager(new LinearLayoutManager(this));
+        ((SearchActivityBinding) getBinding()).resultList.setAdapter(searchAdapter);
+        ((SearchActivityBinding) getBinding()).headerLayout.bringToFront();
 
-        ViewClickUtils.setOnClick(((ActivitySearchBinding) getBinding()).actionIcon, new SearchClickHandler(this, 2));
-        ViewClickUtils.setOnClick(((ActivitySearchBinding) getBinding()).optionLayout, new SearchClickHandler(this, 3));
+        ViewClickUtils.setOnClick(((SearchActivityBinding) getBinding()).actionIcon, new SearchClickHandler(this, 2));
+        ViewClickUtils.setOnClick(((SearchActivityBinding) getBinding()).optionLayout, new SearchClickHandler(this, 3));
 
-        CountryDefaults countryDefaults = CountryRegistry.defaults;
-        List countries = ListConverter.toList(g_2.j());
+        List countries = ArraysKt.toList(CountryModel.getAll());
         // The adapter is kept in a local so the country text watcher below filters this same
         // instance.
-        CountryAdapter adapter = new CountryAdapter(countries, new SearchClickHandler(this, 4));
-        ((ActivitySearchBinding) getBinding()).countryList.setAdapter(adapter);
-        ((ActivitySearchBinding) getBinding()).countryList.setLayoutManager(new LinearLayoutManager(this));
+        SearchResultAdapter adapter = new SearchResultAdapter(countries, new SearchClickHandler(this, 4));
+        ((SearchActivityBinding) getBinding()).countryList.setAdapter(adapter);
+        ((SearchActivityBinding) getBinding()).countryList.setLayoutManager(new LinearLayoutManager(this));
 
-        ((ActivitySearchBinding) getBinding()).countryInput.addTextChangedListener(new SearchTextWatcher(this, adapter));
+        ((SearchActivityBinding) getBinding()).countryInput.addTextChangedListener(new SearchTextWatcher(this, adapter));
 
 
         // With READ_CALL_LOG already granted, the log loads at once. Otherwise it loads from
         // onRequestPermissionsResult after a grant under code 101.
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
             loadCallLog();
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_CALL_LOG}, 101);
         }
 
-        ((ActivitySearchBinding) getBinding()).searchInput.addTextChangedListener(new SearchFilterWatcher(this, 0));
+        ((SearchActivityBinding) getBinding()).searchInput.addTextChangedListener(new SearchFilterWatcher(this, 0));
         // One watcher instance is registered on both filterText and searchInput, so edits in
         // either field reach the same handler. searchInput also keeps its own index-0 watcher.
         SearchFilterWatcher filterWatcher = new SearchFilterWatcher(this, 1);
-        ((ActivitySearchBinding) getBinding()).filterText.addTextChangedListener(filterWatcher);
-        ((ActivitySearchBinding) getBinding()).searchInput.addTextChangedListener(filterWatcher);
+        ((SearchActivityBinding) getBinding()).filterText.addTextChangedListener(filterWatcher);
+        ((SearchActivityBinding) getBinding()).searchInput.addTextChangedListener(filterWatcher);
 
     }
 
     @Override
     public final void onPostSetup() {
-        FrameLayout adFrame = ((ActivitySearchBinding) getBinding()).adFrame;
+        FrameLayout adFrame = ((SearchActivityBinding) getBinding()).adFrame;
         // Ads
-        AdLoader2.loadBannerAd(adContext, "ad_banner_adaptive_all", adFrame);
+        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adFrame);
     }
 
     @Override
@@ -171,25 +168,25 @@ public final class SearchActivity extends FullscreenActivity {
                 try {
                     throw error;
                 } finally {
-                    CloseableUtils.closeFinally(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
             // Reached only on success. The failure path rethrows and closes the cursor in its own
             // finally block.
-            CloseableUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
 
         // callLogs is replaced before the adapter update, so any filter run after this point works
         // on the fresh log.
-        callLogs = ListUtils.toMutableList(callList);
+        callLogs = (ArrayList) CollectionsKt.toMutableList((Collection) callList);
         searchAdapter.replaceItems(callList);
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 101) {
             // An empty grantResults array, as on a cancelled request, is treated as a denial. A
@@ -203,92 +200,92 @@ public final class SearchActivity extends FullscreenActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Same lookup pattern as the permission screen: missingId always holds the ID checked
         // last, for the error message.
         View view = getLayoutInflater().inflate(2131558442, null, false);
         int missingId = 2131362037;
-        ConstraintLayout headerLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362037, view);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362037);
         if (headerLayout != null) {
             missingId = 2131362038;
-            ConstraintLayout optionLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362038, view);
+            ConstraintLayout optionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362038);
             if (optionLayout != null) {
                 missingId = 2131362048;
-                ConstraintLayout filterLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, view);
+                ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362048);
                 if (filterLayout != null) {
                     missingId = 2131362049;
-                    ConstraintLayout emptyLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362049,
-                            view);
+                    ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                            2131362049);
                     if (emptyLayout != null) {
                         missingId = 2131362148;
-                        EditText searchInput = (EditText) android.support.v4.media.session.a_2.i(2131362148, view);
+                        EditText searchInput = (EditText) ViewBindings.findChildViewById(view, 2131362148);
                         if (searchInput != null) {
                             missingId = 2131362150;
-                            EditText countryInput = (EditText) android.support.v4.media.session.a_2.i(2131362150, view);
+                            EditText countryInput = (EditText) ViewBindings.findChildViewById(view, 2131362150);
                             if (countryInput != null) {
                                 missingId = 2131362180;
-                                FrameLayout adFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362180,
-                                        view);
+                                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view,
+                                        2131362180);
                                 if (adFrame != null) {
                                     missingId = 2131362254;
-                                    ImageView actionIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362254,
-                                            view);
+                                    ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view,
+                                            2131362254);
                                     if (actionIcon != null) {
                                         missingId = 2131362273;
-                                        if ((ImageView) android.support.v4.media.session.a_2.i(2131362273, view) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362273) != null) {
                                             missingId = 2131362284;
-                                            ImageView secondaryIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362284,
-                                                    view);
+                                            ImageView secondaryIcon = (ImageView) ViewBindings.findChildViewById(view,
+                                                    2131362284);
                                             if (secondaryIcon != null) {
                                                 missingId = 2131362292;
-                                                if ((ImageView) android.support.v4.media.session.a_2.i(2131362292, view)
+                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362292)
                                                         != null) {
                                                     missingId = 2131362293;
-                                                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362293,
-                                                            view) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view,
+                                                            2131362293) != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                         missingId = 2131362719;
-                                                        RecyclerView countryList = (RecyclerView) android.support.v4.media.session.a_2.i(2131362719,
-                                                                view);
+                                                        RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                2131362719);
                                                         if (countryList != null) {
                                                             missingId = 2131362721;
-                                                            RecyclerView resultList = (RecyclerView) android.support.v4.media.session.a_2.i(2131362721,
-                                                                    view);
+                                                            RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                    2131362721);
                                                             if (resultList != null) {
                                                                 missingId = 2131362834;
-                                                                TextView resultLabel = (TextView) android.support.v4.media.session.a_2.i(2131362834,
-                                                                        view);
+                                                                TextView resultLabel = (TextView) ViewBindings.findChildViewById(view,
+                                                                        2131362834);
                                                                 if (resultLabel != null) {
                                                                     missingId = 2131362875;
-                                                                    TextView filterText = (TextView) android.support.v4.media.session.a_2.i(2131362875,
-                                                                            view);
+                                                                    TextView filterText = (TextView) ViewBindings.findChildViewById(view,
+                                                                            2131362875);
                                                                     if (filterText != null) {
                                                                         missingId = 2131362902;
-                                                                        TextView titleText = (TextView) android.support.v4.media.session.a_2.i(2131362902,
-                                                                                view);
+                                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                2131362902);
                                                                         if (titleText != null) {
                                                                             missingId = 2131362922;
-                                                                            TextView subtitleText = (TextView) android.support.v4.media.session.a_2.i(2131362922,
-                                                                                    view);
+                                                                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                    2131362922);
                                                                             if (subtitleText != null) {
                                                                                 missingId = 2131362929;
-                                                                                if ((TextView) android.support.v4.media.session.a_2.i(2131362929,
-                                                                                        view) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view,
+                                                                                        2131362929) != null) {
                                                                                     missingId = 2131362953;
-                                                                                    View resultDivider = android.support.v4.media.session.a_2.i(2131362953,
-                                                                                            view);
+                                                                                    View resultDivider = ViewBindings.findChildViewById(view,
+                                                                                            2131362953);
                                                                                     if (resultDivider != null) {
                                                                                         missingId = 2131362956;
-                                                                                        View topDivider = android.support.v4.media.session.a_2.i(2131362956,
-                                                                                                view);
+                                                                                        View topDivider = ViewBindings.findChildViewById(view,
+                                                                                                2131362956);
                                                                                         if (topDivider != null) {
                                                                                             missingId = 2131362957;
-                                                                                            View bottomDivider = android.support.v4.media.session.a_2.i(2131362957,
-                                                                                                    view);
+                                                                                            View bottomDivider = ViewBindings.findChildViewById(view,
+                                                                                                    2131362957);
                                                                                             if (bottomDivider != null) {
-                                                                                                return new ActivitySearchBinding(rootLayout, headerLayout, optionLayout,
+                                                                                                return new SearchActivityBinding(rootLayout, headerLayout, optionLayout,
                                                                                                         filterLayout, emptyLayout, searchInput, countryInput, adFrame,
                                                                                                         actionIcon, secondaryIcon, countryList, resultList, resultLabel,
                                                                                                         filterText, titleText, subtitleText, resultDivider, topDivider,
@@ -339,7 +336,7 @@ public final class SearchActivity extends FullscreenActivity {
             // several strings match. For example, number 0912345678 with filters ["123", "456"]
             // gives one entry, not two.
             for (String phoneNumber : (List<String>) filterList) {
-                if (StringUtils.contains(log.phoneNumber, phoneNumber, true)) {
+                if (StringsKt.contains(log.phoneNumber, phoneNumber, true)) {
                     filteredLogs.add(element);
                     break;
                 }
@@ -348,14 +345,14 @@ public final class SearchActivity extends FullscreenActivity {
         // With no match, the empty state is shown and the label and divider turn INVISIBLE rather
         // than GONE, so they keep their space in the layout.
         if (filteredLogs.isEmpty()) {
-            ((ActivitySearchBinding) activity.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
-            ((ActivitySearchBinding) activity.getBinding()).resultLabel.setVisibility(View.INVISIBLE);
-            ((ActivitySearchBinding) activity.getBinding()).resultDivider.setVisibility(View.INVISIBLE);
-            activity.searchAdapter.replaceItems(EmptyLists.EMPTY);
+            ((SearchActivityBinding) activity.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).resultLabel.setVisibility(View.INVISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).resultDivider.setVisibility(View.INVISIBLE);
+            activity.searchAdapter.replaceItems(CollectionsKt.emptyList());
         } else {
-            ((ActivitySearchBinding) activity.getBinding()).emptyLayout.setVisibility(View.INVISIBLE);
-            ((ActivitySearchBinding) activity.getBinding()).resultLabel.setVisibility(View.VISIBLE);
-            ((ActivitySearchBinding) activity.getBinding()).resultDivider.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).emptyLayout.setVisibility(View.INVISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).resultLabel.setVisibility(View.VISIBLE);
+            ((SearchActivityBinding) activity.getBinding()).resultDivider.setVisibility(View.VISIBLE);
             activity.searchAdapter.replaceItems(filteredLogs);
         }
     }

@@ -1,0 +1,23 @@
+package databinding;
+
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the layout item_log_call, written in the form view binding generates.
+ */
+public final class CallLogItemBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView nameView;
+
+    public CallLogItemBinding(ConstraintLayout root, TextView nameView) {
+        this.root = root;
+        this.nameView = nameView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
