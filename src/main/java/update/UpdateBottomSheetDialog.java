@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
 import app.ads.AdLoader2;
 import app.database.LazyFactory;
 
@@ -26,7 +24,7 @@ public final class UpdateBottomSheetDialog extends BottomSheetDialogFragment {
     public final Lazy binding = LazyKt.lazy(new LazyFactory(this, 14));
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallLogBinding sheet = (CallLogBinding) this.binding.getValue();
         sheet.versionText.setText(sheet.versionText.getText() + UpdateState.versionLabel);
         if (UpdateState.mode == 2) {

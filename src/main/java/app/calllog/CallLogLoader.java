@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that Home launches to load its call lists: it runs loadCallLogs of CallLogLoader.kt.
  */
-public final class CallLogLoader extends SuspendLambda implements Function2 {
+public final class CallLogLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public int label;
 

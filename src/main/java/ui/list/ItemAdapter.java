@@ -88,7 +88,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Contacts list. Each item is a ViewKeyPair of name and number.
+     * Contacts list. Each item is a Pair of name and number.
      */
     public ItemAdapter(List list, ContactCallLambda callback) {
         super();

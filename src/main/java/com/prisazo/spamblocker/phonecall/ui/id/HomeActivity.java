@@ -131,7 +131,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       // Created on every setup but shown only in the bottom_sheet branch.
       DialogFragment updateSheet = new UpdateBottomSheetDialog();
       updatePrompt: {
-         // The flag is cleared before any prompt is built, so each time g_2.d is set it produces
+         // The flag is cleared before any prompt is built, so each time promptPending is set it produces
          // at most one prompt.
          if (UpdateState.promptPending) {
             UpdateState.promptPending = false;
@@ -239,7 +239,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                         }
 
                         // Appends to the text already in the layout. Calling this again on the
-                        // same view would append g_2.c twice.
+                        // same view would append versionLabel twice.
                         versionText.setText(versionText.getText() + UpdateState.versionLabel);
                         ViewClickUtils.setOnClick(closeButton, new ThrowableConsumer(dialog, 9));
                         dialog.show();
