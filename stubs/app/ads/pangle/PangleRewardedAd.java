@@ -1,0 +1,18 @@
+// Stand-in for the Google Pangle adapter's renderer PangleRewardedAd (named as written; inert).
+package app.ads.pangle;
+
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import
+com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+
+import app.ads.core.AdHelper;
+import app.ads.core.AdLoader;
+
+public class PangleRewardedAd {
+    public MediationAdConfiguration config;
+    public MediationAdLoadCallback loadCallback;
+    public AdHelper helper;
+    public AdLoader loader;
+    public MediationRewardedAdCallback adCallback;
+}
