@@ -1,12 +1,12 @@
 package ads.nativead;
 
-import adcallback.NativeAdCallback;
+import util.AdEventLogger;
 
-import adlog.AdEventLogger;
+import state.LoadState;
 
-import adstate.LoadState;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
+import revenue.PaidEventCallback;
 
 import android.content.Context;
 import android.util.Log;
@@ -48,7 +48,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         NativeAdManager nativeAdManager = this.manager;
         nativeAdManager.getClass();
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "callback onAdFailedToLoad");
@@ -64,7 +64,7 @@ public final class NativeAdListener extends AdListener {
             nativeAdCallback.onAdFailedToLoad(loadAdError);
         }
         // The container is cleared only after the callback has run.
-        NativeAdManager.clearContainer(this.container);
+        NativeAdManager.hideContainer(this.container);
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
@@ -97,7 +97,7 @@ public final class NativeAdListener extends AdListener {
         // The paid-event handler is attached only if the manager already holds an ad. If nativeAd
         // is still null here, no handler is set.
         if (nativeAd != null) {
-            nativeAd.setOnPaidEventListener(new PaidEventHandler(nativeAdManager, context, str2, 0));
+            nativeAd.setOnPaidEventListener(new PaidEventCallback(nativeAdManager, context, str2, 0));
         }
     }
 

@@ -1,10 +1,10 @@
 package ads.nativead;
 
-import adlog.AdEventLogger;
+import util.AdEventLogger;
 
-import adstate.LoadState;
+import state.LoadState;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -57,12 +57,12 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager nativeAdManager = (NativeAdManager) this.manager;
-        Checks.checkParameter(nativeAdManager, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAdManager, "this$0");
         Context context = (Context) this.context;
-        Checks.checkParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String str = (String) this.logEventName;
-        Checks.checkParameter(str, "$logEventFunctionName");
-        Checks.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(str, "$logEventFunctionName");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "callback forNativeAd");
         String str2 = nativeAdManager.trackingKey;
         AdEventLogger.logEvent(context, str2, str, "LdComp");

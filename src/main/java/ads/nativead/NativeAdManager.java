@@ -1,17 +1,16 @@
 package ads.nativead;
 
-import arrays.ArrayConverter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.text.StringsKt;
 import consent.ConsentManager;
 import layout.AdLayoutConfig;
-import layout.NativeAdCallback;
-import network.AdEventLogger;
-import network.NetworkChecker;
-import registry.AdLayoutRegistry;
+import util.AdEventLogger;
+import util.NetworkChecker;
 import state.LoadState;
-import strings.StringUtils2;
-import text.StringBuilderUtils;
-import util.KeyHasher;
+import keys.KeyHasher;
+
+import com.prisazo.spamblocker.phonecall.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -54,7 +53,7 @@ public final class NativeAdManager {
     public final String trackingKey;
     public final String eventPrefix = "Mng0V2";
     // ad source ids that get the Fan-specific layout, colors and click rules
-    public final ArrayList fanAdSourceIds = CollectionUtils.toArrayList(new String[]{"10568273599589928883", "11198165126854996598"});
+    public final ArrayList fanAdSourceIds = CollectionsKt.arrayListOf(new String[]{"10568273599589928883", "11198165126854996598"});
     public NativeAd nativeAd;
     public NativeAdCallback callback;
     public boolean adsEnabled = true;
@@ -124,7 +123,7 @@ public final class NativeAdManager {
     public final void loadNativeAd(Context context, FrameLayout adsContainerLayout, boolean loadAndShow) {
         final String adId = this.adId;
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "load native ad simple ver2, adID: " + adId + ", name: " + this.adName);
-        String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Ld");
+        String trackEvent = new StringBuilder().append(this.eventPrefix).append("_Ld").toString();
         final String keyFunction = this.trackingKey;
         AdEventLogger.logEvent(context, keyFunction, trackEvent, "BeginF");
         if (!this.adsEnabled) {
@@ -162,7 +161,7 @@ public final class NativeAdManager {
             return;
         }
         // missing consent or network is only logged, the request is still sent
-        if (!ConsentManager.Companion.getConsentHolder(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_Ump");
         }
         if (!NetworkChecker.isConnected(context)) {
@@ -173,9 +172,9 @@ public final class NativeAdManager {
         // The state is set before the request is sent, so any later call returns at the LOADING
         // check until it changes.
         this.loadState = LoadState.LOADING;
-        AdLayoutRegistry layoutRegistry = AdLayoutConfig.registry;
+        List<AdLayoutConfig> layoutRegistry = AdLayoutConfig.registry;
         // The first entry whose key matches wins; with no match the layout stays null.
-        Object[] layouts = ArrayConverter.toArray(layoutRegistry, new AdLayoutConfig[0]);
+        Object[] layouts = CollectionToArray.toArray(layoutRegistry, new AdLayoutConfig[0]);
         Object requestedLayout = null;
         for (Object layoutEntry : layouts) {
             if (((AdLayoutConfig) layoutEntry).key.equals(this.adLayoutKey)) {
@@ -184,8 +183,8 @@ public final class NativeAdManager {
             }
         }
         final String keyFunction2 = this.adLayoutKeyWhenFan;
-        AdLayoutRegistry adLayoutRegistry = AdLayoutConfig.registry;
-        Object[] layoutsWhenFan = ArrayConverter.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
+        List<AdLayoutConfig> adLayoutRegistry = AdLayoutConfig.registry;
+        Object[] layoutsWhenFan = CollectionToArray.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
         Object targetLayoutWhenFan = null;
         for (Object layoutEntry : layoutsWhenFan) {
             if (((AdLayoutConfig) layoutEntry).key.equals(keyFunction2)) {
@@ -211,6 +210,7 @@ public final class NativeAdManager {
             }
             adsContainerLayout.removeAllViews();
             adsContainerLayout.setVisibility(8);
+            this.loadState = LoadState.NOT_LOADING;
             return;
         }
         // The container layout is inflated with no parent and added to the container before the
@@ -260,7 +260,7 @@ public final class NativeAdManager {
     }
 
     public final void showNativeAd(Context context, FrameLayout containerNativeAdView) {
-        String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Sh");
+        String trackEvent = new StringBuilder().append(this.eventPrefix).append("_Sh").toString();
         String trackingHelper = this.trackingKey;
         AdEventLogger.logEvent(context, trackingHelper, trackEvent, "BeginF");
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "Function showNative");
@@ -299,8 +299,8 @@ public final class NativeAdManager {
             return;
         }
         final String keyFunction = this.adLayoutKey;
-        AdLayoutRegistry adLayoutRegistry = AdLayoutConfig.registry;
-        Object[] layouts = ArrayConverter.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
+        List<AdLayoutConfig> adLayoutRegistry = AdLayoutConfig.registry;
+        Object[] layouts = CollectionToArray.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
         Object selectedLayout = null;
         for (Object layoutEntry : layouts) {
             if (((AdLayoutConfig) layoutEntry).key.equals(keyFunction)) {
@@ -548,7 +548,7 @@ public final class NativeAdManager {
                         // These video events are keyed by trackingKey with a suffix, not by the
                         // event prefix.
                         String eventVideo = trackingSource + "_yvd";
-                        AdEventLogger.logSimpleEvent(context2, eventVideo);
+                        AdEventLogger.logEvent(context2, eventVideo);
                         if (vc != null) {
                             vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
                         }
@@ -562,7 +562,7 @@ public final class NativeAdManager {
                     }
                 }
                 String eventVideo2 = trackingSource + "_nvd";
-                AdEventLogger.logSimpleEvent(context2, eventVideo2);
+                AdEventLogger.logEvent(context2, eventVideo2);
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad no video");
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeNotMediaVideo");
             }
@@ -581,7 +581,7 @@ public final class NativeAdManager {
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom click for Fan");
         // The call-to-action view is left out of this list so it can be handled separately in each
         // click rule.
-        List<View> assetViews = CollectionUtils.toList(new View[]{nativeAdView.getMediaView(), nativeAdView.getHeadlineView(), nativeAdView.getBodyView(), nativeAdView.getIconView(), nativeAdView.getPriceView(), nativeAdView.getStarRatingView(), nativeAdView.getStoreView(), nativeAdView.getAdvertiserView()});
+        List<View> assetViews = CollectionsKt.listOf(new View[]{nativeAdView.getMediaView(), nativeAdView.getHeadlineView(), nativeAdView.getBodyView(), nativeAdView.getIconView(), nativeAdView.getPriceView(), nativeAdView.getStarRatingView(), nativeAdView.getStoreView(), nativeAdView.getAdvertiserView()});
         if (isFanAd() && this.buttonOnlyClick) {
             for (View view : assetViews) {
                 if (view != null) {
@@ -620,8 +620,8 @@ public final class NativeAdManager {
             if (notShowAdVersion.length() == 0) {
                 return true;
             }
-            String replace$default = StringUtils2.replace(currentVersion, ".", "");
-            String replace$default2 = StringUtils2.replace(notShowAdVersion, ".", "");
+            String replace$default = StringsKt.replace(currentVersion, ".", "", false);
+            String replace$default2 = StringsKt.replace(notShowAdVersion, ".", "", false);
             return !replace$default.equals(replace$default2);
         } catch (Exception e) {
             return true;

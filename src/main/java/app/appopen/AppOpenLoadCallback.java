@@ -1,10 +1,10 @@
 package app.appopen;
 
-import analytics.AdEventLogger;
+import util.AdEventLogger;
 
 import revenue.AdPaidEventListener;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;

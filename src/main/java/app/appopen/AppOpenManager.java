@@ -2,15 +2,15 @@ package app.appopen;
 
 import util.AdEventLogger;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
-import loading.LoadState;
+import state.LoadState;
 
-import naming.KeyHasher;
+import keys.KeyHasher;
 
 import consent.ConsentManager;
 
-import requests.RequestGate;
+import gate.RequestGate;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class AppOpenManager {
    public static String adUnitId = "";
    public static boolean showOnResume;
    public static boolean canShow = true;
-   public static List excludedActivities = EmptyLists.EMPTY;
+   public static List excludedActivities = CollectionsKt.emptyList();
    public static boolean adsEnabled = true;
 
    /**
@@ -39,17 +39,17 @@ public final class AppOpenManager {
     * under one key, so reordering them changes which reason gets reported.
     */
    public static void loadAd(Context context) {
-      String base = KeyHasher.prefix("ad_resume");
+      String base = KeyHasher.hashKey("ad_resume");
       String name = KeyHasher.hashName(context.getClass().getSimpleName().toString());
       String key = base + "_" + name + "_Ld";
       AdEventLogger.logEvent(context, key + "_Begin");
-      if (!ConsentManager.instance.get(context).consentInfo.canRequestAds()) {
+      if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
          AdEventLogger.logEvent(context, key + "_NGUmp");
       } else if (adUnitId.length() == 0) {
          AdEventLogger.logEvent(context, key + "_NGIdNull");
       } else if (!canShow) {
          AdEventLogger.logEvent(context, key + "_NGNotSh");
-      } else if (RequestGate.isPending) {
+      } else if (RequestGate.inProgress) {
          AdEventLogger.logEvent(context, key + "_NGMngNotRq");
       } else if (appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
          // A loaded ad younger than four hours is still usable

@@ -1,11 +1,10 @@
 package app.interstitial;
 
-import A8.AdEventLogger;
+import util.AdEventLogger;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w1.InterModel;
-import w1.LoadCallback;
+import callbacks.LoadCallback;
 
 import android.app.Activity;
 import android.util.Log;
@@ -38,7 +37,7 @@ public final class InterAdCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         String message = "Quảng cáo " + key + " đã được nhấn.";
         Log.d("InterManagerTag", message);
-        AdEventLogger.logAdEvent(activity, analyticsKey, screenName, "onClk");
+        AdEventLogger.logEvent(activity, analyticsKey, screenName, "onClk");
     }
 
     @Override
@@ -50,16 +49,16 @@ public final class InterAdCallback extends FullScreenContentCallback {
         InterManager.resetModel(activity, model, key, loadCallback);
         String message = "Quảng cáo " + key + " đã bị đóng.";
         Log.d("InterManagerTag", message);
-        AdEventLogger.logAdEvent(activity, analyticsKey, screenName, "onDism");
+        AdEventLogger.logEvent(activity, analyticsKey, screenName, "onDism");
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        i_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         InterManager.isShowing = false;
         LoadCallback callback = loadCallback;
         if (callback != null) {
-            // This runs before resetModel, which may also call onAdFinished unless the model is
+            // This runs before resetModel, which may also call onNextAction unless the model is
             // silent, so a listener can receive both calls.
             callback.onShowFailed(adError);
         }
@@ -68,20 +67,20 @@ public final class InterAdCallback extends FullScreenContentCallback {
         String message = "Quảng cáo " + key + " không thể hiển thị: " + adError.getMessage();
         Log.d("InterManagerTag", message);
         // The event name carries the error code, e.g. code 3 logs "onShFail3".
-        AdEventLogger.logAdEvent(activity, analyticsKey, screenName, "onShFail" + adError.getCode());
+        AdEventLogger.logEvent(activity, analyticsKey, screenName, "onShFail" + adError.getCode());
     }
 
     @Override
     public final void onAdImpression() {
         String message = "Quảng cáo " + key + " đã ghi nhận impression.";
         Log.d("InterManagerTag", message);
-        AdEventLogger.logAdEvent(activity, analyticsKey, screenName, "onIm");
+        AdEventLogger.logEvent(activity, analyticsKey, screenName, "onIm");
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         String message = "Quảng cáo " + key + " đang hiển thị.";
         Log.d("InterManagerTag", message);
-        AdEventLogger.logAdEvent(activity, analyticsKey, screenName, "onShFull");
+        AdEventLogger.logEvent(activity, analyticsKey, screenName, "onShFull");
     }
 }

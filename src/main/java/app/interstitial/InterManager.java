@@ -1,21 +1,18 @@
 package app.interstitial;
 
-import B1.ActivityDialogRunnable;
+import app.appopen.ActivityDialogRunnable;
 
-import C2.MultiTypeHolder;
+import app.oblevia.MultiTypeHolder;
 
-import F1.SpamWarningDialog;
+import app.dialog.SpamWarningDialog;
 
-import G1.LoadState;
+import state.LoadState;
 
-import H5.IndexedRunnable;
+import keys.KeyHasher;
 
-import H8.KeyHasher;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q7.i_2;
-
-import w1.InterModel;
-import w1.LoadCallback;
+import callbacks.LoadCallback;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -44,9 +41,9 @@ public final class InterManager {
     }
 
     public static void loadAd(Activity context, String keyRemoteConfig, String adUnitId, boolean loadOnResume, String adMode, boolean useAnchoredAdaptiveBanner, boolean showObs, boolean showAdFullScreen, MultiTypeHolder multiTypeHolder) {
-        i_2.f(context, "context");
-        i_2.f(adUnitId, "adUnitId");
-        i_2.f(adMode, "adMode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adMode, "adMode");
         HashMap map = models;
         InterModel model = (InterModel) map.get(keyRemoteConfig);
         // Settings are stored only on the first call for a key. Later calls reuse the stored
@@ -68,11 +65,11 @@ public final class InterManager {
         if (state == loadState || model.interstitialAd != null || !model.autoLoad) {
             Log.d("InterManagerTag", adUnitId + " is not match load condition.");
             String lowerCase = adMode.toLowerCase(Locale.ROOT);
-            i_2.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // The mode check ignores case. In load_and_show mode the holder is told the load was
             // skipped, so it does not wait for a result.
             if (lowerCase.equals("load_and_show") && multiTypeHolder != null) {
-                multiTypeHolder.onLoadSkipped();
+                multiTypeHolder.onSkipped();
                 return;
             }
             return;
@@ -80,22 +77,22 @@ public final class InterManager {
         // Marked LOADING before the async request, so any loadAd call for this key made before the
         // request finishes is skipped.
         model.loadState = loadState;
-        String analyticsKey = KeyHasher.toAnalyticsKey(keyRemoteConfig);
-        String screenName = KeyHasher.toScreenName(context.getClass().getSimpleName());
+        String analyticsKey = KeyHasher.hashKey(keyRemoteConfig);
+        String screenName = KeyHasher.hashName(context.getClass().getSimpleName());
         AdRequest adRequest = new AdRequest.Builder().build();
-        i_2.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         InterstitialAd.load(context, adUnitId, adRequest, new InterLoadCallback(model, adUnitId, context, analyticsKey, screenName, keyRemoteConfig, multiTypeHolder));
     }
 
     public static void showAd(Activity activity, String keyRemoteConfig, LoadCallback loadCallback) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap map = models;
         InterModel model = (InterModel) map.get(keyRemoteConfig);
         if (model == null) {
             String message = "Không tìm thấy InterModel cho keyRemoteConfig: " + keyRemoteConfig;
             Log.d("InterManagerTag", message);
             if (loadCallback != null) {
-                loadCallback.onAdFinished();
+                loadCallback.onNextAction();
                 return;
             }
             return;
@@ -104,8 +101,8 @@ public final class InterManager {
             // Set before the ad is shown. Only InterAdCallback clears it, on dismissal or show
             // failure.
             isShowing = true;
-            String analyticsKey = KeyHasher.toAnalyticsKey(keyRemoteConfig);
-            String screenName = KeyHasher.toScreenName(activity.getClass().getSimpleName());
+            String analyticsKey = KeyHasher.hashKey(keyRemoteConfig);
+            String screenName = KeyHasher.hashName(activity.getClass().getSimpleName());
             InterstitialAd commonInterModel = model.interstitialAd;
             if (commonInterModel != null) {
                 commonInterModel.setFullScreenContentCallback(new InterAdCallback(loadCallback, keyRemoteConfig, activity, analyticsKey, screenName, model));
@@ -131,7 +128,7 @@ public final class InterManager {
         String message = "Quảng cáo " + keyRemoteConfig + " chưa được tải hoặc không sẵn sàng để hiển thị.";
         Log.d("InterManagerTag", message);
         if (loadCallback != null) {
-            loadCallback.onAdFinished();
+            loadCallback.onNextAction();
         }
     }
 
@@ -145,10 +142,10 @@ public final class InterManager {
         if (model.reload) {
             loadAd(activity, key, model.adUnitId, model.autoLoad, model.adMode, model.keepAlive, model.reload, model.silent, model.holder);
         }
-        // Silent models never call onAdFinished from here.
+        // Silent models never call onNextAction from here.
         if (model.silent || loadCallback == null) {
             return;
         }
-        loadCallback.onAdFinished();
+        loadCallback.onNextAction();
     }
 }

@@ -1,17 +1,17 @@
 package app.nativead;
 
-import utils.AdEventLogger;
+import util.AdEventLogger;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.CollectionToArray;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderUtils;
-
-import display.AdLayoutConfig;
+import layout.AdLayoutConfig;
 
 import display.NativeAdListener;
+
+import com.prisazo.spamblocker.phonecall.R;
 
 import android.content.Context;
 import android.os.Handler;
@@ -24,9 +24,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
-import com.applovin.impl.sdk.v_2;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.ResponseInfo;
@@ -61,17 +60,18 @@ public final class FanNativeAdManager extends NativeAdManager {
     public String strokeColor;
     public boolean useFanFirst;
 
-    public FanNativeAdManager(String adId, String placement, boolean allowFallback, boolean lazyLoad, long delay, int maxLoads, o_2 lifecycle) {
+    public FanNativeAdManager(String adId, String placement, boolean allowFallback, boolean lazyLoad, long delay, int maxLoads, Lifecycle lifecycle) {
         super(adId, placement, allowFallback, lazyLoad, maxLoads, lifecycle);
         Intrinsics.checkNotNullParameter(adId, "adId");
         this.placement = placement;
+        this.reloadDelay = delay;
         this.autoReload = true;
         // Bound to the main looper, so the delayed task runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.placementTag = placement;
         this.logTagFan = "NativeAdvanceAdManager2";
         // An ad counts as Fan only when its loaded adapter's ad source id is one of these strings.
-        this.fanAdSourceIds = CollectionUtils.toArrayList(new String[]{"10568273599589928883", "11198165126854996598"});
+        this.fanAdSourceIds = CollectionsKt.arrayListOf(new String[]{"10568273599589928883", "11198165126854996598"});
         this.useFanFirst = true;
         this.preferredSourceId = "";
         this.backgroundColor = "";
@@ -102,7 +102,7 @@ public final class FanNativeAdManager extends NativeAdManager {
     @Override // app.nativead.NativeAdManager
     public final void showAndPreloadAd() {
         Context context;
-        String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_ShNPreLd");
+        String functionName = new StringBuilder().append(this.logPrefix).append("_ShNPreLd").toString();
         View container = this.containerLayout;
         if (container != null) {
             context = container.getContext();
@@ -296,7 +296,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                             MediaContent mediaContent2 = currentAd.getMediaContent();
                             Intrinsics.checkNotNull(mediaContent2);
                             if (mediaContent2.hasVideoContent()) {
-                                AdEventLogger.logSimple(viewContext, logTag + "_yvd");
+                                AdEventLogger.logEvent(viewContext, logTag + "_yvd");
                                 if (videoController != null) {
                                     // Each video ad installs fresh callbacks, so the reload on
                                     // video end follows the ad now shown.
@@ -310,7 +310,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                                 break videoCheck;
                             }
                         }
-                        AdEventLogger.logSimple(viewContext, logTag + "_nvd");
+                        AdEventLogger.logEvent(viewContext, logTag + "_nvd");
                         Log.v("NativeAdvanceAdManager0", "Function onCheckNativeNotMediaVideo");
                         Handler handler = this.handler;
                         // Cancels every pending task on this handler, so at most one delayed task
@@ -321,7 +321,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                         // For example, with reloadDelay 30000 the task runs 30 s after this ad was
                         // shown.
                         if (delay > 0 && this.autoReload) {
-                            handler.postDelayed(new v_2(this, 26), delay);
+                            handler.postDelayed(new ReloadTask(this), delay);
                         }
                     }
                     AdEventLogger.logEvent(viewContext, logTag, pushFunctionName, "EndF");
@@ -373,7 +373,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                 NativeAdView nativeAdView3 = this.nativeAdView;
                 if (nativeAdView3 != null) {
                     // Asset views not found in the layout are null and are skipped.
-                    Iterator it = CollectionUtils.toList(new View[]{nativeAdView3.getMediaView(), nativeAdView3.getHeadlineView(), nativeAdView3.getBodyView(), nativeAdView3.getIconView(), nativeAdView3.getPriceView(), nativeAdView3.getStarRatingView(), nativeAdView3.getStoreView(), nativeAdView3.getAdvertiserView(), nativeAdView3.getCallToActionView()}).iterator();
+                    Iterator it = CollectionsKt.listOf(new View[]{nativeAdView3.getMediaView(), nativeAdView3.getHeadlineView(), nativeAdView3.getBodyView(), nativeAdView3.getIconView(), nativeAdView3.getPriceView(), nativeAdView3.getStarRatingView(), nativeAdView3.getStoreView(), nativeAdView3.getAdvertiserView(), nativeAdView3.getCallToActionView()}).iterator();
                     while (it.hasNext()) {
                         View assetView = (View) it.next();
                         if (assetView != null) {
@@ -394,7 +394,7 @@ public final class FanNativeAdManager extends NativeAdManager {
         }
         NativeAdView nativeAdView4 = this.nativeAdView;
         if (nativeAdView4 != null) {
-            Iterator it2 = CollectionUtils.toList(new View[]{nativeAdView4.getMediaView(), nativeAdView4.getHeadlineView(), nativeAdView4.getBodyView(), nativeAdView4.getIconView(), nativeAdView4.getPriceView(), nativeAdView4.getStarRatingView(), nativeAdView4.getStoreView(), nativeAdView4.getAdvertiserView()}).iterator();
+            Iterator it2 = CollectionsKt.listOf(new View[]{nativeAdView4.getMediaView(), nativeAdView4.getHeadlineView(), nativeAdView4.getBodyView(), nativeAdView4.getIconView(), nativeAdView4.getPriceView(), nativeAdView4.getStarRatingView(), nativeAdView4.getStoreView(), nativeAdView4.getAdvertiserView()}).iterator();
             while (it2.hasNext()) {
                 View assetView2 = (View) it2.next();
                 if (assetView2 != null) {
@@ -416,14 +416,14 @@ public final class FanNativeAdManager extends NativeAdManager {
             Object[] configs = CollectionToArray.toArray(AdLayoutConfig.registry, new AdLayoutConfig[0]);
             AdLayoutConfig match = null;
             for (Object config : configs) {
-                if (((AdLayoutConfig) config).sourceId.equals(this.preferredSourceId)) {
+                if (((AdLayoutConfig) config).key.equals(this.preferredSourceId)) {
                     match = (AdLayoutConfig) config;
                     break;
                 }
             }
             Integer configuredLayout;
             if (match != null) {
-                configuredLayout = match.layoutRes;
+                configuredLayout = match.nativeLayoutId;
             } else {
                 configuredLayout = null;
             }

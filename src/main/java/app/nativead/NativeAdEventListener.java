@@ -1,10 +1,10 @@
 package app.nativead;
 
-import utils.AdEventLogger;
+import util.AdEventLogger;
 
 import state.LoadState;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import display.NativeAdListener;
 
-import collections.CollectionUtils;
+import revenue.AdRevenueReporter;
 
 /**
  * Receives the ad and its paid events for one loadAd call. logFunctionName is the caller's log
@@ -53,6 +53,7 @@ public final class NativeAdEventListener implements NativeAd.OnNativeAdLoadedLis
         String functionName = this.logFunctionName;
         Intrinsics.checkNotNullParameter(functionName, "$logEventFunctionName");
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
+        nativeAd.setOnPaidEventListener(new NativeAdEventListener(nativeAdManager, context, functionName));
         String logTag = nativeAdManager.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "LdComp");
         AdEventLogger.logEvent(context, logTag, functionName, "ClOnLdCompF");
@@ -121,7 +122,7 @@ public final class NativeAdEventListener implements NativeAd.OnNativeAdLoadedLis
         } else {
             loadedAdapterResponseInfo = null;
         }
-        CollectionUtils.reportPaid(loadedAdapterResponseInfo, adValue);
+        AdRevenueReporter.reportNativeRevenue(loadedAdapterResponseInfo, adValue);
         AdEventLogger.logEvent(context, nativeAdManager.logTag, functionName, "onPaid");
     }
 }

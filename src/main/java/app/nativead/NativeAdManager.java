@@ -1,14 +1,12 @@
 package app.nativead;
 
-import utils.AdEventLogger;
+import util.AdEventLogger;
 
-import utils.NetworkChecker;
+import util.NetworkChecker;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderUtils;
-
-import hashing.KeyHasher;
+import keys.KeyHasher;
 
 import consent.ConsentManager;
 
@@ -19,6 +17,8 @@ import state.LoadState;
 import observers.LifecycleCallback;
 
 import display.NativeAdListener;
+
+import com.prisazo.spamblocker.phonecall.R;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -32,7 +32,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -63,7 +63,7 @@ public abstract class NativeAdManager {
     public LoadState loadState;
     public NativeAd preloadedAd;
 
-    public NativeAdManager(String adId, String placement, boolean allowFallback, boolean lazyLoad, int maxLoads, o_2 lifecycle) {
+    public NativeAdManager(String adId, String placement, boolean allowFallback, boolean lazyLoad, int maxLoads, Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(adId, "adId");
         this.adId = adId;
         this.allowFallback = allowFallback;
@@ -74,7 +74,7 @@ public abstract class NativeAdManager {
         this.loadState = LoadState.NOT_LOADING;
         new Bundle();
         if (lifecycle != null) {
-            lifecycle.a(new LifecycleCallback(this, 7));
+            lifecycle.addObserver(new LifecycleCallback(this, 7));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class NativeAdManager {
      * request is LOADING only logs and returns, so at most one request is in flight.
      */
     public final void loadAd(Context context) {
-        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_LdNshCo");
+        final String functionName = new StringBuilder().append(this.logPrefix).append("_LdNshCo").toString();
         String logTag = this.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "BeginF");
         Log.v("NativeAdvanceAdManager0", "Function loadAndShowNative");
@@ -91,10 +91,10 @@ public abstract class NativeAdManager {
             AdEventLogger.logEvent(context, logTag, functionName, "NGLoading");
             return;
         }
-        if (!ConsentManager.instance.getConsentState(context).information.canRequestAds()) {
+        if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGUmp");
         }
-        if (!NetworkChecker.isOnline(context)) {
+        if (!NetworkChecker.isConnected(context)) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGNoNet");
         }
         Log.v("NativeAdvanceAdManager0", "Function loadAndShowNative-load condition OK, load ad...");
@@ -118,7 +118,7 @@ public abstract class NativeAdManager {
      * loads. Until showIn has set containerLayout it only logs. This path does not check maxLoads.
      */
     public final void reloadNow() {
-        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_RfAd");
+        final String functionName = new StringBuilder().append(this.logPrefix).append("_RfAd").toString();
         NativeAdView nativeAdView = this.nativeAdView;
         // The log context stays null until a NativeAdView has been inflated.
         Context context = nativeAdView != null ? nativeAdView.getContext() : null;
@@ -154,7 +154,7 @@ public abstract class NativeAdManager {
      */
     public final void showIn(FrameLayout frameLayout, int layoutRes, int placeholderLayoutRes, GradientDrawable background, NativeAdListener nativeAdListener) {
         Intrinsics.checkNotNullParameter(frameLayout, "screenFrameLayout");
-        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_LdNsh");
+        final String functionName = new StringBuilder().append(this.logPrefix).append("_LdNsh").toString();
         Context context = frameLayout.getContext();
         String logTag = this.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "BeginF");

@@ -5,28 +5,28 @@ package app.ads.config;
  * interstitial on by default.
  */
 public final class AppOpenConfig {
-    @m6.b_2("ad_name")
+    @com.google.gson.annotations.SerializedName("ad_name")
     private String adName = "ad_splash";
 
-    @m6.b_2("ad_id_appopen")
+    @com.google.gson.annotations.SerializedName("ad_id_appopen")
     private String adIdAppopen = "";
 
-    @m6.b_2("ad_id_inter")
+    @com.google.gson.annotations.SerializedName("ad_id_inter")
     private String adIdInter = "";
 
-    @m6.b_2("is_show_app_open")
+    @com.google.gson.annotations.SerializedName("is_show_app_open")
     private boolean isShowAppOpen = false;
 
-    @m6.b_2("is_show_inter")
+    @com.google.gson.annotations.SerializedName("is_show_inter")
     private boolean isShowInter = true;
 
     /**
      * Defaults to 25, and its unit is set by the caller that reads it.
      */
-    @m6.b_2("max_loading_time")
+    @com.google.gson.annotations.SerializedName("max_loading_time")
     private long maxLoadingTime = 25L;
 
-    @m6.b_2("appopen_rate")
+    @com.google.gson.annotations.SerializedName("appopen_rate")
     private int appopenRate = 1;
 
     public final String getAdIdAppopen() {

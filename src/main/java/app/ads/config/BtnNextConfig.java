@@ -1,7 +1,7 @@
 package app.ads.config;
 
 public final class BtnNextConfig {
-    @m6.b_2("pos")
+    @com.google.gson.annotations.SerializedName("pos")
     private ButtonPosition pos;
 
     public final ButtonPosition getPos() {

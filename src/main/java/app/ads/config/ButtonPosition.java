@@ -4,9 +4,9 @@ package app.ads.config;
  * Values of BtnNextConfig.pos. That field may be null, which is neither side.
  */
 public enum ButtonPosition {
-    @m6.b_2("left")
+    @com.google.gson.annotations.SerializedName("left")
     LEFT,
 
-    @m6.b_2("right")
+    @com.google.gson.annotations.SerializedName("right")
     RIGHT
 }

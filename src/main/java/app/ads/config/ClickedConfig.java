@@ -1,9 +1,9 @@
 package app.ads.config;
 
 public final class ClickedConfig {
-    @m6.b_2("btnActColor")
+    @com.google.gson.annotations.SerializedName("btnActColor")
     private String btnActColor;
-    @m6.b_2("delayTimeShowBtnNext")
+    @com.google.gson.annotations.SerializedName("delayTimeShowBtnNext")
     private Float delayTimeShowBtnNext;
 
     public final String getBtnActColor() {
@@ -23,10 +23,10 @@ public final class ClickedConfig {
             return false;
         }
         ClickedConfig other = (ClickedConfig) o;
-        if (!Q7.i_2.a(btnActColor, other.btnActColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(btnActColor, other.btnActColor)) {
             return false;
         }
-        if (!Q7.i_2.a(delayTimeShowBtnNext, other.delayTimeShowBtnNext)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(delayTimeShowBtnNext, other.delayTimeShowBtnNext)) {
             return false;
         }
         return true;

@@ -4,18 +4,18 @@ package app.ads.config;
  * Field initializers give the defaults: shown, with intervals of 15 and 5.
  */
 public final class InterstitialConfig {
-    @m6.b_2("ad_context")
+    @com.google.gson.annotations.SerializedName("ad_context")
     private String adContext = "default";
 
-    @m6.b_2("mediation_network")
+    @com.google.gson.annotations.SerializedName("mediation_network")
     private String mediationNetwork = "admob";
 
-    @m6.b_2("is_show")
+    @com.google.gson.annotations.SerializedName("is_show")
     private boolean isShow = true;
 
-    @m6.b_2("inter_interval")
+    @com.google.gson.annotations.SerializedName("inter_interval")
     private long interInterval = 15L;
 
-    @m6.b_2("inter_start_interval")
+    @com.google.gson.annotations.SerializedName("inter_start_interval")
     private long interStartInterval = 5L;
 }

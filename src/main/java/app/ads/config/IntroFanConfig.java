@@ -1,13 +1,13 @@
 package app.ads.config;
 
 public final class IntroFanConfig {
-    @m6.b_2("is_use")
+    @com.google.gson.annotations.SerializedName("is_use")
     private final Boolean isUse;
 
-    @m6.b_2("ad_id")
+    @com.google.gson.annotations.SerializedName("ad_id")
     private final String adId;
 
-    @m6.b_2("load_at")
+    @com.google.gson.annotations.SerializedName("load_at")
     private final LoadAtType loadAt;
 
     /**
@@ -40,10 +40,10 @@ public final class IntroFanConfig {
             return false;
         }
         IntroFanConfig other = (IntroFanConfig) o;
-        if (!Q7.i_2.a(isUse, other.isUse)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(isUse, other.isUse)) {
             return false;
         }
-        if (!Q7.i_2.a(adId, other.adId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adId, other.adId)) {
             return false;
         }
         // The enum is compared by identity, and null matches only null.

@@ -4,9 +4,9 @@ package app.ads.config;
  * Values of IntroFanConfig.loadAt. A null loadAt matches neither constant.
  */
 public enum LoadAtType {
-    @m6.b_2("splash")
+    @com.google.gson.annotations.SerializedName("splash")
     SPLASH,
 
-    @m6.b_2("intro")
+    @com.google.gson.annotations.SerializedName("intro")
     INTRO
 }

@@ -5,83 +5,83 @@ package app.ads.config;
  * fields default to empty and numeric fields to 0.
  */
 public final class NativeAdConfig {
-    @m6.b_2("ad_name")
+    @com.google.gson.annotations.SerializedName("ad_name")
     private String adName = "";
 
-    @m6.b_2("ad_id")
+    @com.google.gson.annotations.SerializedName("ad_id")
     private String adId = "";
 
-    @m6.b_2("is_show")
+    @com.google.gson.annotations.SerializedName("is_show")
     private boolean isShow = true;
 
     /**
      * A default of 0 means no preloading count is set unless the data supplies one.
      */
-    @m6.b_2("max_preload")
+    @com.google.gson.annotations.SerializedName("max_preload")
     private int maxPreload = 0;
 
-    @m6.b_2("is_auto_reload_timer")
+    @com.google.gson.annotations.SerializedName("is_auto_reload_timer")
     private boolean isAutoReloadTimer = true;
 
-    @m6.b_2("ad_id_rd_timer")
+    @com.google.gson.annotations.SerializedName("ad_id_rd_timer")
     private String adIdRdTimer = "";
 
-    @m6.b_2("ad_reload_timer_interval")
+    @com.google.gson.annotations.SerializedName("ad_reload_timer_interval")
     private long adReloadTimerInterval = 0L;
 
-    @m6.b_2("is_reaload_when_resume")
+    @com.google.gson.annotations.SerializedName("is_reaload_when_resume")
     private boolean isReloadWhenResume = false;
 
-    @m6.b_2("is_reaload_when_video_end")
+    @com.google.gson.annotations.SerializedName("is_reaload_when_video_end")
     private boolean isReloadWhenVideoEnd = false;
 
-    @m6.b_2("reload_time_when_not_video")
+    @com.google.gson.annotations.SerializedName("reload_time_when_not_video")
     private long reloadTimeWhenNotVideo = 0L;
 
-    @m6.b_2("is_change_button_click_only_when_fan")
+    @com.google.gson.annotations.SerializedName("is_change_button_click_only_when_fan")
     private boolean isChangeButtonClickOnlyWhenFan = true;
 
-    @m6.b_2("is_change_disable_click_all_when_fan")
+    @com.google.gson.annotations.SerializedName("is_change_disable_click_all_when_fan")
     private boolean isChangeDisableClickAllWhenFan = true;
 
-    @m6.b_2("ad_layout_file")
+    @com.google.gson.annotations.SerializedName("ad_layout_file")
     private String adLayoutFile = "";
 
-    @m6.b_2("bg_color")
+    @com.google.gson.annotations.SerializedName("bg_color")
     private String bgColor = "";
 
-    @m6.b_2("border_color")
+    @com.google.gson.annotations.SerializedName("border_color")
     private String borderColor = "";
 
-    @m6.b_2("ad_layout_fan")
+    @com.google.gson.annotations.SerializedName("ad_layout_fan")
     private String adLayoutFan = "";
 
-    @m6.b_2("bg_color_fan")
+    @com.google.gson.annotations.SerializedName("bg_color_fan")
     private String bgColorFan = "";
 
-    @m6.b_2("border_color_fan")
+    @com.google.gson.annotations.SerializedName("border_color_fan")
     private String borderColorFan = "";
 
-    @m6.b_2("button_color_fan")
+    @com.google.gson.annotations.SerializedName("button_color_fan")
     private String buttonColorFan = "";
 
-    @m6.b_2("ad_id_l1")
+    @com.google.gson.annotations.SerializedName("ad_id_l1")
     private String adIdL1 = "";
 
-    @m6.b_2("ad_id_l2")
+    @com.google.gson.annotations.SerializedName("ad_id_l2")
     private String adIdL2 = "";
 
-    @m6.b_2("ad_ver")
+    @com.google.gson.annotations.SerializedName("ad_ver")
     private String adVer = "";
 
     /**
      * clicked and btnNext start null, so getClicked and getBtnNext may return null and callers
      * must check.
      */
-    @m6.b_2("clicked")
+    @com.google.gson.annotations.SerializedName("clicked")
     private final ClickedConfig clicked = null;
 
-    @m6.b_2("btnNext")
+    @com.google.gson.annotations.SerializedName("btnNext")
     private final BtnNextConfig btnNext = null;
 
     public final String getAdId() {

@@ -1,23 +1,21 @@
 package app.ads.config;
 
-import hashing.HashCombiner;
-
-import phone.PhoneNumberNormalizer;
+import java.util.Objects;
 
 public final class RemoteConfigAdAppopenResumeModel {
-    @m6.b_2("ad_name")
+    @com.google.gson.annotations.SerializedName("ad_name")
     private String adName;
 
-    @m6.b_2("ad_id")
+    @com.google.gson.annotations.SerializedName("ad_id")
     private String adId;
 
-    @m6.b_2("is_show")
+    @com.google.gson.annotations.SerializedName("is_show")
     private boolean isShow;
 
-    @m6.b_2("not_show_screen")
+    @com.google.gson.annotations.SerializedName("not_show_screen")
     private String notShowScreen;
 
-    @m6.b_2("is_preload")
+    @com.google.gson.annotations.SerializedName("is_preload")
     private boolean isPreload;
 
     public final String getAdId() {
@@ -49,16 +47,16 @@ public final class RemoteConfigAdAppopenResumeModel {
             return false;
         }
         RemoteConfigAdAppopenResumeModel other = (RemoteConfigAdAppopenResumeModel) o;
-        if (!Q7.i_2.a(adName, other.adName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adName, other.adName)) {
             return false;
         }
-        if (!Q7.i_2.a(adId, other.adId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adId, other.adId)) {
             return false;
         }
         if (isShow != other.isShow) {
             return false;
         }
-        if (!Q7.i_2.a(notShowScreen, other.notShowScreen)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notShowScreen, other.notShowScreen)) {
             return false;
         }
         return isPreload == other.isPreload;
@@ -68,15 +66,15 @@ public final class RemoteConfigAdAppopenResumeModel {
     public final int hashCode() {
         // adName.hashCode() is called directly, so hashing requires a non-null adName, even though
         // equals accepts null. Each later field is folded in with a factor of 31.
-        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
-                PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, notShowScreen);
+        int result = ((((this.adName.hashCode() * 31 + Objects.hashCode(adId)) * 31
+                + Boolean.hashCode(isShow)) * 31) + Objects.hashCode(notShowScreen)) * 31;
         return Boolean.hashCode(isPreload) + result;
     }
 
     @Override
     public final String toString() {
-        return V6.e_2.l(new StringBuilder("RemoteConfigAdAppopenResumeModel(ad_name=").append(adName).append(", ad_id=")
+        return new StringBuilder("RemoteConfigAdAppopenResumeModel(ad_name=").append(adName).append(", ad_id=")
                 .append(adId).append(", is_show=").append(isShow).append(", not_show_screen=").append(notShowScreen)
-                .append(", is_preload="), isPreload, ')');
+                .append(", is_preload=").append(isPreload).append(')').toString();
     }
 }

@@ -1,23 +1,21 @@
 package app.ads.config;
 
-import hashing.HashCombiner;
-
-import phone.PhoneNumberNormalizer;
+import java.util.Objects;
 
 public final class RemoteConfigAdBannerModel {
-    @m6.b_2("ad_name")
+    @com.google.gson.annotations.SerializedName("ad_name")
     private String adName;
 
-    @m6.b_2("ad_id")
+    @com.google.gson.annotations.SerializedName("ad_id")
     private String adId;
 
-    @m6.b_2("is_show")
+    @com.google.gson.annotations.SerializedName("is_show")
     private boolean isShow;
 
-    @m6.b_2("is_auto_reload_timer")
+    @com.google.gson.annotations.SerializedName("is_auto_reload_timer")
     private boolean isAutoReloadTimer;
 
-    @m6.b_2("ad_reload_timer_interval")
+    @com.google.gson.annotations.SerializedName("ad_reload_timer_interval")
     private long adReloadTimerInterval;
 
     public final String getAdId() {
@@ -40,10 +38,10 @@ public final class RemoteConfigAdBannerModel {
             return false;
         }
         RemoteConfigAdBannerModel other = (RemoteConfigAdBannerModel) o;
-        if (!Q7.i_2.a(adName, other.adName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adName, other.adName)) {
             return false;
         }
-        if (!Q7.i_2.a(adId, other.adId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adId, other.adId)) {
             return false;
         }
         if (isShow != other.isShow) {
@@ -59,8 +57,8 @@ public final class RemoteConfigAdBannerModel {
     public final int hashCode() {
         // Requires a non-null adName. The fields fold in declaration order with factor 31, and
         // adReloadTimerInterval is added last through Long.hashCode.
-        int result = HashCombiner.addBoolean(HashCombiner.addBoolean(
-                PhoneNumberNormalizer.addString(adName.hashCode() * 31, 31, adId), 31, isShow), 31, isAutoReloadTimer);
+        int result = ((((adName.hashCode() * 31 + Objects.hashCode(adId)) * 31
+                + Boolean.hashCode(isShow)) * 31) + Boolean.hashCode(isAutoReloadTimer)) * 31;
         return Long.hashCode(adReloadTimerInterval) + result;
     }
 

@@ -1,35 +1,33 @@
 package app.ads.config;
 
-import hashing.HashCombiner;
-
-import phone.PhoneNumberNormalizer;
+import java.util.Objects;
 
 public final class RemoteConfigAdInterModel {
-    @m6.b_2("ad_name")
+    @com.google.gson.annotations.SerializedName("ad_name")
     private String adName;
 
-    @m6.b_2("ad_id")
+    @com.google.gson.annotations.SerializedName("ad_id")
     private String adId;
 
-    @m6.b_2("is_show")
+    @com.google.gson.annotations.SerializedName("is_show")
     private boolean isShow;
 
-    @m6.b_2("ad_mode")
+    @com.google.gson.annotations.SerializedName("ad_mode")
     private String adMode;
 
-    @m6.b_2("is_preload_first_time")
+    @com.google.gson.annotations.SerializedName("is_preload_first_time")
     private boolean isPreloadFirstTime;
 
-    @m6.b_2("is_preload_after_show_ad")
+    @com.google.gson.annotations.SerializedName("is_preload_after_show_ad")
     private boolean isPreloadAfterShowAd;
 
-    @m6.b_2("is_show_next_activity_before_ad")
+    @com.google.gson.annotations.SerializedName("is_show_next_activity_before_ad")
     private boolean isShowNextActivityBeforeAd;
 
-    @m6.b_2("ad_ver")
+    @com.google.gson.annotations.SerializedName("ad_ver")
     private String adVer;
 
-    @m6.b_2("fan")
+    @com.google.gson.annotations.SerializedName("fan")
     private IntroFanConfig fan;
 
     public final String getAdId() {
@@ -65,16 +63,16 @@ public final class RemoteConfigAdInterModel {
             return false;
         }
         RemoteConfigAdInterModel other = (RemoteConfigAdInterModel) o;
-        if (!Q7.i_2.a(adName, other.adName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adName, other.adName)) {
             return false;
         }
-        if (!Q7.i_2.a(adId, other.adId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adId, other.adId)) {
             return false;
         }
         if (isShow != other.isShow) {
             return false;
         }
-        if (!Q7.i_2.a(adMode, other.adMode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adMode, other.adMode)) {
             return false;
         }
         if (isPreloadFirstTime != other.isPreloadFirstTime) {
@@ -86,10 +84,10 @@ public final class RemoteConfigAdInterModel {
         if (isShowNextActivityBeforeAd != other.isShowNextActivityBeforeAd) {
             return false;
         }
-        if (!Q7.i_2.a(adVer, other.adVer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adVer, other.adVer)) {
             return false;
         }
-        if (!Q7.i_2.a(fan, other.fan)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fan, other.fan)) {
             return false;
         }
         return true;
@@ -111,10 +109,10 @@ public final class RemoteConfigAdInterModel {
     public final int hashCode() {
         // The hash folds adName, adId, isShow, adMode, the three flags and adVer in declaration
         // order with factor 31. adName must be non-null, and fan adds 0 when null.
-        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(
-                PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
-                        PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, adMode),
-                31, isPreloadFirstTime), 31, isPreloadAfterShowAd), 31, isShowNextActivityBeforeAd), 31, adVer);
+        int result = (((((((this.adName.hashCode() * 31 + Objects.hashCode(adId)) * 31 + Boolean.hashCode(isShow)) * 31
+                + Objects.hashCode(adMode)) * 31 + Boolean.hashCode(isPreloadFirstTime)) * 31
+                + Boolean.hashCode(isPreloadAfterShowAd)) * 31 + Boolean.hashCode(isShowNextActivityBeforeAd)) * 31
+                + Objects.hashCode(adVer)) * 31;
         // A null fan is allowed here, so getFan callers must check it too.
         IntroFanConfig fan = this.fan;
         return result + (fan == null ? 0 : fan.hashCode());

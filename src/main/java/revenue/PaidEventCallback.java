@@ -1,0 +1,41 @@
+package revenue;
+
+import android.content.Context;
+
+import ads.nativead.NativeAdManager;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import util.AdEventLogger;
+
+/**
+ * Paid events of the ads of the v2 managers: the revenue is reported with the ad source of the owner's current ad
+ * and logged under the owner's key and the caller's tag. Kind 0: a native ad of ads.nativead.NativeAdManager.
+ */
+public final class PaidEventCallback implements OnPaidEventListener {
+    public final Object owner;
+    public final Context context;
+    public final String tag;
+    public final int kind;
+
+    public PaidEventCallback(NativeAdManager owner, Context context, String tag, int kind) {
+        this.owner = owner;
+        this.context = context;
+        this.tag = tag;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPaidEvent(AdValue value) {
+        NativeAdManager manager = (NativeAdManager) owner;
+        NativeAd ad = manager.nativeAd;
+        ResponseInfo responseInfo = ad != null ? ad.getResponseInfo() : null;
+        AdapterResponseInfo info = responseInfo != null ? responseInfo.getLoadedAdapterResponseInfo() : null;
+        AdRevenueReporter.reportNativeRevenue(info, value);
+        AdEventLogger.logEvent(context, manager.trackingKey, tag, "onPaid");
+    }
+}

@@ -1,0 +1,9 @@
+package state;
+
+/**
+ * Load state of one ad slot.
+ */
+public enum LoadState {
+    NOT_LOADING,
+    LOADING
+}
