@@ -1,11 +1,11 @@
 package app.contactdetail;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import P7.l;
+import kotlin.jvm.functions.Function1;
 
-import Q7.i_2;
-import Q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.SpamWarningDialog;
 
@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Blocked uses the second message and mode 0. Not blocked uses the first message and mode 1. Title
  * and button texts are shared.
  */
-public final class BlockToggleDialog extends j_2 implements l {
+public final class BlockToggleDialog extends Lambda implements Function1 {
     public final ContactDetailActivity $this_setupListeners;
     public final Boolean $isBlocked;
     public final String phoneNumber;
@@ -37,38 +37,38 @@ public final class BlockToggleDialog extends j_2 implements l {
     public final Object invoke(Object view) {
         Boolean isBlocked = this.$isBlocked;
         // A null $isBlocked fails when it is unboxed for the if below.
-        i_2.e(isBlocked, "$isBlocked");
+        Intrinsics.checkNotNullExpressionValue(isBlocked, "$isBlocked");
         SpamWarningDialog dialog;
         if (isBlocked) {
             ContactDetailActivity context = this.$this_setupListeners;
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(context).a(params, "view_number_blocked_click");
+            FirebaseAnalytics.getInstance(context).logEvent("view_number_blocked_click", params);
             String title = context.getString(2131951718);
-            i_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = context.getString(2131951722);
-            i_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String positiveText = context.getString(2131952277);
-            i_2.e(positiveText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
             String negativeText = context.getString(2131952020);
-            i_2.e(negativeText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
             dialog = new SpamWarningDialog(context, title, message, positiveText, negativeText);
             dialog.show();
             // The mode 0 constructor takes (activity, phoneNumber, displayName).
             dialog.onConfirm = new BlockedNumberAction(this.$this_setupListeners, this.phoneNumber, this.displayName);
         } else {
             ContactDetailActivity context = this.$this_setupListeners;
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(context).a(params, "view_number_block_click");
+            FirebaseAnalytics.getInstance(context).logEvent("view_number_block_click", params);
             String title = context.getString(2131951718);
-            i_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = context.getString(2131951719);
-            i_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String positiveText = context.getString(2131952277);
-            i_2.e(positiveText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
             String negativeText = context.getString(2131952020);
-            i_2.e(negativeText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
             dialog = new SpamWarningDialog(context, title, message, positiveText, negativeText);
             dialog.show();
             // The mode 1 constructor takes (phoneNumber, displayName, activity). Here displayName
@@ -76,6 +76,6 @@ public final class BlockToggleDialog extends j_2 implements l {
             dialog.onConfirm = new BlockedNumberAction(this.displayName, this.phoneNumber, context);
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package app.contactdetail;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import P7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Q7.i_2;
-import Q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import blocked.numbers.BlockedNumber;
 import blocked.numbers.BlockedNumberViewModel;
 import blocked.numbers.BlockNumberSuspend;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
-import Z7.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 
@@ -21,7 +24,7 @@ import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity
  * Confirm action of the block dialog. The two constructors differ only in argument order, and that
  * order sets mode. (activity, number, name) gives 0, and (number, name, activity) gives 1.
  */
-public final class BlockedNumberAction extends j_2 implements a_2 {
+public final class BlockedNumberAction extends Lambda implements Function0 {
     public final ContactDetailActivity activity;
     public final String displayName;
     public final String phoneNumber;
@@ -57,14 +60,14 @@ public final class BlockedNumberAction extends j_2 implements a_2 {
                     BlockedNumber blockedNumber = new BlockedNumber(0L, this.displayName, this.displayName, this.displayName, -1, this.phoneNumber);
                     BlockedNumberViewModel blockedNumberViewModel = this.activity.blockedNumberViewModel;
                     if (blockedNumberViewModel == null) {
-                        i_2.l("blockedNumberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");
                         throw null;
                     }
 
                     blockedNumberViewModel.addBlockedNumber(blockedNumber);
                     blockedNumberViewModel = this.activity.blockedNumberViewModel;
                     if (blockedNumberViewModel == null) {
-                        i_2.l("blockedNumberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");
                         throw null;
                     }
 
@@ -76,14 +79,14 @@ public final class BlockedNumberAction extends j_2 implements a_2 {
                     BlockedNumber blockedNumber = new BlockedNumber(0L, this.displayName, this.displayName, this.displayName, -1, this.displayName);
                     BlockedNumberViewModel blockedNumberViewModel = this.activity.blockedNumberViewModel;
                     if (blockedNumberViewModel == null) {
-                        i_2.l("blockedNumberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");
                         throw null;
                     }
 
                     blockedNumberViewModel.addBlockedNumber(blockedNumber);
                     blockedNumberViewModel = this.activity.blockedNumberViewModel;
                     if (blockedNumberViewModel == null) {
-                        i_2.l("blockedNumberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");
                         throw null;
                     }
 
@@ -91,31 +94,31 @@ public final class BlockedNumberAction extends j_2 implements a_2 {
                     this.activity.updateContactHeader(this.displayName, this.phoneNumber);
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             // Mode 0 starts BlockNumberSuspend for the number. It then checks status by number and
             // passes (phoneNumber, displayName) to the header, the reverse of mode 1.
             case 0:
                 BlockedNumberViewModel viewModel = this.activity.blockedNumberViewModel;
                 if (viewModel == null) {
-                    i_2.l("blockedNumberViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");
                     throw null;
                 }
 
                 phoneNumber = this.phoneNumber;
-                i_2.f(phoneNumber, "phoneNumber");
-                v_2.j(Q_2.g(viewModel), null, new BlockNumberSuspend(viewModel, phoneNumber, null), 3);
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockNumberSuspend(viewModel, phoneNumber, null));
                 BlockedNumberViewModel refreshViewModel = this.activity.blockedNumberViewModel;
                 if (refreshViewModel == null) {
-                    i_2.l("blockedNumberViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");
                     throw null;
                 }
 
                 refreshViewModel.checkIfBlocked(this.phoneNumber);
                 this.activity.updateContactHeader(this.phoneNumber, this.displayName);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Any other mode does nothing. The constructors only set 0 and 1.
             default:
-                return A_2.a;
+                return Unit.INSTANCE;
         }
 
 

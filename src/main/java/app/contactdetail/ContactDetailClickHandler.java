@@ -1,13 +1,13 @@
 package app.contactdetail;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import P7.l;
+import kotlin.text.StringsKt;
 
-import Q7.i_2;
-import Q7.j_2;
+import kotlin.jvm.functions.Function1;
 
-import T.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,11 +24,13 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
 
 import app.blocking.ui.AddBlockedNumberDialog;
-import app.common.ThrowableConsumer;
+import actions.ThrowableConsumer;
 import app.database.LazyFactory;
 import app.databinding.ContactBinding;
 import app.databinding.RateDialogBinding;
@@ -36,7 +38,7 @@ import app.dialog.SpamWarningDialog;
 import app.fullscreen.FullscreenVisibilityListener;
 import app.spam.SpamViewModel;
 import app.spamcheck.MultiAction;
-import app.util.ViewClickUtils;
+import views.ViewClickUtils;
 
 import com.prisazo.spamblocker.phonecall.ui.call_history.CallHistoryActivity;
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
@@ -48,7 +50,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * AddBlockedNumberDialog, 8 dismiss banner, 9 call. Any other value shares the contact. Only kind
  * 6 reads its argument.
  */
-public final class ContactDetailClickHandler extends j_2 implements l {
+public final class ContactDetailClickHandler extends Lambda implements Function1 {
     public final ContactDetailActivity $this_setupListeners;
     // Selects which action of the contact detail screen this handler performs
     public final int kind;
@@ -65,16 +67,12 @@ public final class ContactDetailClickHandler extends j_2 implements l {
             case 0: {
                 SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
                 if (spamViewModel == null) {
-                    i_2.l("spamViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
                     throw null;
                 }
 
-                // A field still equal to D_2.k is read as no value, and no value counts as not
-                // spam.
-                Object value = spamViewModel.contactList.e;
-                if (value == D_2.k) {
-                    value = null;
-                }
+                // No value yet counts as not spam.
+                Object value = spamViewModel.contactList.getValue();
 
                 Boolean isSpam = (Boolean) value;
                 boolean isMarkedSpam = isSpam == null ? false : isSpam;
@@ -83,33 +81,33 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                 // confirm text change with the spam state.
                 if (isMarkedSpam) {
                     ContactDetailActivity context = this.$this_setupListeners;
-                    i_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Bundle params = new Bundle();
-                    FirebaseAnalytics.getInstance(context).a(params, "view_number_remove_spam_click");
+                    FirebaseAnalytics.getInstance(context).logEvent("view_number_remove_spam_click", params);
                     Context dialogContext = this.$this_setupListeners;
                     String title = dialogContext.getString(2131952080);
-                    i_2.e(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = this.$this_setupListeners.getString(2131952077);
-                    i_2.e(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String positiveText = this.$this_setupListeners.getString(2131952076);
-                    i_2.e(positiveText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                     String negativeText = this.$this_setupListeners.getString(2131951751);
-                    i_2.e(negativeText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                     dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
                 } else {
                     ContactDetailActivity context = this.$this_setupListeners;
-                    i_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Bundle params = new Bundle();
-                    FirebaseAnalytics.getInstance(context).a(params, "view_number_report_spam_click");
+                    FirebaseAnalytics.getInstance(context).logEvent("view_number_report_spam_click", params);
                     Context dialogContext = this.$this_setupListeners;
                     String title = dialogContext.getString(2131952080);
-                    i_2.e(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = this.$this_setupListeners.getString(2131952081);
-                    i_2.e(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String positiveText = this.$this_setupListeners.getString(2131952079);
-                    i_2.e(positiveText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                     String negativeText = this.$this_setupListeners.getString(2131951751);
-                    i_2.e(negativeText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                     dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
                 }
 
@@ -118,83 +116,83 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                 // onConfirm is set after show(). The launcher gets the same isMarkedSpam that
                 // chose the wording, so the text shown and the action taken match.
                 dialog.onConfirm = new SpamActionLauncher(activity, isMarkedSpam);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ContactDetailActivity activity = this.$this_setupListeners;
                 // When isBlocked is false, the banner stays visible and its background and both
                 // texts are replaced.
                 if (activity.isBlocked) {
-                    ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                    ((ContactBinding) activity.getBinding()).layoutUserResponse.setVisibility(View.GONE);
                     activity.isBlocked = true;
                 } else {
-                    ((ContactBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
+                    ((ContactBinding) activity.getBinding()).layoutUserResponse.setBackgroundResource(2131231008);
                     ((ContactBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
                     ((ContactBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.$this_setupListeners.finish();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ContactDetailActivity activity = this.$this_setupListeners;
-                i_2.f(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(params, "view_number_view_all_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("view_number_view_all_click", params);
                 Intent intent = new Intent(activity, CallHistoryActivity.class);
                 // The history screen receives the number under this extra key.
                 intent.putExtra("PHONE_NUMBER_FROM_CONTACT_DETAIL", activity.phoneNumber);
                 activity.startActivity(intent);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ContactDetailActivity activity = this.$this_setupListeners;
-                i_2.f(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(params, "view_number_add_contact_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("view_number_add_contact_click", params);
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.setType("vnd.android.cursor.dir/contact");
                 intent.putExtra("phone", activity.phoneNumber);
                 // The result returns to the activity with request code 200000.
                 activity.startActivityForResult(intent, 200000);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context context = this.$this_setupListeners;
-                i_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Bundle params = new Bundle();
-                FirebaseAnalytics.getInstance(context).a(params, "view_number_delete_click");
+                FirebaseAnalytics.getInstance(context).logEvent("view_number_delete_click", params);
                 String title = context.getString(2131951718);
-                i_2.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = context.getString(2131951721);
-                i_2.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String positiveText = context.getString(2131952277);
-                i_2.e(positiveText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                 String negativeText = context.getString(2131952020);
-                i_2.e(negativeText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                 // This dialog uses the rate layout instead of the five-string constructor, so the
                 // title, message and buttons are filled in by hand below.
                 SpamWarningDialog dialog = new SpamWarningDialog(context, 2132017492);
                 RateDialogBinding binding = RateDialogBinding.inflate(dialog.getLayoutInflater());
                 dialog.setContentView((ConstraintLayout) binding.root);
                 Window window = dialog.getWindow();
-                i_2.c(window);
+                Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.height = -2;
                 // Width is 90% of the screen width: a 1080 px display gives 972 px, truncated to
                 // int.
                 attributes.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window attributesWindow = dialog.getWindow();
-                i_2.c(attributesWindow);
+                Intrinsics.checkNotNull(attributesWindow);
                 attributesWindow.setAttributes(attributes);
                 Window inputWindow = dialog.getWindow();
-                i_2.c(inputWindow);
+                Intrinsics.checkNotNull(inputWindow);
                 inputWindow.setSoftInputMode(16);
-                ((TextView) binding.title).setText(title);
-                ((TextView) binding.message).setText(message);
+                ((TextView) binding.titleView).setText(title);
+                ((TextView) binding.messageView).setText(message);
                 TextView positiveButton = (TextView) binding.positiveButton;
                 positiveButton.setText(positiveText);
                 TextView negativeButton = (TextView) binding.negativeButton;
@@ -211,7 +209,7 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                         WindowInsetsController controller = decorView.getWindowInsetsController();
                         if (controller != null) {
                             controller.hide(WindowInsets.Type.navigationBars());
-                            h0_2.t(controller);
+                            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }
                     }
                 } else {
@@ -226,35 +224,35 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                     }
                 }
 
-                ViewClickUtils.setClickListener(negativeButton, new ThrowableConsumer(dialog, 1));
-                ViewClickUtils.setClickListener(positiveButton, new MultiAction(3, dialog, context));
+                ViewClickUtils.setOnClick(negativeButton, new ThrowableConsumer(dialog, 1));
+                ViewClickUtils.setOnClick(positiveButton, new MultiAction(3, dialog, context));
                 dialog.show();
                 // As in kind 0, onConfirm is assigned after the dialog is shown.
                 dialog.onConfirm = new LazyFactory(context, 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // The argument must be a non-null String. Any other type fails this cast.
                 String newName = (String) arg;
-                i_2.f(newName, "name");
+                Intrinsics.checkNotNullParameter(newName, "name");
                 ContactDetailActivity activity = this.$this_setupListeners;
                 String phoneNumber = activity.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 // The name is stored under the raw number, spaces included, in "Contacts". The
                 // "UserResponse" entry under that same number is also written by kind 8.
                 SharedPreferences.Editor editor = activity.getSharedPreferences("Contacts", 0).edit();
                 editor.putString(phoneNumber, newName);
                 editor.apply();
                 String responseKey = activity.phoneNumber;
-                i_2.c(responseKey);
+                Intrinsics.checkNotNull(responseKey);
                 editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).nameText.setText(newName);
-                ((ContactBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                ((ContactBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
-                ((ContactBinding) activity.getBinding()).initialsText.setText(String.valueOf(X7.h_2.N(newName)));
-                return A_2.a;
+                ((ContactBinding) activity.getBinding()).tvName.setText(newName);
+                ((ContactBinding) activity.getBinding()).tvName.setVisibility(View.VISIBLE);
+                ((ContactBinding) activity.getBinding()).tvPhoneNumber.setVisibility(View.INVISIBLE);
+                ((ContactBinding) activity.getBinding()).tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
+                return Unit.INSTANCE;
             }
             case 7: {
                 AddBlockedNumberDialog dialog = new AddBlockedNumberDialog();
@@ -262,40 +260,39 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
                 dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
-                int flag = ContactDetailActivity.DEFAULT_FLAG;
-                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
-                dialog.show(activity.s(), "dialog_Add_contact");
-                return A_2.a;
+                ((ContactBinding) activity.getBinding()).layoutUserResponse.setVisibility(View.GONE);
+                dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
+                return Unit.INSTANCE;
             }
             case 8: {
                 ContactDetailActivity activity = this.$this_setupListeners;
                 String phoneNumber = activity.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 // Same key and value as the rename path, so dismissing the banner and renaming
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
-                return A_2.a;
+                ((ContactBinding) activity.getBinding()).layoutUserResponse.setVisibility(View.GONE);
+                return Unit.INSTANCE;
             }
             case 9: {
                 ContactDetailActivity activity = this.$this_setupListeners;
-                i_2.f(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(params, "view_number_call_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("view_number_call_click", params);
                 String phoneNumber = activity.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 // An empty number only logs. No call is placed and no permission is requested.
                 if (phoneNumber.length() > 0) {
                     phoneNumber = activity.phoneNumber;
-                    i_2.c(phoneNumber);
+                    Intrinsics.checkNotNull(phoneNumber);
                     TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
                     Uri uri = Uri.parse("tel:".concat(phoneNumber));
                     // Without CALL_PHONE, permission is requested with code 105 and no call is
                     // placed. Nothing here places the call after the permission is granted.
-                    if (I.b_2.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
-                        H.b_2.a(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
                     } else if (telecomManager != null) {
                         // A null TelecomManager means nothing happens.
                         telecomManager.placeCall(uri, null);
@@ -304,15 +301,14 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                     Log.d("CallDialerActivity", "phoneNumber is null");
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ContactDetailActivity activity = this.$this_setupListeners;
-                i_2.f(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(params, "view_number_share_click");
-                int flag = ContactDetailActivity.DEFAULT_FLAG;
-                String name = X7.h_2.g0(((ContactBinding) activity.getBinding()).nameText.getText().toString()).toString();
+                FirebaseAnalytics.getInstance(activity).logEvent("view_number_share_click", params);
+                String name = StringsKt.trim(((ContactBinding) activity.getBinding()).tvName.getText().toString()).toString();
                 String shareText;
                 // An empty header name gives a single line. For example, "Ann" and "+15550100"
                 // give "Contact name: Ann" and "Phone number: +15550100" on two lines.
@@ -326,7 +322,7 @@ public final class ContactDetailClickHandler extends j_2 implements l {
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 activity.startActivity(Intent.createChooser(intent, "Share"));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

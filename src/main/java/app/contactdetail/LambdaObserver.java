@@ -1,39 +1,39 @@
 package app.contactdetail;
 
-import P7.l;
+import kotlin.jvm.functions.Function1;
 
-import Q7.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.Observer;
 
 import app.spamcheck.MultiAction;
 
 // Observer adapter that forwards every change to the wrapped function
-public final class LambdaObserver implements F_2 {
+public final class LambdaObserver implements Observer {
     /**
      * Kinds 0 to 2 hold a function passed as l, and kind 3 holds a MultiAction. Every kind passes
      * the value on unchanged; kind only picks the cast.
      */
     public final int kind;
-    public final j_2 function;
+    public final Lambda function;
 
     /**
      * Any type other than 1 or 2, including 0, stores the function the same way. The argument must
-     * be a j_2, or the cast fails.
+     * be a Lambda, or the cast fails.
      */
-    public LambdaObserver(int type, l function) {
+    public LambdaObserver(int type, Function1 function) {
         this.kind = type;
 
         switch (type)
         {
             case 1:
-                this.function = (j_2) function;
+                this.function = (Lambda) function;
                 return;
             case 2:
-                this.function = (j_2) function;
+                this.function = (Lambda) function;
                 return;
             default:
-                this.function = (j_2) function;
+                this.function = (Lambda) function;
                 return;
         }
 
@@ -48,17 +48,17 @@ public final class LambdaObserver implements F_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind)
         {
             case 0:
-                ((l) this.function).invoke(value);
+                ((Function1) this.function).invoke(value);
                 return;
             case 1:
-                ((l) this.function).invoke(value);
+                ((Function1) this.function).invoke(value);
                 return;
             case 2:
-                ((l) this.function).invoke(value);
+                ((Function1) this.function).invoke(value);
                 return;
             default:
                 ((MultiAction) this.function).invoke(value);
@@ -66,15 +66,15 @@ public final class LambdaObserver implements F_2 {
         }
     }
 
-    public final l getFunction() {
+    public final Function1 getFunction() {
         switch (this.kind)
         {
             case 0:
-                return (l) this.function;
+                return (Function1) this.function;
             case 1:
-                return (l) this.function;
+                return (Function1) this.function;
             case 2:
-                return (l) this.function;
+                return (Function1) this.function;
             default:
                 return (MultiAction) this.function;
         }
@@ -88,25 +88,25 @@ public final class LambdaObserver implements F_2 {
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                if (other instanceof Observer && other instanceof LambdaObserver) {
                     return this.function.equals(((LambdaObserver) other).getFunction());
                 }
 
                 return false;
             case 1:
-                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                if (other instanceof Observer && other instanceof LambdaObserver) {
                     return this.function.equals(((LambdaObserver) other).getFunction());
                 }
 
                 return false;
             case 2:
-                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                if (other instanceof Observer && other instanceof LambdaObserver) {
                     return this.function.equals(((LambdaObserver) other).getFunction());
                 }
 
                 return false;
             default:
-                if (other instanceof F_2 && other instanceof LambdaObserver) {
+                if (other instanceof Observer && other instanceof LambdaObserver) {
                     return ((MultiAction) this.function).equals(((LambdaObserver) other).getFunction());
                 }
 

@@ -1,14 +1,17 @@
 package app.contactdetail;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import P7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Q7.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import Z7.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 
@@ -16,7 +19,7 @@ import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity
  * Confirm action of the spam dialog. It starts SpamReportSuspend with the flag that was read when
  * the dialog opened.
  */
-public final class SpamActionLauncher extends j_2 implements a_2 {
+public final class SpamActionLauncher extends Lambda implements Function0 {
     public final boolean $isMarkedSpam;
     public final ContactDetailActivity $this_setupListeners;
 
@@ -28,7 +31,7 @@ public final class SpamActionLauncher extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        v_2.j(Q_2.e(this.$this_setupListeners), null, new SpamReportSuspend(this.$isMarkedSpam, this.$this_setupListeners, null), 3);
-        return A_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_setupListeners), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpamReportSuspend(this.$isMarkedSpam, this.$this_setupListeners, null));
+        return Unit.INSTANCE;
     }
 }

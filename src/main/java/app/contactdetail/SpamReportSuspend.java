@@ -1,20 +1,27 @@
 package app.contactdetail;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import F5.g_2;
+import com.google.firebase.firestore.DocumentReference;
 
-import G7.f_2;
+import kotlin.coroutines.Continuation;
 
-import I7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Q7.i_2;
+import kotlin.ResultKt;
 
-import Z7.v_2;
+import kotlin.text.StringsKt;
 
-import androidx.lifecycle.Q_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.spam.CheckNumberSuspend;
 import app.spam.ContactSpamModel;
@@ -33,18 +40,18 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * number and sends a -1 request for its document. If not, it saves a spam contact and sends a 1
  * request. Every path ends by calling checkNumber on the same number.
  */
-public final class SpamReportSuspend extends h_2 implements p_2 {
+public final class SpamReportSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isMarkedSpam;
     public final ContactDetailActivity $this_setupListeners;
 
-    public SpamReportSuspend(boolean isMarkedSpam, ContactDetailActivity activity, f_2 completion) {
+    public SpamReportSuspend(boolean isMarkedSpam, ContactDetailActivity activity, Continuation completion) {
         super(2, completion);
         this.$isMarkedSpam = isMarkedSpam;
         this.$this_setupListeners = activity;
     }
 
     @Override
-    public final f_2 e(f_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a new instance with the same flag and activity, so each run starts from its own
         // copy.
         return new SpamReportSuspend(this.$isMarkedSpam, this.$this_setupListeners, completion);
@@ -52,31 +59,31 @@ public final class SpamReportSuspend extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SpamReportSuspend) this.e((f_2) completion, scope)).i(A_2.a);
+        return ((SpamReportSuspend) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        C7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The flag was captured when the dialog opened. A spam mark that changes while the dialog
         // is open is not seen here.
         if (this.$isMarkedSpam) {
             ContactDetailActivity activity = this.$this_setupListeners;
             SpamViewModel spamViewModel = activity.spamViewModel;
             if (spamViewModel == null) {
-                i_2.l("spamViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
                 throw null;
             }
 
             String phoneNumber = activity.phoneNumber;
-            i_2.c(phoneNumber);
-            v_2.j(Q_2.g(spamViewModel), null, new CheckNumberSuspend(spamViewModel, phoneNumber, null), 3);
+            Intrinsics.checkNotNull(phoneNumber);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(spamViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNumberSuspend(spamViewModel, phoneNumber, null));
             phoneNumber = this.$this_setupListeners.phoneNumber;
-            i_2.c(phoneNumber);
+            Intrinsics.checkNotNull(phoneNumber);
             // The Firestore document id is the number without spaces
-            phoneNumber = X7.p_2.H(phoneNumber, " ", "");
-            g_2 document = FirebaseFirestore.b().a().d(phoneNumber);
-            Task task = document.a();
+            phoneNumber = StringsKt.replace(phoneNumber, " ", "", false);
+            DocumentReference document = FirebaseFirestore.getInstance().collection(DocumentRequest.COLLECTION).document(phoneNumber);
+            Task task = document.get();
             // The request carries -1 on this path and 1 on the other two. The document, success
             // callback and failure callback are the same on every path.
             final DocumentRequest request = new DocumentRequest(document, -1L);
@@ -89,49 +96,49 @@ public final class SpamReportSuspend extends h_2 implements p_2 {
             // fills the name slot, so the model never gets a null name.
             if (contactName != null) {
                 phoneNumber = this.$this_setupListeners.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 String number = this.$this_setupListeners.phoneNumber;
-                i_2.c(number);
+                Intrinsics.checkNotNull(number);
                 ContactSpamModel model = new ContactSpamModel(contactName, phoneNumber, number, "", true, 1);
                 activity = this.$this_setupListeners;
                 SpamViewModel spamViewModel = activity.spamViewModel;
                 if (spamViewModel == null) {
-                    i_2.l("spamViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
                     throw null;
                 }
 
-                v_2.j(Q_2.g(spamViewModel), null, new SaveContactSuspend(spamViewModel, model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(spamViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveContactSuspend(spamViewModel, model, null));
                 phoneNumber = this.$this_setupListeners.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 // Same id rule as above: "+1 555 0100" becomes "+15550100".
-                phoneNumber = X7.p_2.H(phoneNumber, " ", "");
-                g_2 document = FirebaseFirestore.b().a().d(phoneNumber);
-                Task task = document.a();
+                phoneNumber = StringsKt.replace(phoneNumber, " ", "", false);
+                DocumentReference document = FirebaseFirestore.getInstance().collection(DocumentRequest.COLLECTION).document(phoneNumber);
+                Task task = document.get();
                 DocumentRequest request = new DocumentRequest(document, 1L);
                 task.addOnSuccessListener(new SuccessCallback(request, 0)).addOnFailureListener(new DispatchCallback(0));
             } else {
                 phoneNumber = this.$this_setupListeners.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 String number = this.$this_setupListeners.phoneNumber;
-                i_2.c(number);
+                Intrinsics.checkNotNull(number);
                 String displayNumber = this.$this_setupListeners.phoneNumber;
-                i_2.c(displayNumber);
+                Intrinsics.checkNotNull(displayNumber);
                 ContactSpamModel model = new ContactSpamModel(phoneNumber, number, displayNumber, "", true, 1);
                 activity = this.$this_setupListeners;
                 SpamViewModel spamViewModel = activity.spamViewModel;
                 if (spamViewModel == null) {
-                    i_2.l("spamViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
                     throw null;
                 }
 
-                v_2.j(Q_2.g(spamViewModel), null, new SaveContactSuspend(spamViewModel, model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(spamViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveContactSuspend(spamViewModel, model, null));
                 phoneNumber = this.$this_setupListeners.phoneNumber;
-                i_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 // Spaces are stripped here too, so all three paths address the same document for a
                 // number.
-                phoneNumber = X7.p_2.H(phoneNumber, " ", "");
-                g_2 document = FirebaseFirestore.b().a().d(phoneNumber);
-                Task task = document.a();
+                phoneNumber = StringsKt.replace(phoneNumber, " ", "", false);
+                DocumentReference document = FirebaseFirestore.getInstance().collection(DocumentRequest.COLLECTION).document(phoneNumber);
+                Task task = document.get();
                 DocumentRequest request = new DocumentRequest(document, 1L);
                 task.addOnSuccessListener(new SuccessCallback(request, 0)).addOnFailureListener(new DispatchCallback(0));
             }
@@ -141,13 +148,13 @@ public final class SpamReportSuspend extends h_2 implements p_2 {
         // this check does not wait for its result.
         SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
         if (spamViewModel == null) {
-            i_2.l("spamViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
 
         String phoneNumber = this.$this_setupListeners.phoneNumber;
-        i_2.c(phoneNumber);
+        Intrinsics.checkNotNull(phoneNumber);
         spamViewModel.checkNumber(phoneNumber);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

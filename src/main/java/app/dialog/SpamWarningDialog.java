@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -16,27 +15,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.blocking.ui.ConfirmDialogAction;
-import app.clicks.ViewClickUtils;
-import app.collections.Intrinsics;
+import views.ViewClickUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.databinding.CallLogItemBinding;
 import app.databinding.RateDialogBinding;
 import app.fullscreen.FullscreenVisibilityListener;
-import app.insets.WindowCompat;
-import app.insets.WindowCompatApi30;
-import app.insets.WindowCompatApi35;
-import app.insets.WindowCompatLegacy;
-import app.kotlin.KotlinUtils;
-import app.kotlin.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.view.RelativeLayoutHolder;
 import ui.list.ItemClickListener;
-import app.support.DialogBindingFactory;
-import app.view.ViewRoot;
-import app.window.CloseableUtils;
+import app.database.LazyFactory;
 
-import com.facebook.login.g_2;
+import com.facebook.login.DeviceAuthDialog;
 
 /**
  * One Dialog class serves several layouts, picked by mode: 1 is the titled two-button dialog, 2 a
@@ -47,10 +45,15 @@ public final class SpamWarningDialog extends Dialog {
     // Selects which layout and behaviour this dialog instance uses.
     public final int mode;
     /**
-     * Its type depends on mode: a CallLogItemBinding for 3, a LazyValue for other
+     * Its type depends on mode: a CallLogItemBinding for 3, a Lazy for other
      * marker-constructor modes, the owner for 4, and null for modes 1 and 2.
      */
     public Object binding;
+    /**
+     * The action the positive button runs before the dialog closes (ConfirmDialogAction, and
+     * MultiAction type 3 for the delete-contact dialog). Null runs nothing.
+     */
+    public Function0 onConfirm;
 
     /**
      * Always mode 2, so onCreate and onBackPressed take their default branches and binding stays
@@ -76,14 +79,14 @@ public final class SpamWarningDialog extends Dialog {
                 // missingId is moved forward before each lookup, so the exception below names the
                 // first view that came back null.
                 int missingId = 2131362269;
-                if ((ImageView) a_2.i(2131362269, inflate2) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate2, 2131362269) != null) {
                     missingId = 2131362883;
-                    if ((TextView) a_2.i(2131362883, inflate2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362883) != null) {
                         missingId = 2131362884;
-                        TextView textView4 = (TextView) a_2.i(2131362884, inflate2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362884);
                         if (textView4 != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate2;
-                            this.binding = new CallLogItemBinding(layout, textView4, 0);
+                            this.binding = new CallLogItemBinding(layout, textView4);
                             setContentView(layout);
                             Window window5 = getWindow();
                             Intrinsics.checkNotNull(window5);
@@ -108,7 +111,7 @@ public final class SpamWarningDialog extends Dialog {
                                     WindowInsetsController windowInsetsController2 = decorView2.getWindowInsetsController();
                                     if (windowInsetsController2 != null) {
                                         windowInsetsController2.hide(WindowInsets.Type.navigationBars());
-                                        WindowCompat.applySystemBarsBehavior(windowInsetsController2);
+                                        windowInsetsController2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                     }
                                 }
                             } else {
@@ -132,7 +135,7 @@ public final class SpamWarningDialog extends Dialog {
             }
             default:
                 Intrinsics.checkNotNull(context);
-                this.binding = KotlinUtils.lazy(new DialogBindingFactory(this, 2));
+                this.binding = LazyKt.lazy(new LazyFactory(this, 2));
                 return;
         }
     }
@@ -175,7 +178,7 @@ public final class SpamWarningDialog extends Dialog {
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                 if (windowInsetsController != null) {
                     windowInsetsController.hide(WindowInsets.Type.navigationBars());
-                    WindowCompat.applySystemBarsBehavior(windowInsetsController);
+                    windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             }
         } else {
@@ -188,14 +191,14 @@ public final class SpamWarningDialog extends Dialog {
         }
         // The negative button gets action 0 and the positive button gets action 1; swapping them
         // swaps what each button confirms.
-        ViewClickUtils.setClickAction(textView2, new ConfirmDialogAction(this, 0));
-        ViewClickUtils.setClickAction(textView, new ConfirmDialogAction(this, 1));
+        ViewClickUtils.setOnClick(textView2, new ConfirmDialogAction(this, 0));
+        ViewClickUtils.setOnClick(textView, new ConfirmDialogAction(this, 1));
     }
 
     /**
      * Mode 4 keeps the owner in binding, which onBackPressed casts back to that type.
      */
-    public SpamWarningDialog(g_2 owner, FragmentActivity fragmentActivity) {
+    public SpamWarningDialog(DeviceAuthDialog owner, FragmentActivity fragmentActivity) {
         super(fragmentActivity, 2132018453);
         this.mode = 4;
         this.binding = owner;
@@ -206,7 +209,7 @@ public final class SpamWarningDialog extends Dialog {
         switch (this.mode) {
             case 4:
                 // Fails fast when the owner is missing.
-                ((g_2) this.binding).getClass();
+                ((DeviceAuthDialog) this.binding).getClass();
                 super.onBackPressed();
                 return;
             default:
@@ -223,22 +226,20 @@ public final class SpamWarningDialog extends Dialog {
                 // A mode 0 dialog cannot be dismissed with back or by touching outside it.
                 setCancelable(false);
                 // Mode 0 is only reachable through the marker constructor's default branch, so
-                // binding is always a LazyValue here.
-                LazyValue lazyBinding = (LazyValue) this.binding;
+                // binding is always a Lazy here.
+                Lazy lazyBinding = (Lazy) this.binding;
                 setContentView(((RelativeLayoutHolder) lazyBinding.getValue()).root);
                 // If the edge-to-edge or insets setup throws, the error is only printed; the
                 // content view is already set, so the dialog still shows.
                 try {
                     Window window = getWindow();
                     if (window != null) {
-                        CloseableUtils.enableEdgeToEdge(window, true);
+                        WindowCompat.setDecorFitsSystemWindows(window, true);
                         RelativeLayout root = ((RelativeLayoutHolder) lazyBinding.getValue()).root;
-                        ViewRoot viewRoot = new ViewRoot(root);
-                        // The insets helper is chosen by API level: 35 and up, 30 to 34, or the
-                        // legacy helper below 30.
-                        a_2 windowCompatLegacy = Build.VERSION.SDK_INT >= 35 ? new WindowCompatApi35(window, viewRoot) : Build.VERSION.SDK_INT >= 30 ? new WindowCompatApi30(window, viewRoot) : new WindowCompatLegacy(window, viewRoot);
-                        windowCompatLegacy.s(2);
-                        windowCompatLegacy.K();
+                        // The insets controller picks its implementation by API level itself.
+                        WindowInsetsControllerCompat windowCompatLegacy = new WindowInsetsControllerCompat(window, root);
+                        windowCompatLegacy.setSystemBarsBehavior(2);
+                        windowCompatLegacy.hide(WindowInsetsCompat.Type.systemBars());
                     }
                     return;
                 } catch (Exception e) {

@@ -1,43 +1,43 @@
 package app.oblevia;
 
-import runtime.Results;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.prisazo.spamblocker.phonecall.data.block_country.ObleViaDatabase_Impl;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one insert of country through the DAO in holder.value, wrapped in a Room transaction.
  */
-public final class InsertCountry extends lambdas.SuspendLambda implements Function2 {
+public final class InsertCountry extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTypeHolder holder;
     public final app.country.search.CountryModel country;
 
-    public InsertCountry(MultiTypeHolder holder, app.country.search.CountryModel country, app.context.Continuation2 continuation) {
+    public InsertCountry(MultiTypeHolder holder, app.country.search.CountryModel country, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
         this.country = country;
     }
 
     @Override
-    public final app.context.Continuation2 create(app.context.Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InsertCountry(this.holder, this.country, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through create, so one instance is never resumed twice.
-        return ((InsertCountry) create((app.context.Continuation2) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertCountry) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ObleViaDao dao = (ObleViaDao) this.holder.value;
         app.country.search.CountryModel country = this.country;
         RoomDatabase db = (ObleViaDatabase_Impl) dao.value;

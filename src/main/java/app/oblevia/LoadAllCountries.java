@@ -1,61 +1,61 @@
 package app.oblevia;
 
-import runtime.Results;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
 import com.prisazo.spamblocker.phonecall.data.block_country.ObleViaDatabase_Impl;
 
-import cursors.CollectionUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads every CountryModel row into a new list, in cursor order.
  */
-public final class LoadAllCountries extends lambdas.SuspendLambda implements Function2 {
+public final class LoadAllCountries extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTypeHolder holder;
 
-    public LoadAllCountries(MultiTypeHolder holder, app.context.Continuation2 continuation) {
+    public LoadAllCountries(MultiTypeHolder holder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
     }
 
     @Override
-    public final app.context.Continuation2 create(app.context.Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadAllCountries(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAllCountries) create((app.context.Continuation2) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAllCountries) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String sql = "SELECT * FROM CountryModel";
         ObleViaDao dao = (ObleViaDao) this.holder.value;
         dao.getClass();
         // Zero bind arguments, since the query has no placeholders.
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(0, sql);
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(sql, 0);
         RoomDatabase db = (ObleViaDatabase_Impl) dao.value;
         db.assertNotSuspendingTransaction();
         Cursor cursor = db.query(_sql, null);
         try {
             // Columns are looked up by name, so the order SELECT * returns them in does not
             // matter.
-            int _stmtIndex0 = CollectionUtils.getColumnIndex(cursor, "code");
-            int _stmtIndex1 = CollectionUtils.getColumnIndex(cursor, "name");
-            int _stmtIndex2 = CollectionUtils.getColumnIndex(cursor, "dialCode");
+            int _stmtIndex0 = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int _stmtIndex1 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int _stmtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "dialCode");
             // Sized to the row count. An empty table gives an empty list, never null.
             ArrayList _collectionDestination = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

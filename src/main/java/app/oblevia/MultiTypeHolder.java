@@ -25,7 +25,7 @@ import androidx.lifecycle.Z_2;
 
 import adload.LoadCallback;
 
-import appcontext.ContextAppAdapter;
+import app.adapters.AdapterHolder;
 
 import appopen.AppOpenAdManager;
 
@@ -283,13 +283,13 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     @Override
-    public ViewModel d(Class cls) {
+    public ViewModel create(Class cls) {
         // Accepts cls only when it is SpamViewModel or one of its supertypes. Anything else
         // throws.
         if (!cls.isAssignableFrom(SpamViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
-        return new SpamViewModel((ContextAppAdapter) this.value);
+        return new SpamViewModel((AdapterHolder) this.value);
     }
 
     public JSONObject buildDeviceInfo(View view) {

@@ -1,24 +1,24 @@
 package app.oblevia;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Keeps the DAO holder and one E_2 as countries; nothing else is stored.
+ * Keeps the DAO holder and one MutableLiveData as countries; nothing else is stored.
  */
 public final class ObleViaViewModel extends ViewModel {
 
     public final MultiTypeHolder holder;
 
-    public final E_2 countries;
+    public final MutableLiveData countries;
 
     public ObleViaViewModel(MultiTypeHolder holder) {
 
         this.holder = holder;
-        this.countries = new E_2();
+        this.countries = new MutableLiveData();
         // two more instances are created but not kept
-        new E_2();
-        new E_2();
+        new MutableLiveData();
+        new MutableLiveData();
 
     }
 

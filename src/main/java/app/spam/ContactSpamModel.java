@@ -1,8 +1,6 @@
 package app.spam;
 
-import app.collections.Intrinsics;
-import app.hashing.HashUtils;
-import app.text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row type for the ContactSpamModel table. All four string fields are checked against null on
@@ -48,7 +46,7 @@ public final class ContactSpamModel {
     public final int hashCode() {
         // Hashes the fields in the same order equals compares them, using a multiplier of 31 at
         // each step, so equal models always hash the same.
-        return Integer.hashCode(this.contactId) + StringBuilderUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.nameContact.hashCode() * 31, 31, this.normalizedNumber), 31, this.number), 31, this.location), 31, this.isSpam);
+        return Integer.hashCode(this.contactId) + (((((this.nameContact.hashCode() * 31 + this.normalizedNumber.hashCode()) * 31 + this.number.hashCode()) * 31 + this.location.hashCode()) * 31 + Boolean.hashCode(this.isSpam)) * 31);
     }
 
     @Override
@@ -64,6 +62,6 @@ public final class ContactSpamModel {
         sb.append(", isSpam=");
         sb.append(this.isSpam);
         sb.append(", contactId=");
-        return StringBuilderUtils.appendAndBuild(sb, this.contactId, ")");
+        return sb.append(this.contactId).append(")").toString();
     }
 }

@@ -1,50 +1,50 @@
 package app.spam;
 
 import app.adapters.DeleteContactSpamStatement;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.kotlin.KotlinUtils;
-import app.kotlin.Unit;
-import app.repository.SpamRepository;
-import app.room.RoomDatabase;
-import app.room.SharedSQLiteStatement;
-import app.scope.CoroutineScope;
-import app.support.SqlStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.adapters.AdapterHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
 
 /**
  * Coroutine body that deletes stored contacts matching the given number in a transaction.
  */
-public final class DeleteSpamContact extends SuspendLambda implements Function2 {
-    public final SpamRepository repository;
+public final class DeleteSpamContact extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AdapterHolder repository;
     public final String number;
 
-    public DeleteSpamContact(SpamRepository repository, String number, Continuation continuation) {
+    public DeleteSpamContact(AdapterHolder repository, String number, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.number = number;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteSpamContact(this.repository, this.number, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSpamContact) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteSpamContact) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUtils.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
+        ResultKt.throwOnFailure(obj);
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = (DeleteContactSpamStatement) contactSpamDao.deleteStatement;
-        SqlStatement acquire = deleteStatement.acquire();
+        SupportSQLiteStatement acquire = deleteStatement.acquire();
         // The number fills the shared statement's only placeholder.
         acquire.bindString(1, this.number);
         try {

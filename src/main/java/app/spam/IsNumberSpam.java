@@ -2,49 +2,49 @@ package app.spam;
 
 import android.database.Cursor;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.kotlin.KotlinUtils;
-import app.kotlin.Unit;
-import app.repository.SpamRepository;
-import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.adapters.AdapterHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
 
 /**
  * Coroutine body that returns whether the given number is flagged as spam.
  */
-public final class IsNumberSpam extends SuspendLambda implements Function2 {
-    public final SpamRepository repository;
+public final class IsNumberSpam extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AdapterHolder repository;
     public final String number;
 
-    public IsNumberSpam(SpamRepository repository, String number, Continuation continuation) {
+    public IsNumberSpam(AdapterHolder repository, String number, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.number = number;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IsNumberSpam(this.repository, this.number, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IsNumberSpam) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((IsNumberSpam) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        KotlinUtils.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
+        ResultKt.throwOnFailure(obj);
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
         contactSpamDao.getClass();
         // Substring match against either stored number column.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(2, "SELECT isSpam FROM ContactSpamModel WHERE normalizedNumber LIKE '%' || ? || '%' OR number LIKE '%' || ? || '%'");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT isSpam FROM ContactSpamModel WHERE normalizedNumber LIKE '%' || ? || '%' OR number LIKE '%' || ? || '%'", 2);
         String str = this.number;
         // The same number fills both placeholders, one for each column compared.
         roomQuery.bindString(1, str);

@@ -2,16 +2,16 @@ package app.spam;
 
 import android.database.Cursor;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.cursor.CollectionUtils;
-import app.functions.Function2;
-import app.kotlin.KotlinUtils;
-import app.kotlin.Unit;
-import app.repository.SpamRepository;
-import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.adapters.AdapterHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
 
@@ -21,43 +21,43 @@ import java.util.ArrayList;
  * Coroutine body that reads every stored contact and returns them as a list, which is empty when
  * the table has no rows.
  */
-public final class LoadAllContacts extends SuspendLambda implements Function2 {
-    public final SpamRepository repository;
+public final class LoadAllContacts extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AdapterHolder repository;
 
-    public LoadAllContacts(SpamRepository repository, Continuation continuation) {
+    public LoadAllContacts(AdapterHolder repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadAllContacts(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAllContacts) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAllContacts) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUtils.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
+        ResultKt.throwOnFailure(obj);
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
         contactSpamDao.getClass();
         // The query has no placeholders, so 0 bind arguments are acquired.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(0, "SELECT * FROM ContactSpamModel");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM ContactSpamModel", 0);
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = roomDatabase.query(roomQuery, null);
         try {
             // Column indexes are looked up once by name before the loop, so the mapping does not
             // depend on the table's column order.
-            int columnIndex = CollectionUtils.columnIndex(query, "nameContact");
-            int columnIndex2 = CollectionUtils.columnIndex(query, "normalizedNumber");
-            int columnIndex3 = CollectionUtils.columnIndex(query, "number");
-            int columnIndex4 = CollectionUtils.columnIndex(query, "location");
-            int columnIndex5 = CollectionUtils.columnIndex(query, "isSpam");
-            int columnIndex6 = CollectionUtils.columnIndex(query, "contactId");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "nameContact");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "normalizedNumber");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "number");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "location");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "isSpam");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "contactId");
             // The list is presized to the row count, so it does not need to grow while rows are
             // read.
             ArrayList arrayList = new ArrayList(query.getCount());

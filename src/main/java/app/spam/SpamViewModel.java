@@ -4,16 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.collections.Intrinsics;
-import app.repository.SpamRepository;
-import app.scope.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import app.adapters.AdapterHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SpamViewModel extends ViewModel {
     public final MutableLiveData contactList;
-    public final SpamRepository repository;
+    public final AdapterHolder repository;
     public final MutableLiveData spamResult;
 
-    public SpamViewModel(SpamRepository repository) {
+    public SpamViewModel(AdapterHolder repository) {
         this.repository = repository;
         this.spamResult = new MutableLiveData();
         this.contactList = new MutableLiveData();
@@ -25,12 +27,12 @@ public final class SpamViewModel extends ViewModel {
      */
     public final void checkNumber(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CheckNumberSpam(this, phoneNumber, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNumberSpam(this, phoneNumber, null));
     }
 
     public final void refresh() {
         // A new refresh is launched on every call; earlier refreshes still running are not
         // cancelled here.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshContacts(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshContacts(this, null));
     }
 }

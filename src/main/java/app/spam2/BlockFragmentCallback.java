@@ -1,15 +1,15 @@
 package app.spam2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import listutils.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import databinding.FragmentBlockedNumbersBinding;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import blocked.numbers.BlockedNumber;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Callbacks for the blocked-numbers screen. Index 0 opens contact details, 1 handles the list
  * observed from onViewReady, and any other index handles the list observed from onResume.
  */
-public final class BlockFragmentCallback extends LambdaBase implements Function {
+public final class BlockFragmentCallback extends Lambda implements Function1 {
     public final int caseIndex;
 
     public final BlockedNumbersFragment fragment;
@@ -89,7 +89,7 @@ public final class BlockFragmentCallback extends LambdaBase implements Function 
                     }
                     // Unlike case 1, an empty list here also clears the adapter, so earlier rows
                     // are not left on screen.
-                    adapter.items = EmptyLists.INSTANCE;
+                    adapter.items = CollectionsKt.emptyList();
                     adapter.notifyDataSetChanged();
                     ((FragmentBlockedNumbersBinding) fragment.getBinding()).emptyView.setVisibility(
                             View.VISIBLE);

@@ -4,14 +4,13 @@ import app.fullscreen.BindingFragment;
 
 import databinding.FragmentBlockedNumbersBinding;
 
-import viewbinding.ViewBinding;
 
 import blocked.numbers.BlockedNumberViewModel;
 import blocked.numbers.BlockNumberDao;
 
 import app.adapters.AdapterHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contactdetail.LambdaObserver;
 
@@ -23,16 +22,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase;
-import com.facebook.appevents.j_2;
+import androidx.room.Room;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import viewmodel.BlockedNumberRepository;
-import viewmodel.ModelProvider;
+import data.BlockNumberRepository;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class BlockedNumbersFragment extends BindingFragment<FragmentBlockedNumbersBinding> {
 
@@ -40,15 +40,15 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
     public ItemAdapter blockAdapter;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentBlockedNumbersBinding createBinding() {
         // id is set before each lookup so that a missing view is named by its resource name in the
         // exception.
         View view = getLayoutInflater().inflate(2131558537, null, false);
         int id = 2131362333;
-        LinearLayout emptyView = (LinearLayout) android.support.v4.media.session.a_2.i(2131362333, view);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, 2131362333);
         if (emptyView != null) {
             id = 2131362684;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
             if (recyclerView != null) {
                 return new FragmentBlockedNumbersBinding((ConstraintLayout) view, emptyView, recyclerView);
             }
@@ -63,23 +63,23 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Bundle bundle = new Bundle();
         bundle.putString("tab_block", "block");
-        FirebaseAnalytics.getInstance(context).a(bundle, "spam_view");
+        FirebaseAnalytics.getInstance(context).logEvent("spam_view", bundle);
 
         Context appContext = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(appContext, "requireActivity(...)");
         // Creates the shared database only on first use, built from the application context rather
         // than the activity.
         if (BlockNumberDatabase.instance == null) {
-            BlockNumberDatabase.instance = (BlockNumberDatabase) j_2.m(
+            BlockNumberDatabase.instance = (BlockNumberDatabase) Room.databaseBuilder(
                     appContext.getApplicationContext(), BlockNumberDatabase.class,
-                            "block_number_database").b();
+                            "block_number_database").build();
         }
 
         BlockNumberDatabase database = BlockNumberDatabase.instance;
         Intrinsics.checkNotNull(database);
         BlockNumberDao blockedNumberDao = database.blockedNumberDao();
-        BlockedNumberRepository repository = new BlockedNumberRepository(blockedNumberDao);
-        ModelProvider provider = new ModelProvider(this, new AdapterHolder(repository, 1));
+        BlockNumberRepository repository = new BlockNumberRepository(blockedNumberDao);
+        ViewModelProvider provider = new ViewModelProvider(this, new AdapterHolder(repository, 1));
         blockedNumberViewModel = (BlockedNumberViewModel) provider.get(
                 BlockedNumberViewModel.class);
 
@@ -90,7 +90,7 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
         ((FragmentBlockedNumbersBinding) getBinding()).recyclerView.setAdapter(blockAdapter);
 
         blockedNumberViewModel.loadBlockedNumbers();
-        blockedNumberViewModel.blockedNumbers.d(this, new LambdaObserver(1, new BlockFragmentCallback(this, 1)));
+        blockedNumberViewModel._blockedNumbers.observe(this, new LambdaObserver(1, new BlockFragmentCallback(this, 1)));
 
     }
 
@@ -103,21 +103,21 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
         // Repeats the setup from onViewReady on every resume, reloads the list and registers
         // callback 2. That callback relies on blockAdapter having been created in onViewReady.
         if (BlockNumberDatabase.instance == null) {
-            BlockNumberDatabase.instance = (BlockNumberDatabase) j_2.m(
+            BlockNumberDatabase.instance = (BlockNumberDatabase) Room.databaseBuilder(
                     appContext.getApplicationContext(), BlockNumberDatabase.class,
-                    "block_number_database").b();
+                    "block_number_database").build();
         }
 
         BlockNumberDatabase database = BlockNumberDatabase.instance;
         Intrinsics.checkNotNull(database);
         BlockNumberDao blockedNumberDao = database.blockedNumberDao();
-        BlockedNumberRepository hepository = new BlockedNumberRepository(blockedNumberDao);
-        ModelProvider provider = new ModelProvider(this, new AdapterHolder(hepository, 1));
+        BlockNumberRepository hepository = new BlockNumberRepository(blockedNumberDao);
+        ViewModelProvider provider = new ViewModelProvider(this, new AdapterHolder(hepository, 1));
         blockedNumberViewModel = (BlockedNumberViewModel) provider.get(
                 BlockedNumberViewModel.class);
 
         blockedNumberViewModel.loadBlockedNumbers();
-        blockedNumberViewModel.blockedNumbers.d(this, new LambdaObserver(1, new BlockFragmentCallback(this, 2)));
+        blockedNumberViewModel._blockedNumbers.observe(this, new LambdaObserver(1, new BlockFragmentCallback(this, 2)));
     }
 
 }

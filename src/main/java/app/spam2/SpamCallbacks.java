@@ -11,20 +11,20 @@ import java.util.List;
 import app.country.search.SearchResultAdapter;
 import app.spam.ContactSpamModel;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import D7.s_2;
+import kotlin.collections.CollectionsKt;
 
-import P7.l;
+import kotlin.jvm.functions.Function1;
 
-import Q7.i_2;
-import Q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each index expects a different argument type: 0 and 2 cast it to ContactSpamModel, any other
  * index casts it to List, so a mismatched index fails with ClassCastException.
  */
-public final class SpamCallbacks extends j_2 implements l {
+public final class SpamCallbacks extends Lambda implements Function1 {
     // Selects which callback this instance performs: 0 and 2 open the contact, others show the spam list.
     public final int index;
     public final SpamFragment fragment;
@@ -49,13 +49,13 @@ public final class SpamCallbacks extends j_2 implements l {
                 String contactPhoneNumber = it.number;
                 intent.putExtra("PHONE_NUMBER_FROM_ID", contactPhoneNumber);
 
-                String contactName = it.contactName;
+                String contactName = it.nameContact;
                 intent.putExtra("NAME_CONTACT_FROM_ID", contactName);
                 // String.valueOf logs a null name as "null" instead of throwing.
                 Log.d("TAG111111_Adapter", String.valueOf(contactName));
 
                 fragment.startActivity(intent);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ContactSpamModel it = (ContactSpamModel) arg;
@@ -65,12 +65,12 @@ public final class SpamCallbacks extends j_2 implements l {
                 String contactPhoneNumber = it.number;
                 intent.putExtra("PHONE_NUMBER_FROM_ID", contactPhoneNumber);
 
-                String contactName = it.contactName;
+                String contactName = it.nameContact;
                 intent.putExtra("NAME_CONTACT_FROM_ID", contactName);
                 Log.d("TAG111111_Adapter", String.valueOf(contactName));
 
                 fragment.startActivity(intent);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) arg;
@@ -83,10 +83,10 @@ public final class SpamCallbacks extends j_2 implements l {
                     if (adapterss == null) {
                         // A never-assigned adapter ends the callback with an exception instead of
                         // updating the list.
-                        i_2.l("spamAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
-                    adapterss.items = s_2.b;
+                    adapterss.items = CollectionsKt.emptyList();
                     adapterss.notifyDataSetChanged();
 
                     fragment.getBinding().layout.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public final class SpamCallbacks extends j_2 implements l {
 
                     SearchResultAdapter adapterss = fragment.adapter;
                     if (adapterss == null) {
-                        i_2.l("spamAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
                     adapterss.items = list;
@@ -103,7 +103,7 @@ public final class SpamCallbacks extends j_2 implements l {
                     adapterss.notifyDataSetChanged();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) arg;
@@ -112,10 +112,10 @@ public final class SpamCallbacks extends j_2 implements l {
                 if (list.isEmpty()) {
                     SearchResultAdapter adapterss = fragment.adapter;
                     if (adapterss == null) {
-                        i_2.l("spamAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
-                    adapterss.items = s_2.b;
+                    adapterss.items = CollectionsKt.emptyList();
                     adapterss.notifyDataSetChanged();
 
                     fragment.getBinding().layout.setVisibility(View.VISIBLE);
@@ -124,14 +124,14 @@ public final class SpamCallbacks extends j_2 implements l {
 
                     SearchResultAdapter adapterss = fragment.adapter;
                     if (adapterss == null) {
-                        i_2.l("spamAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
                     adapterss.items = list;
                     adapterss.notifyDataSetChanged();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
-import com.facebook.appevents.j_2;
+import androidx.room.Room;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -23,26 +24,26 @@ import app.fullscreen.BindingFragment;
 import app.spam.ContactSpamDao;
 import app.spam.SpamViewModel;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SpamFragment extends BindingFragment<SpamBinding> {
     public SpamViewModel viewModel;
     public SearchResultAdapter adapter;
 
     @Override
-    public final J0.a_2 createBinding() {
+    public final SpamBinding createBinding() {
         // The view is inflated without a parent, so its root layout params are not resolved
         // against a container here.
         View view = getLayoutInflater().inflate(2131558539, null, false);
         int id = 2131362334;
         // id always holds the view being looked up, so the exception names the first missing
         // required view.
-        LinearLayout layout = (LinearLayout) android.support.v4.media.session.a_2.i(2131362334, view);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362334);
         if (layout != null) {
             id = 2131362684;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
             if (recyclerView != null) {
                 return new SpamBinding((ConstraintLayout) view, layout, recyclerView);
             }
@@ -57,44 +58,44 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
         Bundle params = new Bundle();
         params.putString("tab_spam", "spam");
         // A "spam_view" analytics event is logged every time the view becomes ready.
-        FirebaseAnalytics.getInstance(ctx).a(params, "spam_view");
+        FirebaseAnalytics.getInstance(ctx).logEvent("spam_view", params);
 
         Context activity = requireActivity();
         // The shared database is created on first use, with the application context rather than
         // the activity.
         if (SpamDatabase.instance == null) {
             Context applicationContext = activity.getApplicationContext();
-            SpamDatabase.instance = (SpamDatabase) j_2.m(applicationContext, SpamDatabase.class, "spam_database").b();
+            SpamDatabase.instance = (SpamDatabase) Room.databaseBuilder(applicationContext, SpamDatabase.class, "spam_database").build();
         }
         SpamDatabase db = SpamDatabase.instance;
         ContactSpamDao dao = db.spamDao();
 
         MultiTypeHolder container = new MultiTypeHolder(new AdapterHolder(dao), 2);
-        viewModel = (SpamViewModel) new c_2(this, container).t(SpamViewModel.class);
+        viewModel = (SpamViewModel) new ViewModelProvider(this, container).get(SpamViewModel.class);
 
         // The adapter starts empty and is filled by the spamResult observer registered below.
         adapter = new SearchResultAdapter(new ArrayList(), new SpamCallbacks(this, 0));
         SearchResultAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            i_2.l("spamAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
             throw null;
         }
         getBinding().recyclerView.setAdapter(currentAdapter);
 
         SpamViewModel currentViewModel = viewModel;
         if (currentViewModel == null) {
-            i_2.l("spamViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
         currentViewModel.refresh();
         SpamViewModel observedViewModel = viewModel;
         if (observedViewModel == null) {
-            i_2.l("spamViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
         // The observer is registered with this fragment as its owner. Index 1 routes results to
         // the list update in SpamCallbacks.
-        observedViewModel.spamResult.d(this, new LambdaObserver(2, new SpamCallbacks(this, 1)));
+        observedViewModel.spamResult.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 1)));
     }
 
     @Override
@@ -107,32 +108,32 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
 
         if (SpamDatabase.instance == null) {
             Context applicationContext = activity.getApplicationContext();
-            SpamDatabase.instance = (SpamDatabase) j_2.m(applicationContext, SpamDatabase.class, "spam_database").b();
+            SpamDatabase.instance = (SpamDatabase) Room.databaseBuilder(applicationContext, SpamDatabase.class, "spam_database").build();
         }
         SpamDatabase db = SpamDatabase.instance;
         ContactSpamDao dao = db.spamDao();
 
         MultiTypeHolder container = new MultiTypeHolder(new AdapterHolder(dao), 2);
-        viewModel = (SpamViewModel) new c_2(this, container).t(SpamViewModel.class);
+        viewModel = (SpamViewModel) new ViewModelProvider(this, container).get(SpamViewModel.class);
         adapter = new SearchResultAdapter(new ArrayList(), new SpamCallbacks(this, 2));
         SearchResultAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            i_2.l("spamAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
             throw null;
         }
         getBinding().recyclerView.setAdapter(currentAdapter);
         SpamViewModel currentViewModel = viewModel;
         if (currentViewModel == null) {
-            i_2.l("spamViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
         currentViewModel.refresh();
         SpamViewModel observedViewModel = viewModel;
         if (observedViewModel == null) {
-            i_2.l("spamViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
-        observedViewModel.spamResult.d(this, new LambdaObserver(2, new SpamCallbacks(this, 3)));
+        observedViewModel.spamResult.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 3)));
 
     }
 }

@@ -1,16 +1,17 @@
 package app.spam2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import firestoredata.ResultData;
-import firestoredata.ResultDocument;
-import firestoredata.ResultIterator;
-import firestoredata.QueryResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import functions.Function;
+import app.spamcheck.DocumentRequest;
 
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
@@ -22,7 +23,7 @@ import java.util.Iterator;
  * blocked list. A document without a count is listed with 0, and an empty result logs a single
  * message.
  */
-public final class SpamLogLambda extends LambdaBase implements Function {
+public final class SpamLogLambda extends Lambda implements Function1 {
     public static final SpamLogLambda INSTANCE = new SpamLogLambda(1);
 
     public SpamLogLambda(int arity) {
@@ -31,19 +32,19 @@ public final class SpamLogLambda extends LambdaBase implements Function {
 
     @Override
     public final Object invoke(Object p0) {
-        QueryResult snapshots = (QueryResult) p0;
-        if (!snapshots.snapshot.documents.entries.isEmpty()) {
+        QuerySnapshot snapshots = (QuerySnapshot) p0;
+        if (!snapshots.isEmpty()) {
             ArrayList spamList = new ArrayList();
             Iterator iterator = snapshots.iterator();
             while (true) {
-                ResultIterator results = (ResultIterator) iterator;
-                if (!((Iterator) results.cursor.iterator).hasNext()) {
+                Iterator results = iterator;
+                if (!results.hasNext()) {
                     break;
                 }
-                ResultData document = (ResultDocument) results.next();
-                String id = document.key.path.lastSegment();
+                DocumentSnapshot document = (QueryDocumentSnapshot) results.next();
+                String id = document.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                Number count = document.count();
+                Number count = document.getLong(DocumentRequest.FIELD_COUNT);
                 if (count == null) {
                     count = (long) 0;
                 }

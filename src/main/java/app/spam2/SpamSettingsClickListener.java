@@ -1,16 +1,17 @@
 package app.spam2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import firestoredata.ResultData;
-import firestoredata.ResultDocument;
-import firestoredata.ResultIterator;
-import firestoredata.QueryResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import functions.Function;
+import app.spamcheck.DocumentRequest;
 
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.spamcheck.DispatchCallback;
 import app.spamcheck.SuccessCallback;
@@ -28,6 +29,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +38,7 @@ import java.util.Iterator;
  * Handlers for the spam settings screen. Index 0 consumes a query result, 1 and 2 toggle settings,
  * 3 opens the block-number dialog, and any other index opens the block-country dialog.
  */
-public final class SpamSettingsClickListener extends LambdaBase implements Function {
+public final class SpamSettingsClickListener extends Lambda implements Function1 {
 
     public final SpamSettingsFragment fragment;
     public final int caseIndex;
@@ -51,19 +53,19 @@ public final class SpamSettingsClickListener extends LambdaBase implements Funct
     public final Object invoke(Object p0) {
         switch (this.caseIndex) {
             case 0: {
-                QueryResult snapshots = (QueryResult) p0;
+                QuerySnapshot snapshots = (QuerySnapshot) p0;
                 // Each returned document's id becomes a blocked number, used as the number and in
                 // both name fields. An empty result only logs.
-                if (!snapshots.snapshot.documents.entries.isEmpty()) {
+                if (!snapshots.isEmpty()) {
                     ArrayList spamList = new ArrayList();
                     Iterator iterator = snapshots.iterator();
                     while (true) {
-                        ResultIterator results = (ResultIterator) iterator;
-                        if (!((Iterator) results.cursor.iterator).hasNext()) {
+                        Iterator results = iterator;
+                        if (!results.hasNext()) {
                             break;
                         }
-                        ResultData document = (ResultDocument) results.next();
-                        String id = document.key.path.lastSegment();
+                        DocumentSnapshot document = (QueryDocumentSnapshot) results.next();
+                        String id = document.getId();
                         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         BlockedNumber entity = new BlockedNumber(0L, id, id, id, -1, null);
                         BlockedNumberViewModel viewModel = fragment.blockedNumberViewModel;
@@ -73,7 +75,7 @@ public final class SpamSettingsClickListener extends LambdaBase implements Funct
                         }
                         viewModel.addBlockedNumber(entity);
                         // A document with no count is logged with 0, e.g. "<id> (0 báo cáo)".
-                        Number count = document.count();
+                        Number count = document.getLong(DocumentRequest.FIELD_COUNT);
                         if (count == null) {
                             count = (long) 0;
                         }
@@ -116,11 +118,11 @@ public final class SpamSettingsClickListener extends LambdaBase implements Funct
                 // blocked numbers through case 0. Switching it off runs the separate task in
                 // updateReportIcon.
                 if (fragment.reportSpam) {
-                    Task task = FirebaseFirestore.b()
-                            .a()
-                            .c()
-                            .b()
-                            .a();
+                    Task task = FirebaseFirestore.getInstance()
+                            .collection(DocumentRequest.COLLECTION)
+                            .orderBy(DocumentRequest.FIELD_COUNT, Query.Direction.DESCENDING)
+                            .limit(100)
+                            .get();
                     SpamSettingsClickListener onSuccessListener = new SpamSettingsClickListener(
                             fragment, 0);
                     task.addOnSuccessListener(new SuccessCallback(onSuccessListener, 13))
@@ -135,10 +137,10 @@ public final class SpamSettingsClickListener extends LambdaBase implements Funct
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics.getInstance(context).a(bundle, "spam_phone_number_click");
+                FirebaseAnalytics.getInstance(context).logEvent("spam_phone_number_click", bundle);
 
                 BlockNumberDialog dialogFragment = new BlockNumberDialog();
-                dialogFragment.show(fragment.requireActivity().s(), "DialogBlockaNumber");
+                dialogFragment.show(fragment.requireActivity().getSupportFragmentManager(), "DialogBlockaNumber");
 
                 return Unit.INSTANCE;
             }
@@ -148,11 +150,11 @@ public final class SpamSettingsClickListener extends LambdaBase implements Funct
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(context).a(bundle, "spam_country_code_click");
+                FirebaseAnalytics.getInstance(context).logEvent("spam_country_code_click", bundle);
 
                 ObleViaDialog dialogFragment = new ObleViaDialog();
 
-                dialogFragment.show(fragment.requireActivity().s(), "DialogBlockaCountry");
+                dialogFragment.show(fragment.requireActivity().getSupportFragmentManager(), "DialogBlockaCountry");
 
                 return Unit.INSTANCE;
             }

@@ -2,23 +2,22 @@ package app.spam2;
 
 import databinding.FragmentSpamSettingsBinding;
 
-import viewbinding.ViewBinding;
 
 import app.fullscreen.BindingFragment;
 
 import app.adapters.AdapterHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.spamcheck.DispatchCallback;
 
 import blocked.numbers.BlockNumberDao;
 import blocked.numbers.BlockedNumberViewModel;
 
-import viewutils.ViewClickUtils;
+import views.ViewClickUtils;
 
-import viewmodel.BlockedNumberRepository;
-import viewmodel.ModelProvider;
+import data.BlockNumberRepository;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,12 +27,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase;
-import com.facebook.appevents.j_2;
+import androidx.room.Room;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+
+import app.spamcheck.DocumentRequest;
 
 /**
  * Settings screen. blockInternational and reportSpam mirror the "call_blocker_prefs" flags and are
@@ -46,51 +49,46 @@ public final class SpamSettingsFragment extends BindingFragment<FragmentSpamSett
     public boolean reportSpam;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentSpamSettingsBinding createBinding() {
         // All twelve views must exist, even though the binding keeps only four of them. id tracks
         // the current lookup, so the exception names the first view that is missing.
         View view = getLayoutInflater().inflate(2131558538, null, false);
         int id = 2131362257;
-        if ((ImageView) android.support.v4.media.session.a_2.i(2131362257, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131362257) != null) {
             id = 2131362258;
-            if ((ImageView) android.support.v4.media.session.a_2.i(2131362258, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362258) != null) {
                 id = 2131362267;
-                if ((ImageView) android.support.v4.media.session.a_2.i(2131362267, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362267) != null) {
                     id = 2131362286;
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362286, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362286) != null) {
                         id = 2131362299;
-                        ImageView internationalIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362299,
-                                view);
+                        ImageView internationalIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362299);
                         if (internationalIcon != null) {
                             id = 2131362302;
-                            ImageView reportIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362302,
-                                    view);
+                            ImageView reportIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362302);
                             if (reportIcon != null) {
                                 id = 2131362328;
-                                LinearLayout obleViaRow = (LinearLayout) android.support.v4.media.session.a_2.i(
-                                        2131362328, view);
+                                LinearLayout obleViaRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                        2131362328);
                                 if (obleViaRow != null) {
                                     id = 2131362336;
-                                    LinearLayout blockNumberRow = (LinearLayout) android.support.v4.media.session.a_2.i(
-                                            2131362336, view);
+                                    LinearLayout blockNumberRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                            2131362336);
                                     if (blockNumberRow != null) {
                                         id = 2131362868;
-                                        if ((TextView) android.support.v4.media.session.a_2.i(2131362868, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362868) != null) {
                                             id = 2131362869;
-                                            if ((TextView) android.support.v4.media.session.a_2.i(2131362869, view)
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362869)
                                                     != null) {
                                                 id = 2131362870;
-                                                if ((TextView) android.support.v4.media.session.a_2.i(2131362870, view)
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362870)
                                                         != null) {
                                                     id = 2131362871;
-                                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362871,
-                                                            view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362871) != null) {
                                                         id = 2131362897;
-                                                        if ((TextView) android.support.v4.media.session.a_2.i(2131362897,
-                                                                view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362897) != null) {
                                                             id = 2131362931;
-                                                            if ((TextView) android.support.v4.media.session.a_2.i(2131362931,
-                                                                    view) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362931) != null) {
                                                                 return new FragmentSpamSettingsBinding(
                                                                         (ConstraintLayout) view, internationalIcon,
                                                                         reportIcon, obleViaRow, blockNumberRow);
@@ -118,22 +116,22 @@ public final class SpamSettingsFragment extends BindingFragment<FragmentSpamSett
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Bundle bundle = new Bundle();
         bundle.putString("tab_settings", "settings");
-        FirebaseAnalytics.getInstance(context).a(bundle, "spam_view");
+        FirebaseAnalytics.getInstance(context).logEvent("spam_view", bundle);
 
         Context activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Same lazy database creation as BlockedNumbersFragment; both use the single
         // BlockNumberDatabase.instance.
         if (BlockNumberDatabase.instance == null) {
-            BlockNumberDatabase.instance = (BlockNumberDatabase) j_2.m(
+            BlockNumberDatabase.instance = (BlockNumberDatabase) Room.databaseBuilder(
                     activity.getApplicationContext(), BlockNumberDatabase.class,
-                            "block_number_database").b();
+                            "block_number_database").build();
         }
         BlockNumberDatabase database = BlockNumberDatabase.instance;
         Intrinsics.checkNotNull(database);
         BlockNumberDao blockedNumberDao = database.blockedNumberDao();
-        BlockedNumberRepository repository = new BlockedNumberRepository(blockedNumberDao);
-        ModelProvider provider = new ModelProvider(this, new AdapterHolder(repository, 1));
+        BlockNumberRepository repository = new BlockNumberRepository(blockedNumberDao);
+        ViewModelProvider provider = new ViewModelProvider(this, new AdapterHolder(repository, 1));
         blockedNumberViewModel = (BlockedNumberViewModel) provider.get(
                 BlockedNumberViewModel.class);
 
@@ -181,11 +179,11 @@ public final class SpamSettingsFragment extends BindingFragment<FragmentSpamSett
         } else {
             ((FragmentSpamSettingsBinding) this.getBinding()).reportIcon.setImageResource(
                     2131231195);
-            Task task = FirebaseFirestore.b()
-                    .a()
-                    .c()
-                    .b()
-                    .a();
+            Task task = FirebaseFirestore.getInstance()
+                    .collection(DocumentRequest.COLLECTION)
+                    .orderBy(DocumentRequest.FIELD_COUNT, Query.Direction.DESCENDING)
+                    .limit(100)
+                    .get();
             task.addOnSuccessListener(
                     new DispatchCallback(24)).addOnFailureListener(
                             new DispatchCallback(25));

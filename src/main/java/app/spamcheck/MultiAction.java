@@ -2,12 +2,12 @@ package app.spamcheck;
 
 import app.lang.Unit;
 
-import app.store.ResultData;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.common.ContactBinding;
-import app.common.LoginBinding;
+import app.databinding.ContactBinding;
+import databinding.LoginBinding;
 
-import app.context.Consumer;
+import java.util.function.Consumer;
 
 import app.functions.Function;
 
@@ -15,25 +15,27 @@ import app.collections.FunctionCasts;
 import app.collections.Intrinsics;
 import app.collections.LambdaBase;
 
-import app.ui.InsetsControllers;
 
 import app.flow.Collector;
 
 import app.dialog.SpamWarningDialog;
 import app.database.LazyFactory;
-import app.blocking.ui.ThemedDialog;
 import app.appopen.CompositeRunnable;
 import app.fullscreen.FullscreenVisibilityListener;
 
-import app.res.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import app.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.splash.SplashHolder;
 
-import app.analytics.AdEventLogger;
+import util.AdEventLogger;
 
 import app.spam.ContactSpamCheck;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutines.CancellableWaiter;
 import app.coroutines.CompletedExceptionally;
@@ -64,7 +66,7 @@ import app.cache.Lock;
 import disk.cache.CacheEditor;
 
 import androidx.fragment.app.G_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -83,7 +85,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvero.ui.splash.SplashActivity;
 import com.prisazo.spamblocker.phonecall.R;
@@ -142,8 +144,8 @@ public final class MultiAction extends LambdaBase
         switch (this.type) {
 
             case 0:
-                ResultData data = (ResultData) obj;
-                Number value = data.getNumber();
+                DocumentSnapshot data = (DocumentSnapshot) obj;
+                Number value = data.getLong(DocumentRequest.FIELD_COUNT);
                 // A missing number counts as zero, so a document without the field logs 0 and
                 // passes 0 to the consumer.
                 long count = (value == null ? Long.valueOf(0L) : value).longValue();
@@ -156,7 +158,7 @@ public final class MultiAction extends LambdaBase
                 // the dialog is dismissed and the activity finishes.
                 Intent intent1 = new Intent("action_reload");
                 Activity activity1 = (CallHistoryActivity) this.argument;
-                BroadcastHelper.getInstance(activity1).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(activity1).sendBroadcast(intent1);
                 ((SpamWarningDialog) this.target).dismiss();
                 activity1.finish();
                 break;
@@ -172,18 +174,18 @@ public final class MultiAction extends LambdaBase
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
                         ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextColors.getColor(detailActivity, R.color.dark_red));
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
                         ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setImageResource(R.drawable.ic_contact);
+                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).nameText.setText(name);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
-                        ((ContactBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).tvName.setText(name);
+                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setText(String.valueOf(name.charAt(0)));
+                        ((ContactBinding) detailActivity.getBinding()).tvName.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).tvPhoneNumber.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without a name, the spam look is the same as above, but a non-spam number
@@ -191,17 +193,17 @@ public final class MultiAction extends LambdaBase
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
                         ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextColors.getColor(detailActivity, R.color.dark_red));
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
                         ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setImageResource(R.drawable.ic_contact);
+                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
+                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setImageResource(R.drawable.ic_unknown_contact);
                         ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextColors.getColor(detailActivity, R.color.green));
+                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
                         ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
                     }
                 }
@@ -211,7 +213,7 @@ public final class MultiAction extends LambdaBase
                 // The dialog's pending action, if set, runs before the dialog is dismissed. A new
                 // reporting dialog is then built on each call.
                 SpamWarningDialog warningDialog = (SpamWarningDialog) this.argument;
-                LazyFactory lazyFactory = (LazyFactory) warningDialog.action;
+                LazyFactory lazyFactory = (LazyFactory) warningDialog.onConfirm;
                 if (lazyFactory != null) {
                     lazyFactory.invoke();
                 }
@@ -219,20 +221,20 @@ public final class MultiAction extends LambdaBase
 
                 Context context2 = (Context) this.target;
                 Intrinsics.checkNotNullParameter(context2, "context2");
-                ThemedDialog dialog = new ThemedDialog(context2, R.style.BottomSheetDialogSafeTheme);
+                SpamWarningDialog dialog = new SpamWarningDialog(context2, R.style.BottomSheetDialogSafeTheme);
 
                 LayoutInflater layoutInflater = dialog.getLayoutInflater();
                 View customView = layoutInflater.inflate(R.layout.report_and_protect_custom_view, null, false);
                 // id tracks the view currently being looked up, so the exception below names the
                 // first required view that is missing.
                 int id = R.id.rt_progress_bar;
-                ProgressBar progressBar = (ProgressBar) a_2.i(R.id.rt_progress_bar, customView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(customView, R.id.rt_progress_bar);
                 if (progressBar != null) {
                     id = R.id.tv_report_desc;
-                    TextView reportDesc = (TextView) a_2.i(R.id.tv_report_desc, customView);
+                    TextView reportDesc = (TextView) ViewBindings.findChildViewById(customView, R.id.tv_report_desc);
                     if (reportDesc != null) {
                         id = R.id.tv_reporting;
-                        TextView reporting = (TextView) a_2.i(R.id.tv_reporting, customView);
+                        TextView reporting = (TextView) ViewBindings.findChildViewById(customView, R.id.tv_reporting);
                         if (reporting != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) customView;
                             dialog.setContentView(constraintLayout);
@@ -269,7 +271,7 @@ public final class MultiAction extends LambdaBase
                                     WindowInsetsController controller = windowDecorView.getWindowInsetsController();
                                     if (controller != null) {
                                         controller.hide(WindowInsets.Type.navigationBars());
-                                        InsetsControllers.applyBehavior(controller);
+                                        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                     }
                                 }
                             } else {
@@ -305,19 +307,19 @@ public final class MultiAction extends LambdaBase
                 String number = (String) this.argument;
                 Log.d("checkContactSpam", active + " , phoneNumber : " + number);
                 if (callActivity.isCallActive) {
-                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
-                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).statusLabel.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(callActivity, R.color.green)));
+                    ((LoginBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_reject_call);
+                    ((LoginBinding) callActivity.getBinding()).secondImage.setVisibility(View.VISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
                     // The spam lookup for this number is launched only on the active path. The
                     // inactive path shows the reported-spam state without a lookup.
-                    CoroutineLauncher.launch(Q_2.e(callActivity), null, new ContactSpamCheck(number, callActivity, null), 3);
-                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSpamCheck(number, callActivity, null));
+                    ((LoginBinding) callActivity.getBinding()).thirdImage.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
-                    ((LoginBinding) callActivity.getBinding()).statusLabel.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(callActivity, R.color.dark_red)));
-                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
+                    ((LoginBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_answer_call);
+                    ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
+                    ((LoginBinding) callActivity.getBinding()).secondImage.setVisibility(View.INVISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).thirdImage.setVisibility(View.VISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).extraText.setText(callActivity.getString(R.string.reported_spam));
                 }
                 break;
 

@@ -1,14 +1,14 @@
 package app.blocking.ui;
 
-import app.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.bindings.BlockNumberDialogBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.contactdetail.ContactDetailClickHandler;
-import app.core.Lazy;
-import app.core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.database.LazyFactory;
 import calllog.SearchTextWatcher;
-import app.views.ViewClickUtils;
+import views.ViewClickUtils;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Dialog for typing a number to block. The result goes to onNumberAdded, which may be null.
  */
-public final class AddBlockedNumberDialog extends BaseDialogFragment {
+public final class AddBlockedNumberDialog extends DialogFragment {
 
     public ContactDetailClickHandler onNumberAdded;
 

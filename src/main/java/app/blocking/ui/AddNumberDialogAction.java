@@ -1,10 +1,10 @@
 package app.blocking.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.contactdetail.ContactDetailClickHandler;
-import app.core.Unit;
-import app.functions.Function;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import android.view.View;
  * Click handler shared by both buttons of the add-number dialog. Mode 0 only dismisses; any other
  * mode submits the typed number.
  */
-public final class AddNumberDialogAction extends LambdaBase implements Function {
+public final class AddNumberDialogAction extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class AddNumberDialogAction extends LambdaBase implements Function 
                 return Unit.INSTANCE;
             default:
                 AddBlockedNumberDialog addBlockedNumberDialog = this.dialog;
-                CharSequence trimmed = StringUtils.trim(addBlockedNumberDialog.getBinding().numberInput.getText().toString());
+                CharSequence trimmed = StringsKt.trim(addBlockedNumberDialog.getBinding().numberInput.getText().toString());
                 String number = trimmed.toString();
                 // Blank or whitespace-only input leaves the dialog open and calls nothing, so the
                 // listener only ever gets a trimmed, non-empty number.

@@ -1,12 +1,12 @@
 package app.blocking.ui;
 
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.country.search.CountryModel;
 import app.country.search.SearchResultAdapter;
-import app.functions.Function;
-import app.lists.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 import app.popup.PopupCountryListBinding;
 
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Handlers for BlockNumberDialog. Mode 0 toggles the country popup, 1 closes the dialog, and any
  * other mode receives a country picked from the list.
  */
-public final class BlockNumberPopupAction extends LambdaBase implements Function {
+public final class BlockNumberPopupAction extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -44,11 +44,11 @@ public final class BlockNumberPopupAction extends LambdaBase implements Function
                     // A tap while the popup is showing closes it rather than stacking another.
                     if (popup == null || !popup.isShowing()) {
                         PopupCountryListBinding binding = PopupCountryListBinding.inflate(LayoutInflater.from(anchor.getContext()));
-                        int width = blockNumberDialog.getBinding().secondaryButton.getWidth();
-                        int height = blockNumberDialog.getBinding().secondaryButton.getHeight();
+                        int width = blockNumberDialog.getBinding().countrySelector.getWidth();
+                        int height = blockNumberDialog.getBinding().countrySelector.getHeight();
 
                         LinearLayout root = (LinearLayout) binding.root;
-                        // Width follows secondaryButton and the height is fixed at 400 pixels. It
+                        // Width follows countrySelector and the height is fixed at 400 pixels. It
                         // is focusable so the search field receives typing.
                         blockNumberDialog.popup = new PopupWindow(root, width, 400, true);
 
@@ -60,7 +60,7 @@ public final class BlockNumberPopupAction extends LambdaBase implements Function
 
                         // Picks return through mode 2 of this class, which fills the dial code
                         // field.
-                        SearchResultAdapter adapter = new SearchResultAdapter(CollectionsKt.toMutableList(com.facebook.appevents.g_2.j()), new BlockNumberPopupAction(blockNumberDialog, 2));
+                        SearchResultAdapter adapter = new SearchResultAdapter(ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue()), new BlockNumberPopupAction(blockNumberDialog, 2));
                         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                         recyclerView.setAdapter(adapter);
                         EditText searchInput = (EditText) binding.searchInput;

@@ -1,10 +1,10 @@
 package app.blocking.ui;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.dialog.SpamWarningDialog;
-import app.functions.Function;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import android.view.View;
  * Button handler for SpamWarningDialog. Mode 0 only closes; any other mode runs the confirm
  * callback and then closes.
  */
-public final class ConfirmDialogAction extends LambdaBase implements Function {
+public final class ConfirmDialogAction extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -37,9 +37,9 @@ public final class ConfirmDialogAction extends LambdaBase implements Function {
                 View it2 = (View) obj;
 
                 SpamWarningDialog spamWarningDialog = this.dialog;
-                // The field named binding holds the confirm callback, invoked as a no-argument
-                // function. When it is null, the dialog just closes.
-                LambdaBase callback = (LambdaBase) spamWarningDialog.binding;
+                // onConfirm holds the confirm callback, invoked as a no-argument function. When it
+                // is null, the dialog just closes.
+                Lambda callback = (Lambda) spamWarningDialog.onConfirm;
                 if (callback != null) {
                     ((Function0) callback).invoke();
                 }

@@ -2,8 +2,8 @@ package app.blocking.ui;
 
 import app.country.search.CountryModel;
 import app.country.search.SearchResultAdapter;
-import app.lists.CollectionsKt;
-import app.text.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -56,7 +56,7 @@ public final class CountryFilterWatcher implements TextWatcher {
             case 0:
                 // Filtering always starts from the full country list, so deleting characters
                 // widens the results again.
-                Iterable iterable = CollectionsKt.toMutableList(com.facebook.appevents.g_2.j());
+                Iterable iterable = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
                 ArrayList destination = new ArrayList();
                 // Keep countries whose dial code or name contains the typed text
                 for (Object element : iterable) {
@@ -64,9 +64,9 @@ public final class CountryFilterWatcher implements TextWatcher {
                     // Case-insensitive substring match on the trimmed query, checking dial code
                     // first and then name. For example, "an" keeps "Japan" and "+4" keeps every
                     // dial code containing it.
-                    if (!StringUtils.contains(it.dialCode, StringUtils.trim(String.valueOf(s)).toString(), true)) {
-                        String query = StringUtils.trim(String.valueOf(s)).toString();
-                        if (!StringUtils.contains(it.name, query, true)) {
+                    if (!StringsKt.contains(it.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
+                        String query = StringsKt.trim(String.valueOf(s)).toString();
+                        if (!StringsKt.contains(it.name, query, true)) {
                             continue;
                         }
                     }
@@ -77,13 +77,13 @@ public final class CountryFilterWatcher implements TextWatcher {
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                Iterable iterable2 = CollectionsKt.toMutableList(com.facebook.appevents.g_2.j());
+                Iterable iterable2 = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
                 ArrayList destination2 = new ArrayList();
                 for (Object element2 : iterable2) {
                     CountryModel it2 = (CountryModel) element2;
-                    if (!StringUtils.contains(it2.dialCode, StringUtils.trim(String.valueOf(s)).toString(), true)) {
-                        String query2 = StringUtils.trim(String.valueOf(s)).toString();
-                        if (!StringUtils.contains(it2.name, query2, true)) {
+                    if (!StringsKt.contains(it2.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
+                        String query2 = StringsKt.trim(String.valueOf(s)).toString();
+                        if (!StringsKt.contains(it2.name, query2, true)) {
                             continue;
                         }
                     }

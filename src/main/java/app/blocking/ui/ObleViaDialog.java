@@ -1,18 +1,19 @@
 package app.blocking.ui;
 
-import app.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.bindings.ObleViaDialogBinding;
 import app.oblevia.ObleViaDao;
-import app.oblevia.ObleViaRepository;
+import app.oblevia.MultiTypeHolder;
 import app.oblevia.ObleViaViewModel;
-import app.collections.Intrinsics;
-import app.core.Lazy;
-import app.core.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.country.search.CountryModel;
 import app.database.LazyFactory;
-import app.room.DatabaseBuilder;
-import app.viewmodel.ModelProvider;
-import app.views.ViewClickUtils;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.ViewModelProvider;
+import views.ViewClickUtils;
 import app.wrapper.TaggedWrapper;
 import com.prisazo.spamblocker.phonecall.data.block_country.ObleViaDatabase;
 
@@ -29,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Non-cancelable dialog for choosing a country to block. The selection defaults to the US entry.
  */
-public final class ObleViaDialog extends BaseDialogFragment {
+public final class ObleViaDialog extends DialogFragment {
 
     /**
      * Created on first access, so onCreateView and the click handlers share the same binding.
@@ -87,20 +88,19 @@ public final class ObleViaDialog extends BaseDialogFragment {
             // activity.
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            DatabaseBuilder builder = com.facebook.appevents.j_2.m(applicationContext, ObleViaDatabase.class, "ObleViaDatabase.db");
+            RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, ObleViaDatabase.class, "ObleViaDatabase.db");
             // These builder flags apply only when this dialog creates the instance. If the
             // instance already exists, whatever settings built it stay in force.
-            builder.allowMainThreadQueries = true;
-            builder.requireMigration = false;
-            builder.allowDestructiveMigrationOnDowngrade = true;
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
             ObleViaDatabase.instance = (ObleViaDatabase) builder.build();
         }
         ObleViaDatabase database = ObleViaDatabase.instance;
         Intrinsics.checkNotNull(database);
-        ObleViaDao dao = database.obleViaDao();
-        ObleViaRepository repository = new ObleViaRepository(dao);
+        ObleViaDao dao = database.countryDao();
+        MultiTypeHolder repository = new MultiTypeHolder(dao);
         // viewModel must be set before the Add handler runs, or that handler throws.
-        this.viewModel = (ObleViaViewModel) new ModelProvider(this, new TaggedWrapper(repository, 1)).get(ObleViaViewModel.class);
+        this.viewModel = (ObleViaViewModel) new ViewModelProvider(this, new TaggedWrapper(repository, 1)).get(ObleViaViewModel.class);
         ViewClickUtils.setOnClick(getBinding().countrySelector, new ObleViaPickerAction(this, 0));
         ViewClickUtils.setOnClick(getBinding().addButton, new ObleViaPickerAction(this, 1));
         // Add is always shown with its active background, since a country is always selected.

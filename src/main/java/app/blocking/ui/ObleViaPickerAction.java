@@ -2,18 +2,20 @@ package app.blocking.ui;
 
 import app.oblevia.AddBlockedCountryAction;
 import app.oblevia.ObleViaViewModel;
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.country.search.CountryModel;
 import app.country.search.SearchResultAdapter;
-import app.functions.Function;
+import kotlin.jvm.functions.Function1;
 import app.listeners.DialogClickListener;
-import app.lists.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import app.popup.PopupCountryListBinding;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Handlers for the block-country dialog. Mode 0 toggles the country popup, 1 adds the selected
  * country, 2 cancels, and any other mode receives a country picked from the list.
  */
-public final class ObleViaPickerAction extends LambdaBase implements Function {
+public final class ObleViaPickerAction extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -66,7 +68,7 @@ public final class ObleViaPickerAction extends LambdaBase implements Function {
 
                         // Each popup starts from a fresh full country list. Picks come back
                         // through the default branch of this class.
-                        SearchResultAdapter adapter = new SearchResultAdapter(CollectionsKt.toMutableList(com.facebook.appevents.g_2.j()), new ObleViaPickerAction(obleViaDialog, 3));
+                        SearchResultAdapter adapter = new SearchResultAdapter(ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue()), new ObleViaPickerAction(obleViaDialog, 3));
                         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                         recyclerView.setAdapter(adapter);
                         EditText searchInput = (EditText) binding.searchInput;
@@ -91,7 +93,7 @@ public final class ObleViaPickerAction extends LambdaBase implements Function {
                     Intrinsics.checkNotNullParameter(countryModel, "countryModel");
                     // The dialog is dismissed right after the launch, without waiting for the add
                     // to finish.
-                    CoroutineLauncher.launch(Q_2.g(obleViaViewModel), null, new AddBlockedCountryAction(obleViaViewModel, countryModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(obleViaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBlockedCountryAction(obleViaViewModel, countryModel, null));
                     obleViaDialog.dismiss();
                 } else {
                     // viewModel is set in onViewCreated, and a tap before then throws.

@@ -1,16 +1,16 @@
 package app.settings.ui;
 
-import C7.A_2;
+import kotlin.Unit;
 
-import P7.l;
+import kotlin.jvm.functions.Function1;
 
-import Q7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.rate.RateDialog;
 import app.rate.RateDialogClickListener;
 import app.rate.StarRatingListener;
 
-import app.oblevia.ObleViaDao;
+import app.rate.RateListener;
 
 import databinding.RateDialogBinding;
 
@@ -28,6 +28,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvero.ui.language.LanguageSettingActivity;
 import com.prisazo.spamblocker.phonecall.R;
@@ -36,12 +37,12 @@ import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
 import com.prisazo.spamblocker.phonecall.ui.spam.SpamActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import utils.ViewClickUtils;
+import views.ViewClickUtils;
 
 /**
  * One click handler for the settings screen. action selects the option it handles.
  */
-public final class SettingOptionClick extends j_2 implements l {
+public final class SettingOptionClick extends Lambda implements Function1 {
     public final int action;
     public final SettingActivity activity;
 
@@ -53,18 +54,18 @@ public final class SettingOptionClick extends j_2 implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingActivity activity = this.activity;
         // Actions 0 to 4 log an analytics event first. Actions 5 to 7 and any other value do not.
         switch (this.action) {
             case 0:
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(bundle, "setting_language_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_language_click", bundle);
                 activity.startActivity(new Intent(activity, LanguageSettingActivity.class));
                 return unit;
             case 1:
                 Bundle bundle2 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(bundle2, "setting_share_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_share_click", bundle2);
                 // The flag is set before the chooser opens. In the shown code only the rate
                 // dialog's dismiss listener clears it.
                 activity.isDialogShowing = true;
@@ -76,7 +77,7 @@ public final class SettingOptionClick extends j_2 implements l {
                 return unit;
             case 2:
                 Bundle bundle3 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(bundle3, "setting_rate_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_rate_click", bundle3);
                 // This guard stops a second rate dialog while one is showing. If the flag is
                 // already set, the click does nothing.
                 if (!activity.isDialogShowing) {
@@ -85,29 +86,25 @@ public final class SettingOptionClick extends j_2 implements l {
                     View rootView = rateDialog.getLayoutInflater().inflate(2131558695, null, false);
                     // Id of the view being looked up, reported if it is missing
                     int missingId = 2131362010;
-                    TextView tvTitleReason = (TextView) android.support.v4.media.session.a_2.i(2131362010, rootView);
+                    TextView tvTitleReason = (TextView) ViewBindings.findChildViewById(rootView, 2131362010);
                     if (tvTitleReason != null) {
                         missingId = 2131362011;
-                        TextView tvOption = (TextView) android.support.v4.media.session.a_2.i(2131362011, rootView);
+                        TextView tvOption = (TextView) ViewBindings.findChildViewById(rootView, 2131362011);
                         if (tvOption != null) {
                             missingId = 2131362013;
-                            TextView tvRate = (TextView) android.support.v4.media.session.a_2.i(2131362013, rootView);
+                            TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, 2131362013);
                             if (tvRate != null) {
                                 missingId = 2131362226;
-                                ImageView ivDismiss = (ImageView) android.support.v4.media.session.a_2.i(2131362226,
-                                        rootView);
+                                ImageView ivDismiss = (ImageView) ViewBindings.findChildViewById(rootView, 2131362226);
                                 if (ivDismiss != null) {
                                     missingId = 2131362680;
-                                    RatingBar ratingBar = (RatingBar) android.support.v4.media.session.a_2.i(2131362680,
-                                            rootView);
+                                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, 2131362680);
                                     if (ratingBar != null) {
                                         missingId = 2131362878;
-                                        TextView tvLabel = (TextView) android.support.v4.media.session.a_2.i(2131362878,
-                                                rootView);
+                                        TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131362878);
                                         if (tvLabel != null) {
                                             missingId = 2131362935;
-                                            TextView tvHeader = (TextView) android.support.v4.media.session.a_2.i(2131362935,
-                                                    rootView);
+                                            TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, 2131362935);
                                             if (tvHeader != null) {
                                                 // Each lookup above succeeded, so the binding
                                                 // receives no null views.
@@ -138,7 +135,7 @@ public final class SettingOptionClick extends j_2 implements l {
                                                 ViewClickUtils.setOnClick(ivDismiss, new RateDialogClickListener(rateDialog, 2));
                                                 ViewClickUtils.setOnClick(tvOption, new RateDialogClickListener(rateDialog, 3));
                                                 ratingBar.setOnRatingBarChangeListener(new StarRatingListener(rateDialog));
-                                                rateDialog.listener = new ObleViaDao(20, activity, rateDialog);
+                                                rateDialog.listener = new RateListener(20, activity, rateDialog);
                                                 rateDialog.show();
                                                 final int i = 0;
                                                 // Action 0 makes the dismiss listener clear
@@ -160,12 +157,12 @@ public final class SettingOptionClick extends j_2 implements l {
                 return unit;
             case 3:
                 Bundle bundle4 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(bundle4, "setting_feedback_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_feedback_click", bundle4);
                 new FeedbackDialog().show(activity.getSupportFragmentManager(), "feedback");
                 return unit;
             case 4:
                 Bundle bundle5 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).a(bundle5, "setting_privacy_policy_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_privacy_policy_click", bundle5);
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
                 activity.startActivity(intent2);

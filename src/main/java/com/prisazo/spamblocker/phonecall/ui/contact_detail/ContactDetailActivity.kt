@@ -16,10 +16,10 @@ import app.databinding.ContactBinding
 import app.callhistory.CallHistoryAdapter
 import app.calls.CallHistoryGroup
 import calllog.CallLogModel
-import app.view.ViewClickUtils
-import app.broadcast.BroadcastHelper
-import app.lifecycle.ModelProvider
-import app.lifecycle.BlockedNumberRepository
+import views.ViewClickUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.ViewModelProvider
+import data.BlockNumberRepository
 
 import android.content.IntentFilter
 import android.net.Uri
@@ -32,7 +32,7 @@ import android.view.View
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase
-import com.facebook.internal.d_2
+import com.prisazo.spamblocker.phonecall.receivers.ScreenEventReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.text.SimpleDateFormat
@@ -40,43 +40,43 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
+class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>() {
     var historyAdapter: CallHistoryAdapter? = null
-    var phoneNumber: String = ""
-    var contactName:String?=null
+    @JvmField var phoneNumber: String = ""
+    @JvmField var contactName:String?=null
     lateinit var blockedNumberViewModel: BlockedNumberViewModel
-    var isBlocked: Boolean = false
+    @JvmField var isBlocked: Boolean = false
     lateinit var spamViewModel: SpamViewModel
     var callHistory: ArrayList<CallHistoryGroup>? = ArrayList<CallHistoryGroup>()
-    val reloadReceiver = d_2(this, 1)
+    val reloadReceiver = ScreenEventReceiver(this, 1)
     override fun createBinding(): ContactBinding {
         return ContactBinding.inflate(layoutInflater)
     }
     override fun onPostSetup() {
         val adContainer = binding.adContainer // Khung chứa quảng cáo trong layout
         AdLoader2.loadBannerAd(
-            activity = activity,
-            configKey = "ad_banner_adaptive_all",
-            adContainer = adContainer
+            lifecycle,
+            "ad_banner_adaptive_all",
+            adContainer
         )
     }
     override fun setupViews() {
 
         val bundle = Bundle()
-        FirebaseAnalytics.getInstance(this).a(bundle, "view_number_view")
+        FirebaseAnalytics.getInstance(this).logEvent("view_number_view", bundle)
 
         // Lets other screens trigger a refresh here through the "action_reload" broadcast.
-        BroadcastHelper.getInstance(this)
-            .register(reloadReceiver, IntentFilter("action_reload"))
-        val spamDatabase = SpamDatabase.getInstance(context = applicationContext)
-        val factory= ModelProvider(this,MultiTypeHolder(AdapterHolder(spamDatabase.spamDao()), 2))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(reloadReceiver, IntentFilter("action_reload"))
+        val spamDatabase = SpamDatabase.getInstance(applicationContext)
+        val factory= ViewModelProvider(this,MultiTypeHolder(AdapterHolder(spamDatabase.spamDao()), 2))
         spamViewModel = factory.get(SpamViewModel::class.java)
         val blockNumberDatabase = BlockNumberDatabase.getInstance(applicationContext)
-        val facotry1=ModelProvider(this, AdapterHolder(BlockedNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
+        val facotry1=ViewModelProvider(this, AdapterHolder(BlockNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
         blockedNumberViewModel = facotry1.get(BlockedNumberViewModel::class.java)
-        ViewClickUtils.setSafeClickListener(binding.imageView7,  ContactDetailClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.imageView5, ContactDetailClickHandler(this, 2))
-        ViewClickUtils.setSafeClickListener(binding.textView10, ContactDetailClickHandler(this, 3))
+        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.imageView5, ContactDetailClickHandler(this, 2))
+        ViewClickUtils.setOnClick(binding.textView10, ContactDetailClickHandler(this, 3))
         // The search extra takes priority over the id extra. With neither, the number is empty.
         phoneNumber = intent.getStringExtra("PHONE_NUMBER_FROM_SEARCH") ?: intent.getStringExtra("PHONE_NUMBER_FROM_ID") ?: ""
         Log.d("TAG111111111111111", phoneNumber)
@@ -144,10 +144,10 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
         // avatar letter.
         contactName?.let { updateContactHeader(phoneNumber, it) }?:updateContactHeader(phoneNumber,"")
         val rawPhone = phoneNumber
-        ViewClickUtils.setSafeClickListener(binding.ivAddContact,ContactDetailClickHandler(this, 4))
+        ViewClickUtils.setOnClick(binding.ivAddContact,ContactDetailClickHandler(this, 4))
         // associateBy keeps the last country for a repeated dial code, so only one name per code
         // can be shown.
-        val countrty = CountryModel.countries
+        val countrty = (CountryModel.countries.value as Array<CountryModel>)
             .associateBy { it.dialCode }          // Sử dụng dialCode làm khoá
             .mapValues { it.value.name }
         // A "+" number takes the first dial code in map order that prefixes it. A "0" number is
@@ -165,7 +165,7 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
                 val teleman = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
                 val iso = teleman.simCountryIso?.uppercase()
                     ?: Locale.getDefault().country.uppercase()
-                val name = CountryModel.countries
+                val name = (CountryModel.countries.value as Array<CountryModel>)
                     .firstOrNull { it.code.equals(iso, true) }
                     ?.name
                     ?: "Unknown"
@@ -180,7 +180,7 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
         // The SIM country is mapped to its dial code. It falls back to "+1" when there is no SIM
         // ISO or no country matches.
         val userCountryCode = simCountryCode?.let { currentCode ->
-            CountryModel.countries.find { it.code == currentCode }?.dialCode
+            (CountryModel.countries.value as Array<CountryModel>).find { it.code == currentCode }?.dialCode
         } ?: "+1"
         // Removes every non-digit, including "+", spaces and brackets, so an international number
         // keeps its own country digits after the prefix.
@@ -205,18 +205,18 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
         }
 
         binding.tvFormattedNumber.text=numberFormat
-        ViewClickUtils.setSafeClickListener(binding.linearLayout5, ContactDetailClickHandler(this, 5))
-        ViewClickUtils.setSafeClickListener(binding.imageView2, ContactDetailClickHandler(this, 7))
-        ViewClickUtils.setSafeClickListener(binding.imageView7,  ContactDetailClickHandler(this, 8))
-        ViewClickUtils.setSafeClickListener(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
-        ViewClickUtils.setSafeClickListener(binding.contentLayout,  ContactDetailClickHandler(this, 10))
+        ViewClickUtils.setOnClick(binding.linearLayout5, ContactDetailClickHandler(this, 5))
+        ViewClickUtils.setOnClick(binding.imageView2, ContactDetailClickHandler(this, 7))
+        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 8))
+        ViewClickUtils.setOnClick(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
+        ViewClickUtils.setOnClick(binding.contentLayout,  ContactDetailClickHandler(this, 10))
         spamViewModel.checkNumber(phoneNumber)
         spamViewModel.contactList.observe(this,
             LambdaObserver(0,
                 MultiAction(2,savedName,this)
             )
         )
-        ViewClickUtils.setSafeClickListener(binding.linearLayout6, ContactDetailClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.linearLayout6, ContactDetailClickHandler(this, 0))
     }
 
     override fun createViewModel(): BaseViewModel =
@@ -256,13 +256,7 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
                     val message = dateFormat.format(Date(date)) // Chuyển timestamp thành ngày/tháng/năm/giờ/phút/giây
                     val groupKey = groupFormat.format(Date(date)) // Lấy ngày/tháng/năm để làm key
 
-                    val callLogModel = CallLogModel(
-                        number = number,
-                        name = number,
-                        type = type,
-                        message = message,
-                        datetime = date
-                    )
+                    val callLogModel = CallLogModel(number, number, type, message, date, null, 224)
                     if (grouped.containsKey(groupKey)) {
                         grouped[groupKey]?.add(callLogModel)
                     } else {
@@ -297,7 +291,7 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
             val letter = name.first().toString()
             binding.tvAvatarLetter.text=letter
         }
-        blockedNumberViewModel.blockCheckResult.observe(this,
+        blockedNumberViewModel._blockCheckResult.observe(this,
             LambdaObserver(0,
                 BlockStatusCallback(this, number, name,0)
             )
@@ -305,7 +299,7 @@ class ContactDetailActivity : FullscreenActivity<BaseViewModel>() {
     }
     override fun onDestroy() {
         // Unregisters the receiver registered in setupViews so it does not outlive the activity.
-        BroadcastHelper.getInstance(this).unregister(reloadReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(reloadReceiver)
         super.onDestroy()
     }
 

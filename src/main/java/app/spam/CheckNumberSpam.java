@@ -1,0 +1,34 @@
+package app.spam;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Looks the number up in the spam store and posts whether it is spam to contactList.
+ */
+public final class CheckNumberSpam extends DaoAction {
+    public final SpamViewModel viewModel;
+    public final String phoneNumber;
+
+    public CheckNumberSpam(SpamViewModel viewModel, String phoneNumber, Continuation continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CheckNumberSpam(this.viewModel, this.phoneNumber, continuation);
+    }
+
+    @Override
+    public final Function2 body() {
+        return new IsNumberSpam(this.viewModel.repository, this.phoneNumber, null);
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        // contactList carries the spam flag (a Boolean), despite its name.
+        this.viewModel.contactList.postValue(result);
+    }
+}
