@@ -1,6 +1,6 @@
 package app.spamcheck;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -9,11 +9,11 @@ import databinding.LoginBinding;
 
 import java.util.function.Consumer;
 
-import app.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import app.collections.FunctionCasts;
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 
 import app.flow.Collector;
@@ -106,8 +106,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * type, and invoke casts them without checks. Any type not listed falls to the default branch,
  * which expects an IOException, a lock and a cache editor.
  */
-public final class MultiAction extends LambdaBase
-        implements Function {
+public final class MultiAction extends Lambda
+        implements Function1 {
 
     public final int type;
     public final Object argument;
