@@ -11,7 +11,6 @@ import blocked.numbers.BlockedNumber;
 import blocked.numbers.BlockedNumberViewModel;
 import blocked.numbers.BlockNumberSuspend;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 

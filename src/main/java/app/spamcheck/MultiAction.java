@@ -386,7 +386,7 @@ public final class MultiAction extends Lambda
                                 // The stored handler must take exactly one argument, and it
                                 // receives the recorded close cause.
                                 FunctionCasts.checkArity(1, handler);
-                                ((Function) handler).invoke((Throwable) ChannelCore.CLOSE_CAUSE.get(channel));
+                                ((Function1) handler).invoke((Throwable) ChannelCore.CLOSE_CAUSE.get(channel));
                                 break closeHandler;
                             }
                         } while (handlerUpdater.get(channel) == handler);
