@@ -8,21 +8,36 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.app.NotificationCompat;
+import androidx.room.Room;
+
+import app.country.search.CountryModel;
+import app.oblevia.IsDialCodeBlocked;
+import app.oblevia.MultiTypeHolder;
+
+import blocked.numbers.IsNumberBlocked;
+
+import data.BlockNumberRepository;
 
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.telecom.Call;
+import android.telephony.TelephonyManager;
 
+import com.prisazo.spamblocker.phonecall.data.block_country.ObleViaDatabase;
+import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase;
 import com.prisazo.spamblocker.phonecall.service.CallService;
 import com.prisazo.spamblocker.phonecall.ui.incoming_call.CallingActivity;
 import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
 
 /**
- * Coroutine body that routes a call by its direction. Incoming calls open IncommingCallActivity
- * and put the service in the foreground. Outgoing calls open CallingActivity. A null call or
- * details, or any other direction, does nothing.
+ * Coroutine body that routes a call by its direction. An incoming call from a blocked number, from
+ * a blocked country's dial code, or from abroad while "block_international_calls" is on is
+ * rejected; any other incoming call opens IncommingCallActivity and puts the service in the
+ * foreground. Outgoing calls open CallingActivity. A null call or details, or any other direction,
+ * does nothing.
  */
 public final class IncomingCallNotifier extends SuspendLambda implements Function2 {
     public final Call call;
@@ -52,6 +67,10 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
         CallService callService = this.service;
         // call direction: 0 = incoming, 1 = outgoing
         if (num != null && num.intValue() == 0) {
+            if (isBlocked(callService.callerNumber)) {
+                call.reject(false, null);
+                return Unit.INSTANCE;
+            }
             Intent intent = new Intent(callService, IncommingCallActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(335544320);
@@ -84,6 +103,36 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             callService.startActivity(intent2);
         }
         return Unit.INSTANCE;
+    }
+
+    // Runs on the IO dispatcher: the block queries never suspend, so their bodies are run in place.
+    public final boolean isBlocked(String number) {
+        CallService callService = this.service;
+        BlockNumberRepository blockNumberRepository = new BlockNumberRepository(BlockNumberDatabase.getInstance(callService).blockedNumberDao());
+        if ((Boolean) new IsNumberBlocked(blockNumberRepository, number, null).invokeSuspend(Unit.INSTANCE)) {
+            return true;
+        }
+        if (ObleViaDatabase.instance == null) {
+            ObleViaDatabase.instance = Room.databaseBuilder(callService.getApplicationContext(), ObleViaDatabase.class, "ObleViaDatabase.db").build();
+        }
+        MultiTypeHolder countryRepository = new MultiTypeHolder(ObleViaDatabase.instance.countryDao());
+        if ((Boolean) new IsDialCodeBlocked(countryRepository, number, null).invokeSuspend(Unit.INSTANCE)) {
+            return true;
+        }
+        if (!callService.getSharedPreferences("call_blocker_prefs", 0).getBoolean("block_international_calls", false)) {
+            return false;
+        }
+        // As ContactDetailActivity works it out: the SIM country's dial code ("+1" without one) is
+        // home, and only a "+" number can come from abroad.
+        String simCountryIso = ((TelephonyManager) callService.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
+        String homeDialCode = "+1";
+        for (CountryModel country : CountryModel.getAll()) {
+            if (country.code.equalsIgnoreCase(simCountryIso)) {
+                homeDialCode = country.dialCode;
+                break;
+            }
+        }
+        return number.startsWith("+") && !number.startsWith(homeDialCode);
     }
 
     @Override // kotlin.jvm.functions.Function2

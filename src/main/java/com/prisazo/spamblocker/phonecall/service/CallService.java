@@ -1,14 +1,17 @@
 package com.prisazo.spamblocker.phonecall.service;
 
-import H.p_2;
+import androidx.core.app.NotificationCompat;
 
 import app.calls.CallStateListener;
-import app.calls.BlockedCallCheck;
+import app.calls.IncomingCallNotifier;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z7.C_2;
-import Z7.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Notification;
 import android.net.Uri;
@@ -45,13 +48,13 @@ public final class CallService extends InCallService {
         }
         // A call with no details or handle leaves callerNumber empty, never null.
         this.callerNumber = num != null ? num : "";
-        v_2.j(v_2.a(C_2.b), null, new BlockedCallCheck(null, call, this), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomingCallNotifier(null, call, this));
     }
 
     @Override
     public final void onCallRemoved(Call call) {
         super.onCallRemoved(call);
-        if (i_2.a(call, currentCall)) {
+        if (Intrinsics.areEqual(call, currentCall)) {
             currentCall = null;
         }
     }
@@ -60,11 +63,11 @@ public final class CallService extends InCallService {
     public final void onCreate() {
         super.onCreate();
         // Posts on the "call_channel" channel that MyApplication creates at startup.
-        p_2 builder = new p_2(this, "call_channel");
-        builder.e = p_2.b("Đang xử lý cuộc gọi");
-        builder.s.icon = R.drawable.ic_calling;
-        builder.j = 1;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "call_channel");
+        builder.setContentTitle("Đang xử lý cuộc gọi");
+        builder.setSmallIcon(R.drawable.ic_calling);
+        builder.setPriority(1);
+        Notification notification = builder.build();
         // From API 34 the form taking a service type is used, passing 4; older releases use the
         // two-argument form.
         if (Build.VERSION.SDK_INT >= 34) {

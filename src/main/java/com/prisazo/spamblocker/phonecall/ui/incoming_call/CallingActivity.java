@@ -10,11 +10,12 @@ import app.fullscreen.FullscreenActivity;
 
 import databinding.CallingBinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import backpress.BackPressCallback;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import actions.ThrowableConsumer;
 
@@ -34,9 +35,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
-import com.facebook.internal.d_2;
+import com.prisazo.spamblocker.phonecall.receivers.ScreenEventReceiver;
 
-import clicks.ViewClickUtils;
+import views.ViewClickUtils;
 
 /**
  * Full-screen call screen that shows the number from the "phone_number" extra and its contact
@@ -52,7 +53,7 @@ public final class CallingActivity extends FullscreenActivity {
      * Registered in setupViews and unregistered in onDestroy. Both calls must use this same
      * instance.
      */
-    public final d_2 callEndedReceiver = new d_2(this, 2);
+    public final ScreenEventReceiver callEndedReceiver = new ScreenEventReceiver(this, 2);
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -91,7 +92,6 @@ public final class CallingActivity extends FullscreenActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.telecomManager = (TelecomManager) getSystemService(TelecomManager.class);
-        setupViews();
     }
 
     @Override
@@ -142,38 +142,38 @@ public final class CallingActivity extends FullscreenActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and not attached. The root view is cast to ConstraintLayout
         // below.
         View view = getLayoutInflater().inflate(2131558431, null, false);
         // missingId always holds the ID currently being checked, so the exception names the first
         // view missing from the layout.
         int missingId = 2131362270;
-        ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.i(2131362270, view);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
         if (actionButton != null) {
             missingId = 2131362283;
-            ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362283, view);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362283);
             if (secondImage != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = 2131362863;
-                TextView initialText = (TextView) android.support.v4.media.session.a_2.i(2131362863, view);
+                TextView initialText = (TextView) ViewBindings.findChildViewById(view, 2131362863);
                 if (initialText != null) {
                     missingId = 2131362893;
                     // These views must exist in the layout even though the binding does not keep
                     // them.
-                    if ((TextView) android.support.v4.media.session.a_2.i(2131362893, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362893) != null) {
                         missingId = 2131362898;
-                        if ((TextView) android.support.v4.media.session.a_2.i(2131362898, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362898) != null) {
                             missingId = 2131362899;
-                            CustomTextView nameText = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899,
-                                    view);
+                            CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view,
+                                    2131362899);
                             if (nameText != null) {
                                 missingId = 2131362920;
-                                TextView phoneNumberText = (TextView) android.support.v4.media.session.a_2.i(2131362920,
-                                        view);
+                                TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view,
+                                        2131362920);
                                 if (phoneNumberText != null) {
                                     missingId = 2131362934;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362934, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362934) != null) {
                                         return new CallingBinding(rootLayout, actionButton, secondImage, initialText,
                                                 nameText, phoneNumberText);
                                     }
@@ -191,7 +191,7 @@ public final class CallingActivity extends FullscreenActivity {
     @Override
     public final void setupViews() {
         IntentFilter filter = new IntentFilter("CALL_ENDED");
-        a().a(this, new BackPressCallback(true, 0));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 0));
         // From API 34, a receiver registered at runtime must declare whether it is exported. 4 is
         // Context.RECEIVER_NOT_EXPORTED, so only this app's own "CALL_ENDED" broadcasts reach it.
         if (Build.VERSION.SDK_INT >= 34) {
@@ -211,8 +211,8 @@ public final class CallingActivity extends FullscreenActivity {
             displayName = getString(2131952266);
         }
         ((CallingBinding) getBinding()).nameText.setText(displayName);
-        ((CallingBinding) getBinding()).initialText.setText(String.valueOf(StringUtils.firstChar(displayName)));
-        ViewClickUtils.setDebouncedClick(((CallingBinding) getBinding()).actionButton, new ThrowableConsumer(this, 3));
+        ((CallingBinding) getBinding()).initialText.setText(String.valueOf(StringsKt.first(displayName)));
+        ViewClickUtils.setOnClick(((CallingBinding) getBinding()).actionButton, new ThrowableConsumer(this, 3));
         ((CallingBinding) getBinding()).rootLayout.setOnClickListener(new CallClickListener(this, 4));
     }
 }

@@ -10,7 +10,8 @@ import app.spam.SpamViewModel;
 
 import databinding.LoginBinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import callui.DismissTask;
 
@@ -30,17 +31,15 @@ import app.spamcheck.MultiAction;
 
 import backpress.BackPressCallback;
 
-import compat.InsetsHelper;
-
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import actions.ThrowableConsumer;
 
-import closeables.CloseableUtils;
+import kotlin.io.CloseableKt;
 
-import clicks.ViewClickUtils;
+import views.ViewClickUtils;
 
-import viewmodel.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -62,8 +61,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
 import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
-import com.facebook.appevents.j_2;
-import com.facebook.internal.d_2;
+import androidx.room.Room;
+
+import com.prisazo.spamblocker.phonecall.receivers.ScreenEventReceiver;
 
 /**
  * Call screen shown over the lock screen with the navigation bar hidden. It resolves the caller's
@@ -81,7 +81,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
    * Registered in setupViews and unregistered in onDestroy. Both calls must use this same
    * instance.
    */
-  public final d_2 callEndedReceiver = new d_2(this, 3);
+  public final ScreenEventReceiver callEndedReceiver = new ScreenEventReceiver(this, 3);
 
   public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -123,11 +123,11 @@ public final class IncommingCallActivity extends FullscreenActivity {
         try {
           throw e;
         } finally {
-          CloseableUtils.closeFinally(cursor, e);
+          CloseableKt.closeFinally(cursor, e);
         }
       }
       // Success path: the cursor is released with no pending throwable.
-      CloseableUtils.closeFinally(cursor, null);
+      CloseableKt.closeFinally(cursor, null);
     }
     return displayName;
   }
@@ -147,8 +147,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // When request 1003 is granted, the lookup is repeated. initialText then gets the found name,
-    // or the number text when none matches.
+    // When request 1003 is granted, the lookup is repeated: a found name goes to nameText and its
+    // first letter to initialText, and the number is shown.
     if (requestCode == 1003 && grantResults.length != 0 && grantResults[0] == 0) {
       String originalPhoneNumber = getIntent().getStringExtra("phone_number");
       if (originalPhoneNumber == null) {
@@ -157,9 +157,10 @@ public final class IncommingCallActivity extends FullscreenActivity {
       LoginBinding binding = (LoginBinding) getBinding();
       String name = lookupContactName(originalPhoneNumber);
       if (name != null) {
-        originalPhoneNumber = name;
+        binding.nameText.setText(name);
+        binding.initialText.setText(String.valueOf(name.charAt(0)));
       }
-      binding.initialText.setText(originalPhoneNumber);
+      binding.phoneNumberText.setText(originalPhoneNumber);
     }
     if (requestCode == 1004 && grantResults.length != 0) {
       // The result of this request is read but not acted on.
@@ -170,42 +171,45 @@ public final class IncommingCallActivity extends FullscreenActivity {
   @Override
   public final void onResume() {
     super.onResume();
+    // Set after FullscreenActivity.onResume, which copies canShow into it, so that resume ads
+    // stay held off for the whole process while a call is on screen.
+    AppOpenManager.adsEnabled = false;
     this.handler.post(this.dismissTask);
   }
 
   @Override
-  public final LayoutBinding createBinding() {
+  public final ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(2131558436, null, false);
     int missingId = 2131362251;
-    ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.i(2131362251, view);
+    ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
     if (actionButton != null) {
       missingId = 2131362270;
-      ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362270, view);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
       if (secondImage != null) {
         missingId = 2131362277;
-        ImageView thirdImage = (ImageView) android.support.v4.media.session.a_2.i(2131362277, view);
+        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
         if (thirdImage != null) {
           missingId = 2131362298;
-          if ((LottieAnimationView) android.support.v4.media.session.a_2.i(2131362298, view) != null) {
+          if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362298) != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131362863;
-            TextView initialText = (TextView) android.support.v4.media.session.a_2.i(2131362863, view);
+            TextView initialText = (TextView) ViewBindings.findChildViewById(view, 2131362863);
             if (initialText != null) {
               missingId = 2131362893;
-              if ((TextView) android.support.v4.media.session.a_2.i(2131362893, view) != null) {
+              if ((TextView) ViewBindings.findChildViewById(view, 2131362893) != null) {
                 missingId = 2131362899;
-                CustomTextView nameText = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899,
-                    view);
+                CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view,
+                    2131362899);
                 if (nameText != null) {
                   missingId = 2131362903;
-                  TextView extraText = (TextView) android.support.v4.media.session.a_2.i(2131362903, view);
+                  TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
                   if (extraText != null) {
                     missingId = 2131362920;
-                    TextView phoneNumberText = (TextView) android.support.v4.media.session.a_2.i(2131362920,
-                        view);
+                    TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view,
+                        2131362920);
                     if (phoneNumberText != null) {
                       missingId = 2131362934;
-                      if ((TextView) android.support.v4.media.session.a_2.i(2131362934, view)
+                      if ((TextView) ViewBindings.findChildViewById(view, 2131362934)
                           != null) {
                         return new LoginBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
                             initialText, nameText, extraText, phoneNumberText);
@@ -231,14 +235,11 @@ public final class IncommingCallActivity extends FullscreenActivity {
   @Override
   public final void setupViews() {
     String resolvedName;
-    // This is a static flag, so the change applies to the whole process and outlives this
-    // activity.
-    AppOpenManager.adsEnabled = false;
     // Lets the activity appear above the lock screen and turn the display on.
     setShowWhenLocked(true);
     setTurnScreenOn(true);
     getWindow().addFlags(2621569);
-    a().a(this, new BackPressCallback(true, 1));
+    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 1));
     final View decorView = getWindow().getDecorView();
     if (Build.VERSION.SDK_INT >= 30) {
       WindowInsetsController insetsController = decorView.getWindowInsetsController();
@@ -246,7 +247,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
       // then skipped.
       if (insetsController != null) {
         insetsController.hide(WindowInsets.Type.navigationBars());
-        InsetsHelper.applyBehavior(insetsController);
+        insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       }
     } else {
       decorView.setSystemUiVisibility(4098);
@@ -264,19 +265,20 @@ public final class IncommingCallActivity extends FullscreenActivity {
     // the same object.
     if (SpamDatabase.instance == null) {
       Context applicationContext = getApplicationContext();
-      SpamDatabase.instance = (SpamDatabase) j_2.m(applicationContext, SpamDatabase.class, "spam_database").b();
+      SpamDatabase.instance = (SpamDatabase) Room.databaseBuilder(applicationContext, SpamDatabase.class, "spam_database").build();
     }
     SpamDatabase spamDatabase = SpamDatabase.instance;
     ContactSpamDao contactSpamDao = spamDatabase.spamDao();
     AdapterHolder contactSpamRepository = new AdapterHolder(contactSpamDao);
-    this.spamViewModel = (SpamViewModel) new ModelProvider(this, new MultiTypeHolder(contactSpamRepository, 2)).get(SpamViewModel.class);
+    this.spamViewModel = (SpamViewModel) new ViewModelProvider(this, new MultiTypeHolder(contactSpamRepository, 2)).get(SpamViewModel.class);
     String phoneNumber = getIntent().getStringExtra("phone_number");
     if (phoneNumber == null) {
       // With no number extra, string resource 2131952265 stands in for the number, for both the
       // lookup and the spam check.
       phoneNumber = getString(2131952265);
     }
-    String displayName = lookupContactName(phoneNumber);
+    // Contacts are read only with READ_CONTACTS; without it the name falls back as for no match.
+    String displayName = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 ? lookupContactName(phoneNumber) : null;
     if (displayName != null) {
       resolvedName = displayName;
     } else {
@@ -288,15 +290,15 @@ public final class IncommingCallActivity extends FullscreenActivity {
     // The check for phoneNumber is started before the contactList observer is attached for this
     // activity.
     this.spamViewModel.checkNumber(phoneNumber);
-    this.spamViewModel.contactList.d(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
+    this.spamViewModel.contactList.observe(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
     // 0 is PERMISSION_GRANTED. Without READ_CONTACTS the number text is left unset and the
     // permission is requested with code 1003, handled in onRequestPermissionsResult.
-    if (ContextColors.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
       ((LoginBinding) getBinding()).phoneNumberText.setText(phoneNumber);
     } else {
       requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1003);
     }
-    ViewClickUtils.setDebouncedClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
+    ViewClickUtils.setOnClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
     ((LoginBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
   }
 }
