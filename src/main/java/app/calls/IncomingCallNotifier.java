@@ -39,7 +39,7 @@ import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
  * foreground. Outgoing calls open CallingActivity. A null call or details, or any other direction,
  * does nothing.
  */
-public final class IncomingCallNotifier extends SuspendLambda implements Function2 {
+public final class IncomingCallNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call;
     public final CallService service;
 

@@ -25,7 +25,7 @@ import java.util.function.Consumer;
  * report count in the status label. MultiAction 0 passes the count on success, TaggedWrapper
  * passes 0 on failure; both call accept on the main thread.
  */
-public final class ContactSpamCheck extends SuspendLambda implements Function2, Consumer<Long> {
+public final class ContactSpamCheck extends SuspendLambda implements Function2<Object, Object, Object>, Consumer<Long> {
     // Collection of the spam documents; its name did not survive the build.
     public static final String SPAM_COLLECTION = "spam_numbers";
 
