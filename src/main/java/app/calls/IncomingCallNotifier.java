@@ -112,8 +112,10 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
         if ((Boolean) new IsNumberBlocked(blockNumberRepository, number, null).invokeSuspend(Unit.INSTANCE)) {
             return true;
         }
+        // Built as ObleViaDialog builds it, since whichever runs first sets the shared instance.
         if (ObleViaDatabase.instance == null) {
-            ObleViaDatabase.instance = Room.databaseBuilder(callService.getApplicationContext(), ObleViaDatabase.class, "ObleViaDatabase.db").build();
+            ObleViaDatabase.instance = Room.databaseBuilder(callService.getApplicationContext(), ObleViaDatabase.class, "ObleViaDatabase.db")
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
         }
         MultiTypeHolder countryRepository = new MultiTypeHolder(ObleViaDatabase.instance.countryDao());
         if ((Boolean) new IsDialCodeBlocked(countryRepository, number, null).invokeSuspend(Unit.INSTANCE)) {
