@@ -128,7 +128,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
         // home, and only a "+" number can come from abroad.
         String simCountryIso = ((TelephonyManager) callService.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
         String homeDialCode = "+1";
-        for (CountryModel country : CountryModel.getAll()) {
+        for (CountryModel country : (CountryModel[]) CountryModel.countries.getValue()) {
             if (country.code.equalsIgnoreCase(simCountryIso)) {
                 homeDialCode = country.dialCode;
                 break;

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import app.spamcheck.DocumentRequest;
 import app.spamcheck.MultiAction;
 import app.spamcheck.SuccessCallback;
 import app.wrapper.TaggedWrapper;
@@ -26,9 +27,6 @@ import java.util.function.Consumer;
  * passes 0 on failure; both call accept on the main thread.
  */
 public final class ContactSpamCheck extends SuspendLambda implements Function2<Object, Object, Object>, Consumer<Long> {
-    // Collection of the spam documents; its name did not survive the build.
-    public static final String SPAM_COLLECTION = "spam_numbers";
-
     public final String number;
     public final IncommingCallActivity activity;
 
@@ -47,7 +45,7 @@ public final class ContactSpamCheck extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The document id is the number without spaces, as SpamReportSuspend writes it.
-        DocumentReference document = FirebaseFirestore.getInstance().collection(SPAM_COLLECTION).document(this.number.replace(" ", ""));
+        DocumentReference document = FirebaseFirestore.getInstance().collection(DocumentRequest.COLLECTION).document(this.number.replace(" ", ""));
         document.get().addOnSuccessListener(new SuccessCallback(new MultiAction(0, this.number, this), 0)).addOnFailureListener(new TaggedWrapper(this, 0));
         return Unit.INSTANCE;
     }
