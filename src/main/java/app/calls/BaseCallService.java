@@ -1,9 +1,38 @@
 package app.calls;
 
+import android.app.Notification;
 import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
 
 /**
- * Abstract base that adds nothing beyond Service.
+ * Started by CallActionReceiver when the phone rings: goes to the foreground at once with the
+ * caller's number ("phone_number") in its notification on "call_channel", then stops itself.
  */
-public abstract class BaseCallService extends Service {
+public class BaseCallService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String number = intent != null ? intent.getStringExtra("phone_number") : null;
+        Notification notification = new NotificationCompat.Builder(this, "call_channel")
+                .setContentTitle(number)
+                .setSmallIcon(android.R.drawable.sym_call_incoming)
+                .build();
+        // foreground service type: phone call
+        if (Build.VERSION.SDK_INT >= 34) {
+            startForeground(1, notification, 4);
+        } else {
+            startForeground(1, notification);
+        }
+        stopSelf();
+        return START_NOT_STICKY;
+    }
 }

@@ -2,7 +2,7 @@ package com.prisazo.spamblocker.phonecall.receivers;
 
 import app.calls.BaseCallService;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 public final class CallActionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (i_2.a(intent.getAction(), "android.intent.action.PHONE_STATE") && i_2.a(intent.getStringExtra("state"), TelephonyManager.EXTRA_STATE_RINGING)) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE") && Intrinsics.areEqual(intent.getStringExtra("state"), TelephonyManager.EXTRA_STATE_RINGING)) {
             String number = intent.getStringExtra("incoming_number");
             // Without a number there is nothing to pass on, so no service is started.
             if (number == null) {
