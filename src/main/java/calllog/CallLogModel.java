@@ -1,10 +1,6 @@
 package calllog;
 
-import Q7.i_2;
-
-import q0.a_2;
-
-import t7.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call log row. Equality and hash cover all eight fields.
@@ -33,8 +29,8 @@ public final class CallLogModel {
     }
 
     public CallLogModel(String name, String phoneNumber, int callType, String date, long dateLong, boolean isSpam, String nameContact, boolean isIdentified) {
-        i_2.f(phoneNumber, "phoneNumber");
-        i_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.name = name;
         this.phoneNumber = phoneNumber;
         this.callType = callType;
@@ -56,7 +52,7 @@ public final class CallLogModel {
             return false;
         }
         CallLogModel callLogModel = (CallLogModel) other;
-        if (!i_2.a(this.name, callLogModel.name) || !i_2.a(this.phoneNumber, callLogModel.phoneNumber) || this.callType != callLogModel.callType || !i_2.a(this.date, callLogModel.date) || this.dateLong != callLogModel.dateLong || this.isSpam != callLogModel.isSpam || !i_2.a(this.nameContact, callLogModel.nameContact) || this.isIdentified != callLogModel.isIdentified) {
+        if (!Intrinsics.areEqual(this.name, callLogModel.name) || !Intrinsics.areEqual(this.phoneNumber, callLogModel.phoneNumber) || this.callType != callLogModel.callType || !Intrinsics.areEqual(this.date, callLogModel.date) || this.dateLong != callLogModel.dateLong || this.isSpam != callLogModel.isSpam || !Intrinsics.areEqual(this.nameContact, callLogModel.nameContact) || this.isIdentified != callLogModel.isIdentified) {
             return false;
         }
         return true;
@@ -68,9 +64,9 @@ public final class CallLogModel {
      */
     public final int hashCode() {
         String name = this.name;
-        int withNumber = o_2.a((name == null ? 0 : name.hashCode()) * 31, 31, this.phoneNumber);
-        int withDate = o_2.a((Integer.hashCode(this.callType) + withNumber) * 31, 31, this.date);
-        int withSpam = a_2.c((Long.hashCode(this.dateLong) + withDate) * 31, 31, this.isSpam);
+        int withNumber = ((name == null ? 0 : name.hashCode()) * 31 + this.phoneNumber.hashCode()) * 31;
+        int withDate = ((Integer.hashCode(this.callType) + withNumber) * 31 + this.date.hashCode()) * 31;
+        int withSpam = ((Long.hashCode(this.dateLong) + withDate) * 31 + Boolean.hashCode(this.isSpam)) * 31;
         String nameContact = this.nameContact;
         int result = (withSpam + (nameContact != null ? nameContact.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.isIdentified) + result;

@@ -2,16 +2,16 @@ package calllog;
 
 import databinding.CallLogItemBinding;
 
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the root view of its binding.
  */
-public final class CallLogViewHolder extends a0 {
+public final class CallLogViewHolder extends RecyclerView.ViewHolder {
     public final CallLogItemBinding binding;
 
     public CallLogViewHolder(CallLogItemBinding callLogItemBinding) {
-        super(callLogItemBinding.rootView);
+        super(callLogItemBinding.root);
         this.binding = callLogItemBinding;
     }
 }

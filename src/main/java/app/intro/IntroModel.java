@@ -1,9 +1,5 @@
 package app.intro;
 
-import com.applovin.impl.A_2;
-
-import util.HashHelper;
-
 /**
  * Value type for one intro item. Equality and hash cover image, title and content.
  */
@@ -44,13 +40,13 @@ public final class IntroModel {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal models hash alike.
-        int result = HashHelper.combine(Integer.hashCode(this.image) * 31, 31, title);
+        int result = (Integer.hashCode(this.image) * 31 + (title == null ? 0 : title.hashCode())) * 31;
         return content.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return A_2.k(new StringBuilder("IntroModel(image=").append(image).append(", title=").append(title).append(", content="),
-                content, ')');
+        return new StringBuilder("IntroModel(image=").append(image).append(", title=").append(title).append(", content=")
+                .append(content).append(')').toString();
     }
 }

@@ -3,10 +3,10 @@ package app.language;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.NoArgFunction;
-import app.collections.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainHandlerProvider extends LambdaBase implements NoArgFunction {
+public final class MainHandlerProvider extends Lambda implements Function0 {
 
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider(0);
 

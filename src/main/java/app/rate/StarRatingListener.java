@@ -1,6 +1,6 @@
 package app.rate;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.RatingBar;
 

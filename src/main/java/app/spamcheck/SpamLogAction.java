@@ -1,10 +1,10 @@
 package app.spamcheck;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
@@ -12,10 +12,10 @@ import android.util.Log;
  * Logs the outcome of a Firestore spam-field update. Kind 0 reports a decrement, and any other
  * kind reports the document being created.
  */
-public final class SpamLogAction extends LambdaBase
-        implements Function {
+public final class SpamLogAction extends Lambda
+        implements Function1 {
     /**
-     * Both instances pass 1 to LambdaBase and differ only in kind.
+     * Both instances pass 1 to Lambda and differ only in kind.
      */
     public static final SpamLogAction DECREMENT = new SpamLogAction(1, 0);
     public static final SpamLogAction CREATE = new SpamLogAction(1, 1);

@@ -3,15 +3,15 @@ package app.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import blocked.numbers.BlockNumberDao;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
-    public final BlockNumberDao binding;
+    public final ViewBinding binding;
 
-    public ConstraintViewHolder(BlockNumberDao blockNumberDao) {
+    public ConstraintViewHolder(ViewBinding blockNumberDao) {
         // The binding's root must be a ConstraintLayout. Any other view type throws
         // ClassCastException here.
-        super((ConstraintLayout) blockNumberDao.root);
+        super((ConstraintLayout) blockNumberDao.getRoot());
         this.binding = blockNumberDao;
     }
 }

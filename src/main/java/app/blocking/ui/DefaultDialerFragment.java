@@ -1,11 +1,11 @@
 package app.blocking.ui;
 
-import app.base.BaseDialogFragment;
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
 import app.layouts.DefaultDialerDialogBinding;
 import app.permissions.PermissionHelper;
-import app.views.ViewClickUtils;
+import views.ViewClickUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.prisazo.spamblocker.phonecall.R;
 
@@ -21,14 +21,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Non-cancelable dialog asking the user to make this app the default dialer. The action button is
  * enabled only once it is.
  */
-public final class DefaultDialerFragment extends BaseDialogFragment {
+public final class DefaultDialerFragment extends BottomSheetDialogFragment {
 
-    public LambdaBase onDismiss;
+    public Lambda onDismiss;
 
     public DefaultDialerDialogBinding binding;
 
@@ -81,26 +84,26 @@ public final class DefaultDialerFragment extends BaseDialogFragment {
         // exception names the first absent view.
         View inflate = inflater.inflate(2131558534, container, false);
         int missingId = R.id.confirmLayout;
-        if (((ConstraintLayout) android.support.v4.media.session.a_2.i(R.id.confirmLayout, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.confirmLayout)) != null) {
             missingId = R.id.dialerIcon;
-            ImageView imageView = (ImageView) android.support.v4.media.session.a_2.i(R.id.dialerIcon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialerIcon);
             if (imageView != null) {
                 missingId = R.id.helpIcon;
-                ImageView imageView2 = (ImageView) android.support.v4.media.session.a_2.i(R.id.helpIcon, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpIcon);
                 if (imageView2 != null) {
                     missingId = R.id.notNowText;
-                    if (((TextView) android.support.v4.media.session.a_2.i(R.id.notNowText, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notNowText)) != null) {
                         missingId = R.id.permissionText;
-                        TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.permissionText, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionText);
                         if (textView != null) {
                             missingId = R.id.titleText;
-                            if (((TextView) android.support.v4.media.session.a_2.i(R.id.titleText, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleText)) != null) {
                                 missingId = R.id.yesText;
-                                if (((TextView) android.support.v4.media.session.a_2.i(R.id.yesText, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.yesText)) != null) {
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     // Only three of the children are passed to the binding; the
                                     // rest are only checked for presence.
-                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView, 2);
+                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }

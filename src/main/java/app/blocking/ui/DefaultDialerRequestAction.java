@@ -1,11 +1,11 @@
 package app.blocking.ui;
 
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
-import app.compat.ContextColors;
-import app.core.Unit;
-import app.functions.Function;
 import app.permissions.PermissionHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Dialog;
 import android.app.role.RoleManager;
@@ -14,13 +14,14 @@ import android.telecom.TelecomManager;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Click handler for the default-dialer dialog. Mode 0 requests the dialer role or call log access,
  * mode 1 notifies onDismiss and closes, and any other mode just closes.
  */
-public final class DefaultDialerRequestAction extends LambdaBase implements Function {
+public final class DefaultDialerRequestAction extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -75,7 +76,7 @@ public final class DefaultDialerRequestAction extends LambdaBase implements Func
                     FragmentActivity activity = (FragmentActivity) permissionHelper.activity;
                     // The rationale is shown if either call log permission is not granted. With
                     // both granted, the tap does nothing.
-                    if (ContextColors.checkSelfPermission(activity, "android.permission.READ_CALL_LOG") != 0 || ContextColors.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALL_LOG") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") != 0) {
                         PermissionHelper permissionHelper2 = defaultDialerFragment.permissionHelper;
                         if (permissionHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
@@ -94,9 +95,9 @@ public final class DefaultDialerRequestAction extends LambdaBase implements Func
 
                 DefaultDialerFragment dismissedFragment = this.fragment;
                 // onDismiss receives an empty string and runs before the dialog is dismissed.
-                LambdaBase lambdaBase = dismissedFragment.onDismiss;
+                Lambda lambdaBase = dismissedFragment.onDismiss;
                 if (lambdaBase != null) {
-                    ((Function) lambdaBase).invoke("");
+                    ((Function1) lambdaBase).invoke("");
                 }
                 Dialog dialog = dismissedFragment.getDialog();
                 if (dialog != null) {
