@@ -1,9 +1,7 @@
 package app.blocking.ui;
 
-import app.collections.Intrinsics;
-import app.phone.PhoneNumberNormalizer;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import blocked.numbers.BlockedNumber;
 import blocked.numbers.BlockedNumberViewModel;
 
@@ -31,18 +29,18 @@ public final class BlockNumberClickListener implements View.OnClickListener {
             case 0:
                 BlockNumberDialog blockNumberDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(blockNumberDialog, "this$0");
-                String number = StringUtils.trim(blockNumberDialog.getBinding().primaryButton.getText().toString()).toString();
+                String number = StringsKt.trim(blockNumberDialog.getBinding().numberInput.getText().toString()).toString();
                 // An empty entry does nothing, and the dialog stays open.
                 if (number.length() != 0) {
-                    String dialCode = StringUtils.trim(blockNumberDialog.getBinding().codeInput.getText().toString()).toString();
+                    String dialCode = StringsKt.trim(blockNumberDialog.getBinding().codeInput.getText().toString()).toString();
 
                     // Drop the leading trunk zero before adding the country code
-                    if (StringUtils2.startsWith(number, "0", false)) {
+                    if (StringsKt.startsWith(number, "0", false)) {
                         // Only one zero is removed: "0912345678" becomes "912345678", while "00…"
                         // keeps its second zero.
-                        number = StringUtils.drop(1, number);
+                        number = StringsKt.drop(number, 1);
                     }
-                    String normalized = PhoneNumberNormalizer.normalize(dialCode, number);
+                    String normalized = dialCode + number;
                     // The normalized number fills all three string fields of the record.
                     BlockedNumber blockedNumber = new BlockedNumber(0L, normalized, normalized, normalized, -1, null);
 
