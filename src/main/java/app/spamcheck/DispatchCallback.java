@@ -1,16 +1,14 @@
 package app.spamcheck;
 
-import app.steps.EventReceiver;
-import app.steps.StepData;
-import app.steps.StepHandler;
+import androidx.transition.Transition;
 
-import app.common.ComponentContainer;
+import app.spam2.SpamLogLambda;
 
 import app.results.ResultListener;
 
 import app.errors.ErrorMapper;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.values.ValueProvider;
 
@@ -18,14 +16,9 @@ import app.markers.Marker;
 
 import app.disposal.Disposable;
 
-import app.tasks.SuccessActions;
-
 import app.rpc.StatusRuntimeError;
 import app.rpc.StatusCheckedError;
 import app.rpc.Reporter;
-
-import app.store.ErrorCode;
-import app.store.ErrorException;
 
 import app.callbacks.Observer;
 
@@ -35,6 +28,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.FirestoreRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
@@ -45,7 +40,6 @@ public final class DispatchCallback
         implements OnFailureListener,
         OnSuccessListener,
         Observer,
-        StepHandler,
         ResultListener,
         Continuation,
         ValueProvider,
@@ -86,24 +80,24 @@ public final class DispatchCallback
         return FirebaseInstallationsRegistrar.a(componentContainer);
     }
 
-    @Override
-    public final void handle(EventReceiver eventReceiver, StepData stepData) {
+    // Transition's notifier interface is package-private; this branch keeps its calls on the public listener.
+    public final void handle(Transition.TransitionListener eventReceiver, Transition stepData) {
         // Types 7 to 10 map to start, end, cancel and pause. Any other type resumes.
         switch (this.type) {
             case 7:
-                eventReceiver.onStepStart(stepData);
+                eventReceiver.onTransitionStart(stepData);
                 return;
             case 8:
-                eventReceiver.onStepEnd(stepData);
+                eventReceiver.onTransitionEnd(stepData);
                 return;
             case 9:
-                eventReceiver.onStepCancel(stepData);
+                eventReceiver.onTransitionCancel(stepData);
                 return;
             case 10:
-                eventReceiver.onPause();
+                eventReceiver.onTransitionPause(stepData);
                 return;
             default:
-                eventReceiver.onResume();
+                eventReceiver.onTransitionResume(stepData);
                 return;
         }
     }
@@ -150,7 +144,7 @@ public final class DispatchCallback
                 ((Reporter) obj).report();
                 return;
             default:
-                SuccessActions.DEFAULT.invoke(obj);
+                SpamLogLambda.INSTANCE.invoke(obj);
         }
     }
 
@@ -170,10 +164,10 @@ public final class DispatchCallback
                 } else if (exception instanceof StatusCheckedError) {
                     exception = ErrorMapper.toException(((StatusCheckedError) exception).status);
                 }
-                if (exception instanceof ErrorException) {
+                if (exception instanceof FirebaseFirestoreException) {
                     throw exception;
                 }
-                throw new ErrorException(exception.getMessage(), ErrorCode.UNKNOWN, exception);
+                throw new FirebaseFirestoreException(exception.getMessage(), FirebaseFirestoreException.Code.UNKNOWN, exception);
             // Type 27 returns the constant 403, and every type other than 14 and 27 returns -1.
             case 27:
                 return 403;

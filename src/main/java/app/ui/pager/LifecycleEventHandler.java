@@ -2,8 +2,6 @@ package app.ui.pager;
 
 import tasks.DelayedTask;
 
-import viewsupport.ViewSupport;
-
 import pageradapter.KeyedState;
 
 import android.os.Handler;
@@ -11,16 +9,14 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.b_2;
 import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import state.StartCallback;
 
@@ -29,7 +25,7 @@ import state.StartCallback;
  * on destroy, 2 forwards events to target and then to an optional observer, 3 reacts to ON_START,
  * and any other value uses the default branch.
  */
-public final class LifecycleEventHandler implements t_2 {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final int type;
     public final Object target;
     public final Object source;
@@ -44,7 +40,7 @@ public final class LifecycleEventHandler implements t_2 {
      * Type 4 falls through to the default branch, which casts source to b_2. When the lookup in
      * cache.a misses, source comes from cache.a(wrappedClass, null).
      */
-    public LifecycleEventHandler(u_2 wrapped) {
+    public LifecycleEventHandler(LifecycleObserver wrapped) {
         this.type = 4;
         this.target = wrapped;
         d_2 cache = d_2.c;
@@ -59,8 +55,8 @@ public final class LifecycleEventHandler implements t_2 {
         this.target = pageViewHolder;
     }
 
-    @Override // androidx.lifecycle.t_2
-    public final void c(v_2 owner, m_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         Object targetObject = this.target;
         Object sourceObject = this.source;
         switch (this.type) {
@@ -68,13 +64,12 @@ public final class LifecycleEventHandler implements t_2 {
                 KeyedState keyedState = (KeyedState) sourceObject;
                 // While fragmentManager.J() returns true nothing happens and the observer stays
                 // registered, so the next event retries.
-                if (!keyedState.fragmentManager.J()) {
+                if (!keyedState.fragmentManager.isStateSaved()) {
                     // Removed before the attach check. If the item view is not attached yet, this
                     // observer will not place the fragment later.
-                    owner.getLifecycle().b(this);
+                    owner.getLifecycle().removeObserver(this);
                     PageViewHolder pageViewHolder = (PageViewHolder) targetObject;
                     FrameLayout frameLayout = (FrameLayout) pageViewHolder.itemView;
-                    WeakHashMap weakMap = ViewSupport.weakMap;
                     if (frameLayout.isAttachedToWindow()) {
                         keyedState.placeFragment(pageViewHolder);
                         break;
@@ -84,9 +79,9 @@ public final class LifecycleEventHandler implements t_2 {
             case 1:
                 // Only ON_DESTROY removes the pending task and unregisters, so the handler cannot
                 // run the task after the owner is destroyed.
-                if (event == m_2.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     ((Handler) targetObject).removeCallbacks((DelayedTask) sourceObject);
-                    owner.getLifecycle().b(this);
+                    owner.getLifecycle().removeObserver(this);
                 }
                 break;
             case 2:
@@ -94,25 +89,25 @@ public final class LifecycleEventHandler implements t_2 {
                 // Ordinal 6 is rejected, and any other ordinal goes straight to the observer.
                 switch (event.ordinal()) {
                     case 1:
-                        ((e_2) targetObject).e(owner);
+                        ((DefaultLifecycleObserver) targetObject).onStart(owner);
                         break;
                     case 2:
-                        ((e_2) targetObject).a(owner);
+                        ((DefaultLifecycleObserver) targetObject).onResume(owner);
                         break;
                     case 6:
                         throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                 }
-                t_2 observer = (t_2) sourceObject;
+                LifecycleEventObserver observer = (LifecycleEventObserver) sourceObject;
                 if (observer != null) {
-                    observer.c(owner, event);
+                    observer.onStateChanged(owner, event);
                     break;
                 }
                 break;
             case 3:
                 // Acts only on ON_START. It calls b(this) on the target before onStart, and every
                 // other event is ignored.
-                if (event == m_2.ON_START) {
-                    ((o_2) targetObject).b(this);
+                if (event == Lifecycle.Event.ON_START) {
+                    ((Lifecycle) targetObject).removeObserver(this);
                     ((StartCallback) sourceObject).onStart();
                     break;
                 }
@@ -121,11 +116,11 @@ public final class LifecycleEventHandler implements t_2 {
                 b_2 info = (b_2) sourceObject;
                 HashMap map = info.a;
                 List list = (List) map.get(event);
-                u_2 wrapped = (u_2) targetObject;
+                LifecycleObserver wrapped = (LifecycleObserver) targetObject;
                 // Runs the entries listed for this exact event, then those listed under ON_ANY.
                 // Either map lookup may yield null.
                 b_2.a(list, owner, event, wrapped);
-                b_2.a((List) map.get(m_2.ON_ANY), owner, event, wrapped);
+                b_2.a((List) map.get(Lifecycle.Event.ON_ANY), owner, event, wrapped);
                 break;
         }
     }

@@ -5,9 +5,9 @@ import pageradapter.KeyedState;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * updateSelection reads owner as a KeyedState and viewPager as a ViewPager2. build casts the same
@@ -50,14 +50,14 @@ public final class PageStateHolder {
     }
 
     public void updateSelection(final boolean force) {
-        if (((KeyedState)this.owner).fragmentManager.J()) {
+        if (((KeyedState)this.owner).fragmentManager.isStateSaved()) {
             return;
         }
         // Only scroll state 0 (idle) proceeds, so mid-swipe calls are ignored.
         if (((ViewPager2)this.viewPager).getScrollState() != 0) {
             return;
         }
-        final LongKeyedMap fragments = ((KeyedState)this.owner).fragments;
+        final LongSparseArray fragments = ((KeyedState)this.owner).fragments;
         if (fragments.size() == 0) {
             return;
         }
@@ -81,8 +81,8 @@ public final class PageStateHolder {
             return;
         }
         this.selectedPosition = itemId;
-        final b0_2 fragmentManager = ((KeyedState)this.owner).fragmentManager;
-        final a_2 transaction = new a_2(fragmentManager);
+        final FragmentManager fragmentManager = ((KeyedState)this.owner).fragmentManager;
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment selectedFragment = null;
         // Every added fragment except the selected one is capped at STARTED and loses its menu.
         // The selected one is raised to RESUMED after the loop.
@@ -91,7 +91,7 @@ public final class PageStateHolder {
             final Fragment item = (Fragment)fragments.valueAt(i);
             if (item.isAdded()) {
                 if (key != this.selectedPosition) {
-                    transaction.h(item, n_2.STARTED);
+                    transaction.setMaxLifecycle(item, Lifecycle.State.STARTED);
                 }
                 else {
                     selectedFragment = item;
@@ -100,14 +100,12 @@ public final class PageStateHolder {
             }
         }
         if (selectedFragment != null) {
-            transaction.h(selectedFragment, n_2.RESUMED);
+            transaction.setMaxLifecycle(selectedFragment, Lifecycle.State.RESUMED);
         }
         // Nothing is submitted when the transaction collected no entries.
-        if (!transaction.a.isEmpty()) {
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.p.y(transaction, false);
+        if (!transaction.isEmpty()) {
+            // commitNow rejects a transaction that is being added to the back stack.
+            transaction.commitNow();
         }
     }
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.role.RoleManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telecom.TelecomManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -100,5 +102,12 @@ public class DefaultDialerFragmentTest {
         Dialog rationale = ShadowDialog.getLatestDialog();
         assertTrue(rationale instanceof AlertDialog);
         assertTrue(rationale.isShowing());
+
+        shadowOf(activity).clearNextStartedActivities();
+        ((AlertDialog) rationale).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
     }
 }
