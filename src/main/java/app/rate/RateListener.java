@@ -1,16 +1,16 @@
 package app.rate;
 
-import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
+import android.app.Activity;
 
 /**
- * Links a rate dialog to the settings screen that opened it; RateDialogClickListener reads both.
- * Kind 20 is the only kind.
+ * Links the rate dialog to the settings screen that shows it: the click handlers read the screen
+ * from activity and dismiss dialog. kind is the tag its caller passes (20).
  */
 public final class RateListener {
-    public final SettingActivity activity;
-    public final RateDialog dialog;
+    public final Object activity;
+    public final Object dialog;
 
-    public RateListener(int kind, SettingActivity activity, RateDialog dialog) {
+    public RateListener(int kind, Activity activity, RateDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
