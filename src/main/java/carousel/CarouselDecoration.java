@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * One line is drawn per entry in decorations. That list cannot be modified after construction.
  */
-public final class CarouselDecoration extends I_2 {
+public final class CarouselDecoration extends RecyclerView.ItemDecoration {
     public final Paint strokePaint = new Paint();
     public final List<KeylineEntry> decorations;
 
@@ -27,7 +26,7 @@ public final class CarouselDecoration extends I_2 {
     }
 
     @Override
-    public final void b(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // The stroke width is reread from resources on every draw and replaces the 5 set in the
         // constructor.
         this.strokePaint.setStrokeWidth(recyclerView.getResources().getDimension(2131165483));
@@ -41,12 +40,12 @@ public final class CarouselDecoration extends I_2 {
                     (int) (Color.red(-16776961) * 0.0f + Color.red(-65281) * inverse),
                     (int) (Color.green(-16776961) * 0.0f + Color.green(-65281) * inverse),
                     (int) (Color.blue(-16776961) * 0.0f + Color.blue(-65281) * inverse)));
-            // When C0() is true the line is vertical at x 0 from top to bottom edge. Otherwise it
-            // is horizontal at y 0 from left to right edge.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).C0()) {
-                canvas.drawLine(0.0f, (float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getTopEdge(), 0.0f, (float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getBottomEdge(), this.strokePaint);
+            // When isHorizontal() is true the line is vertical at x 0 from top to bottom edge. Otherwise it
+            // is horizontal at y 0 from left to right edge, both inside the manager's padding.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(0.0f, (float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingTop(), 0.0f, (float) (((CarouselLayoutManager) recyclerView.getLayoutManager()).getHeight() - ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingBottom()), this.strokePaint);
             } else {
-                canvas.drawLine((float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getLeftEdge(), 0.0f, (float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getRightEdge(), 0.0f, this.strokePaint);
+                canvas.drawLine((float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingLeft(), 0.0f, (float) (((CarouselLayoutManager) recyclerView.getLayoutManager()).getWidth() - ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingRight()), 0.0f, this.strokePaint);
             }
         }
     }

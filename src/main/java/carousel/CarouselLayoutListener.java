@@ -2,7 +2,6 @@ package carousel;
 
 import android.view.View;
 
-import com.applovin.impl.sdk.v_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class CarouselLayoutListener implements View.OnLayoutChangeListener {
@@ -17,9 +16,9 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
         CarouselLayoutManager manager = this.layoutManager;
         manager.getClass();
         // Only a real change in bounds schedules work. Posting moves that work out of this layout
-        // callback to run later.
+        // callback to run later; setting the same alignment again refreshes the keyline state.
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-            view.post(new v_2(manager, 22));
+            view.post(() -> manager.setCarouselAlignment(manager.getCarouselAlignment()));
         }
     }
 }

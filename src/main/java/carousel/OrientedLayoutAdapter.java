@@ -1,5 +1,7 @@
 package carousel;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
@@ -21,9 +23,9 @@ public final class OrientedLayoutAdapter extends CarouselLayoutAdapter {
     public final int getBottomEdge() {
         switch (variant) {
             case 0:
-                return this.layoutManager.o;
+                return this.layoutManager.getHeight();
             default:
-                return this.layoutManager.o - this.layoutManager.D();
+                return this.layoutManager.getHeight() - this.layoutManager.getPaddingBottom();
         }
     }
 
@@ -31,7 +33,7 @@ public final class OrientedLayoutAdapter extends CarouselLayoutAdapter {
     public final int getLeftEdge() {
         switch (variant) {
             case 0:
-                return this.layoutManager.E();
+                return this.layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -41,9 +43,9 @@ public final class OrientedLayoutAdapter extends CarouselLayoutAdapter {
     public final int getRightEdge() {
         switch (variant) {
             case 0:
-                return this.layoutManager.n - this.layoutManager.F();
+                return this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
         }
     }
 
@@ -53,7 +55,7 @@ public final class OrientedLayoutAdapter extends CarouselLayoutAdapter {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.D0() ? this.layoutManager.n : 0;
+                return this.layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? this.layoutManager.getWidth() : 0;
         }
     }
 
@@ -63,7 +65,7 @@ public final class OrientedLayoutAdapter extends CarouselLayoutAdapter {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.G();
+                return this.layoutManager.getPaddingTop();
         }
     }
 }

@@ -1,10 +1,10 @@
 package progress;
 
-import util.AdEventLogger;
-
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+
+import com.google.android.material.math.MathUtils;
 
 public final class ArcDrawable extends ArcBase {
    public float progress;
@@ -45,8 +45,8 @@ public final class ArcDrawable extends ArcBase {
          ? length + dotDegrees * 2.0F / 360.0F * (length - 0.99F) / 0.01F
          : length;
 
-      float startValue = AdEventLogger.lerp(1.0F - this.progress, 1.0F, startFraction);
-      float endValue = AdEventLogger.lerp(0.0F, this.progress, adjustedLength);
+      float startValue = MathUtils.lerp(1.0F - this.progress, 1.0F, startFraction);
+      float endValue = MathUtils.lerp(0.0F, this.progress, adjustedLength);
       float startGapDegrees = (float)Math.toDegrees(startGap / this.trackRadius);
       // Gaps are given in pixels and turned into degrees through the track radius. Both gaps come
       // out of the sweep.
@@ -100,6 +100,6 @@ public final class ArcDrawable extends ArcBase {
 
    @Override
    public final int getPreferredSize() {
-      return this.spec.size * 2 + this.spec.padding;
+      return this.spec.indicatorSize * 2 + this.spec.indicatorInset;
    }
 }

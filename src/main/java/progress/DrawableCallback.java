@@ -1,19 +1,20 @@
 package progress;
 
-import callbacks.Handle;
-
-import widgets.TintedView;
-
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
 /**
- * Modes 0 and 1 need a ProgressIndicator target and mode 2 needs a TintedView. Any other target
+ * Modes 0 and 1 need a ProgressIndicator target and mode 2 needs a MaterialCheckBox. Any other target
  * type throws ClassCastException when cast.
  */
-public final class DrawableCallback {
-   public Handle listener;
+public final class DrawableCallback extends Animatable2Compat.AnimationCallback {
+   public Animatable2.AnimationCallback listener;
    public final int mode;
    public final View target;
 
@@ -22,7 +23,7 @@ public final class DrawableCallback {
       this.target = target;
    }
 
-   public final void apply(Drawable drawable) {
+   public final void onAnimationEnd(Drawable drawable) {
       switch (this.mode) {
          case 0:
             ProgressIndicator indicator = (ProgressIndicator)this.target;
@@ -38,23 +39,23 @@ public final class DrawableCallback {
 
             return;
          default:
-            // Every mode other than 0 and 1 ends up here, so its target must be a TintedView.
-            ColorStateList tintList = ((TintedView)this.target).tintList;
+            // Every mode other than 0 and 1 ends up here, so its target must be a MaterialCheckBox.
+            ColorStateList tintList = ((MaterialCheckBox)this.target).getButtonTintList();
             if (tintList != null) {
                drawable.setTintList(tintList);
             }
       }
    }
 
-   public void applyTintState(Drawable drawable) {
+   public void onAnimationStart(Drawable drawable) {
       switch (this.mode) {
          case 2:
-            TintedView tintedView = (TintedView)this.target;
-            ColorStateList tintList = tintedView.tintList;
+            MaterialCheckBox tintedView = (MaterialCheckBox)this.target;
+            ColorStateList tintList = tintedView.getButtonTintList();
             if (tintList != null) {
                // Takes the color for the view's current drawable state and falls back to the
                // list's default color.
-               drawable.setTint(tintList.getColorForState(tintedView.drawableState, tintList.getDefaultColor()));
+               drawable.setTint(tintList.getColorForState(tintedView.getDrawableState(), tintList.getDefaultColor()));
             }
             return;
          default:

@@ -2,6 +2,8 @@ package progress;
 
 import android.os.SystemClock;
 
+import com.google.android.material.progressindicator.IndeterminateDrawable;
+
 /**
  * Mode 0 makes the view visible. Any other mode hides the current drawable and makes the view
  * invisible only once no drawable is still visible.

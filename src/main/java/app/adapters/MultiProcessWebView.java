@@ -1,7 +1,8 @@
 package app.adapters;
 
-import app.webmessage.CompatLevel;
-import helpers.AdEventLogger;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 /**
  * Reports whether the WebView renders in a separate process.
@@ -16,12 +17,11 @@ public final class MultiProcessWebView extends FeatureCheck {
         if (!super.isSupported()) {
             return false;
         }
-        if (AdEventLogger.isAvailable("MULTI_PROCESS")) {
-            int level = CompatLevel.level;
-            if (!WebViewCompatHelper.multiProcess.isSupported()) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROCESS")) {
+            if (!WebViewFeatureInternal.MULTI_PROCESS.isSupportedByWebView()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
-            return WebViewGlue.factory.getStatics().isMultiProcessEnabled();
+            return WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
         }
         return false;
     }

@@ -6,15 +6,14 @@ import android.os.Parcelable;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import browser.CallbackBinder;
-import browser.TabsCallback;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 // Runs one of two posted callbacks, chosen by kind.
 public final class CallbackRunnable implements Runnable {
 
     /**
-     * kind 0 comes from the foreground-service constructor and 1 from the binder constructor.
-     * run() treats any kind other than 0 as the binder case.
+     * kind 0 comes from the foreground-service constructor and 1 from the callback constructor.
+     * run() treats any kind other than 0 as the custom-tabs callback case.
      */
     public final int kind;
     public final Object target;
@@ -30,7 +29,7 @@ public final class CallbackRunnable implements Runnable {
         this.type = type;
     }
 
-    public CallbackRunnable(CallbackBinder target, int notificationId, int type, Bundle payload) {
+    public CallbackRunnable(CustomTabsCallback target, int notificationId, int type, Bundle payload) {
         this.kind = 1;
         this.target = target;
         this.notificationId = notificationId;
@@ -50,7 +49,7 @@ public final class CallbackRunnable implements Runnable {
                 return;
             }
             default: {
-                TabsCallback callback = ((CallbackBinder) this.target).callback;
+                CustomTabsCallback callback = (CustomTabsCallback) this.target;
                 int type = this.type;
                 Bundle bundle = (Bundle) this.payload;
                 // For kind 1, notificationId carries the first int the binder callback receives.

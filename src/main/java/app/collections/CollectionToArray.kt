@@ -1,9 +1,12 @@
+@file:JvmName("CollectionToArray")
+
 package app.collections
 
 val EMPTY_ARRAY: Array<Any?> = arrayOf()
 
 private const val MAX_ARRAY_SIZE = 2147483645
 
+@JvmName("toArray")
 fun collectionToArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     // Every empty collection returns the same shared array instance.
@@ -44,6 +47,7 @@ fun collectionToArray(collection: Collection<*>): Array<Any?> {
     }
 }
 
+@JvmName("toArray")
 fun collectionToArrayInto(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {

@@ -1,19 +1,15 @@
 package app.crash;
 
-import A8.AdEventLogger;
-
-import H8.KeyHasher;
-
 import P5.IndexedAction;
 
-import Q7.i_2;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
-import X4.CloseableUtils;
-
-import t3.ReportType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reports an uncaught exception when any frame in its cause chain passes isReportableFrame. It
+ * Reports an uncaught exception when any frame in its cause chain passes isFromFbOrMeta. It
  * then hands the exception to the previously installed handler.
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
@@ -27,15 +23,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        i_2.f(t, "t");
-        i_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Walk the cause chain and report once when any frame matches
         Throwable previous = null;
         Throwable current = e;
         outer:
         while (current != null && current != previous) {
             StackTraceElement[] stackTrace = current.getStackTrace();
-            i_2.e(stackTrace, "t.stackTrace");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "t.stackTrace");
             int length = stackTrace.length;
             int i = 0;
             while (true) {
@@ -46,12 +42,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     continue outer;
                 }
                 StackTraceElement element = stackTrace[i];
-                i_2.e(element, "element");
-                if (CloseableUtils.isReportableFrame(element)) {
+                Intrinsics.checkNotNullExpressionValue(element, "element");
+                if (InstrumentUtility.isFromFbOrMeta(element)) {
                     // Records the top-level exception, not the cause that matched. The breaks that
                     // follow limit this to one report.
-                    AdEventLogger.recordException(e);
-                    KeyHasher.buildReport(e, ReportType.CrashReport).send();
+                    ExceptionAnalyzer.execute(e);
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save();
                     break;
                 }
                 i++;

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.F0_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ProtoBuilder extends GeneratedMessageLite.Builder
-        implements F0_2{
+        implements MessageLiteOrBuilder{
     public final void setPrimaryValue(double value) {
         // copyOnWrite runs before every write, so a message already built is not changed by later
         // setter calls.

@@ -1,11 +1,5 @@
 package app.startup;
 
-import logging.AdEventLogger;
-
-import runtime.WrappedException;
-
-import tracing.AppComponentRegistry;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -14,6 +8,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * Process-wide singleton that creates each discovered Initializer once, after its dependencies,
@@ -47,10 +44,10 @@ public final class AppInitializer {
     }
 
     public final Object initializeComponent(Class cls, HashSet initializing) {
-        boolean tracing = AppComponentRegistry.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
-                AdEventLogger.beginSection(cls.getSimpleName());
+                androidx.tracing.Trace.beginSection(cls.getSimpleName());
             }
             // A class already on the current creation path means a dependency cycle. This is
             // checked before the cache lookup.
@@ -77,13 +74,13 @@ public final class AppInitializer {
                     }
                 }
                 Object component = initializer.create(this.context);
-                // Any failure is rethrown as WrappedException, including a cycle found deeper
+                // Any failure is rethrown as StartupException, including a cycle found deeper
                 // down. The class is then left in the initializing set.
                 initializing.remove(cls);
                 hashMap.put(cls, component);
                 return component;
             } catch (Throwable throwable) {
-                throw new WrappedException(throwable);
+                throw new StartupException(throwable);
             }
         } finally {
             Trace.endSection();
@@ -102,7 +99,7 @@ public final class AppInitializer {
                     if (string.equals(bundle.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
                         // Classes that are not Initializers are skipped. An unknown class name
-                        // throws WrappedException.
+                        // throws StartupException.
                         if (Initializer.class.isAssignableFrom(cls)) {
                             this.components.add(cls);
                         }
@@ -113,7 +110,7 @@ public final class AppInitializer {
                     initializeComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new WrappedException(e);
+                throw new StartupException(e);
             }
         }
     }

@@ -3,12 +3,12 @@ package app.view;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose view is the wrapped RelativeLayout itself, with no child lookups.
  */
-public final class RelativeLayoutHolder implements RootBinding {
+public final class RelativeLayoutHolder implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -17,7 +17,7 @@ public final class RelativeLayoutHolder implements RootBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.root;
     }
 }

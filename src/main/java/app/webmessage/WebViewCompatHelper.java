@@ -1,17 +1,17 @@
 package app.webmessage;
 
-import N0.d_2;
-
-import O0.i_2;
-import O0.k;
-import O0.l;
-
 import android.net.Uri;
 import android.webkit.WebView;
+
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebMessageListenerAdapter;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.util.Set;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public abstract class WebViewCompatHelper {
     public static final int defaultMode;
@@ -23,27 +23,26 @@ public abstract class WebViewCompatHelper {
     }
 
     /**
-     * Both methods throw UnsupportedOperationException unless k.c.a() returns true, so callers
+     * Both methods throw UnsupportedOperationException unless the WebView supports WEB_MESSAGE_LISTENER, so callers
      * must check support before registering or removing a listener.
      */
-    public static void addWebMessageListener(WebView webView, String jsObjectName, Set allowedOriginRules, d_2 listener) {
-        if (!k.c.a()) {
+    public static void addWebMessageListener(WebView webView, String jsObjectName, Set allowedOriginRules, WebViewCompat.WebMessageListener listener) {
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
         }
-        WebViewProviderBoundaryInterface provider = l.a.createWebView(webView);
+        WebViewProviderBoundaryInterface provider = WebViewGlueCommunicator.getFactory().createWebView(webView);
         // The origin rules are copied into a String array. Any non-String element fails with
         // ArrayStoreException.
         String[] array = (String[]) allowedOriginRules.toArray(new String[0]);
-        i_2 holder = new i_2(0);
-        holder.c = listener;
-        provider.addWebMessageListener(jsObjectName, array, new H8.a_2(holder, 0));
+        WebMessageListenerAdapter holder = new WebMessageListenerAdapter(listener);
+        provider.addWebMessageListener(jsObjectName, array, BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(holder));
     }
 
     public static void removeWebMessageListener2(WebView webView, String jsObjectName) {
-        if (!k.c.a()) {
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
         }
         // Removal is by the same jsObjectName that was passed when adding.
-        l.a.createWebView(webView).removeWebMessageListener(jsObjectName);
+        WebViewGlueCommunicator.getFactory().createWebView(webView).removeWebMessageListener(jsObjectName);
     }
 }

@@ -1,5 +1,7 @@
 package async.future;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import errors.FutureFailure;
 
 /**
@@ -14,26 +16,25 @@ public final class FutureGuard {
     final WeakFuture future = this.future;
     // Null once WeakFuture.cancel has run, so a cancelled future is skipped here.
     if (future != null) {
-      final AbstractResolvable completer = future.delegate;
+      final DelegateFuture completer = future.delegate;
       if (!completer.isDone()) {
         completer.setException(
             new FutureFailure(
                 "The completer object was garbage collected - this future would otherwise never complete. The tag was: "
-                    + tag,
-                2));
+                    + tag));
       }
     }
 
     // A completer that was never settled is resolved with null so its listeners are released.
     if (!settled) {
-      final AbstractResolvable completer = this.completer;
+      final ResolvableFuture completer = this.completer;
       if (completer != null) {
         completer.set(null);
       }
     }
   }
 
-  public SettableResolvable completer;
+  public ResolvableFuture completer;
 
   public WeakFuture future;
 

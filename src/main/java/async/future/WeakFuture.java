@@ -1,13 +1,14 @@
 package async.future;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class WeakFuture implements ObservableFuture {
+public final class WeakFuture implements ListenableFuture {
   public final DelegateFuture delegate = new DelegateFuture(this);
 
   /**
@@ -40,7 +41,7 @@ public final class WeakFuture implements ObservableFuture {
 
   @Override
   public boolean isCancelled() {
-    return delegate.state instanceof Cancellation;
+    return delegate.isCancelled();
   }
 
   @Override
@@ -49,12 +50,12 @@ public final class WeakFuture implements ObservableFuture {
   }
 
   @Override
-  public Object get() throws InterruptedException {
+  public Object get() throws InterruptedException, ExecutionException {
     return delegate.get();
   }
 
   @Override
-  public Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+  public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
     return delegate.get(timeout, unit);
   }
 
