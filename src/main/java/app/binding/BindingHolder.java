@@ -1,6 +1,6 @@
 package app.binding;
 
-import dialer.DefaultDialerDialogBinding;
+import app.layouts.DefaultDialerDialogBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
