@@ -1,10 +1,13 @@
 package app.webmessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.webkit.WebView;
+
+import app.adapters.MultiProcessWebView;
 
 import java.util.Set;
 
@@ -30,5 +33,10 @@ public class WebViewCompatHelperTest {
         assertEquals("hi", new MessagePayload("hi").getString());
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> new MessagePayload(new byte[] {1}).getString());
         assertEquals("Wrong data accessor type detected. ArrayBuffer expected, but got String", e.getMessage());
+    }
+
+    @Test
+    public void aWebViewWithoutTheFeatureIsNotMultiProcess() {
+        assertFalse(new MultiProcessWebView("MULTI_PROFILE", "MULTI_PROFILE", 0).isSupported());
     }
 }
