@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @Config(application = Application.class)
 public class CarouselDecorationTest {
     @Test
-    public void drawsOneLinePerKeylineWithTheLibraryKeylineWidth() {
+    public void takesTheLibraryKeylineWidthAndHasNoKeylinesToDraw() {
         RecyclerView carousel = new RecyclerView(RuntimeEnvironment.getApplication());
         carousel.setLayoutManager(new CarouselLayoutManager());
         CarouselDecoration decoration = new CarouselDecoration();
