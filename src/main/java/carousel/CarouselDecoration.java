@@ -40,8 +40,8 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
                     (int) (Color.red(-16776961) * 0.0f + Color.red(-65281) * inverse),
                     (int) (Color.green(-16776961) * 0.0f + Color.green(-65281) * inverse),
                     (int) (Color.blue(-16776961) * 0.0f + Color.blue(-65281) * inverse)));
-            // When isHorizontal() is true the line is vertical at x 0 from top to bottom edge. Otherwise it
-            // is horizontal at y 0 from left to right edge, both inside the manager's padding.
+            // When isHorizontal() is true the line is vertical at x 0 from top to bottom edge.
+            // Otherwise it is horizontal at y 0 from left to right edge, both inside the padding.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
                 canvas.drawLine(0.0f, (float) ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingTop(), 0.0f, (float) (((CarouselLayoutManager) recyclerView.getLayoutManager()).getHeight() - ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingBottom()), this.strokePaint);
             } else {

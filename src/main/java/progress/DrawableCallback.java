@@ -10,8 +10,8 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Modes 0 and 1 need a ProgressIndicator target and mode 2 needs a MaterialCheckBox. Any other target
- * type throws ClassCastException when cast.
+ * Modes 0 and 1 need a ProgressIndicator target and mode 2 needs a MaterialCheckBox. Any other
+ * target type throws ClassCastException when cast.
  */
 public final class DrawableCallback extends Animatable2Compat.AnimationCallback {
    public Animatable2.AnimationCallback listener;

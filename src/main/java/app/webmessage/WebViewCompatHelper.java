@@ -23,8 +23,8 @@ public abstract class WebViewCompatHelper {
     }
 
     /**
-     * Both methods throw UnsupportedOperationException unless the WebView supports WEB_MESSAGE_LISTENER, so callers
-     * must check support before registering or removing a listener.
+     * Both methods throw UnsupportedOperationException unless the WebView supports
+     * WEB_MESSAGE_LISTENER, so callers must check support before registering or removing a listener.
      */
     public static void addWebMessageListener(WebView webView, String jsObjectName, Set allowedOriginRules, WebViewCompat.WebMessageListener listener) {
         if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
