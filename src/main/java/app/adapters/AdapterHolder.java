@@ -3,7 +3,6 @@ package app.adapters;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -12,8 +11,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Z_2;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.obvero.ui.intro.IntroActivity;
@@ -24,6 +30,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.facebook.L_2;
 import com.facebook.login.p_2;
 import com.facebook.s_2;
+import com.google.ads.mediation.mintegral.MintegralConstants;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -34,11 +41,12 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.r_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.ParameterizedType;
@@ -46,8 +54,6 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -55,11 +61,16 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONObject;
 
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+
+import okhttp3.ConnectionPool;
+
 import adevents.AdEventCallback;
-import adload.LoadCallback;
-import app.ads.pangle.RewardedAdHolder;
+import callbacks.LoadCallback;
+import app.ads.pangle.PangleRewardedAd;
 import app.oblevia.MultiTypeHolder;
 import app.spam.ContactSpamDao;
 import app.webmessage.MessageListener;
@@ -67,36 +78,21 @@ import app.webmessage.MessagePayload;
 import app.wrapper.TaggedWrapper;
 import appcompat.CompatDelegate;
 import blocked.numbers.BlockedNumberViewModel;
-import boundary.KeyHasher;
 import changes.ChangeType;
 import changes.ViewChange;
 import clock.ClockSource;
-import connections.IdlePool;
-import construct.ObjectFactory;
-import content.ContextColors;
 import crashes.CrashHandler;
 import crashes.TaskAwaiter;
 import crashes.UncaughtExceptionTask;
 import documents.Document;
-import documents.DocumentKey;
+import model.DocumentKey;
 import factory.ContextFactory;
-import graphics.InsetValues;
-import helpers.NetworkChecker;
-import holders.ValueHolder;
+import data.BlockNumberRepository;
 import measurement.ViewStateJson;
 import mediation.ErrorFactory;
-import profiles.DiagnosticsCallback;
 import provider.InstanceProvider;
-import scheduling.TaskScheduler;
 import settings.SettingsProvider;
 import ticks.TickSource;
-import viewcompat.InsetsBuilder;
-import viewcompat.InsetsBuilderApi30;
-import viewcompat.InsetsListener;
-import viewcompat.InsetsLookup;
-import viewcompat.ViewCompatHelper;
-import viewcompat.WindowInsetsWrapper;
-import widget.FitWindowsHelper;
 import widget.NextActionListener;
 import workers.SerialWorker;
 
@@ -105,7 +101,7 @@ import workers.SerialWorker;
  * needs, so a holder must only be used through the methods matching the target its constructor
  * stored, otherwise a ClassCastException follows.
  */
-public final class AdapterHolder implements WebMessageListenerBoundaryInterface, Z_2, SDKInitStatusListener, BiddingTokenCallback, PAGRewardedAdInteractionListener, LoadCallback, InstanceProvider, InsetsListener, ObjectFactory, NextActionListener, AdEventCallback, DiagnosticsCallback {
+public final class AdapterHolder implements WebMessageListenerBoundaryInterface, ViewModelProvider.Factory, SDKInitStatusListener, BiddingTokenCallback, PAGRewardedAdInteractionListener, LoadCallback, InstanceProvider, OnApplyWindowInsetsListener, ObjectConstructor, NextActionListener, AdEventCallback, ProfileInstaller.DiagnosticsCallback {
 
     public final int kind;
     public Object target;
@@ -147,7 +143,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
         switch (i) {
             case 25:
-                this.target = new IdlePool(TaskScheduler.shared, TimeUnit.MINUTES);
+                this.target = new ConnectionPool();
                 return;
             case 14:
                 this.target = new HashSet<>();
@@ -202,12 +198,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     /**
      * Accepts BlockedNumberViewModel or any supertype of it; every other class throws. The target
-     * must be a ValueHolder.
+     * must be a BlockNumberRepository.
      */
     @Override
-    public X_2 d(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         if (modelClass.isAssignableFrom(BlockedNumberViewModel.class)) {
-            return new BlockedNumberViewModel((ValueHolder) target);
+            return new BlockedNumberViewModel((BlockNumberRepository) target);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
@@ -216,7 +212,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * Codes missing from the switch still reach the receiver below and are logged at debug level.
      */
     @Override
-    public void onInstallResult(int code, Serializable reason) {
+    public void onResultReceived(int code, Object reason) {
 
         String resultDiagnostics = "";
 
@@ -266,14 +262,14 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd interstitialAd) {
+    public void onLoaded(InterstitialAd interstitialAd) {
 
     }
 
     @Override
     public Object get() {
         // The target is a TaggedWrapper whose own target is a Context.
-        Context context = (Context) ((TaggedWrapper) target).target;
+        Context context = (Context) ((TaggedWrapper) target).value;
         return new ContextFactory(context, new ClockSource(19), new TickSource(19));
     }
 
@@ -285,12 +281,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onAdEmpty() {
+    public void onSkipped() {
 
     }
 
     @Override
-    public void onDiagnosticCompressed() {
+    public void onDiagnosticReceived(int code, Object data) {
         String resultDiagnostics = "";
 
         resultDiagnostics = "DIAGNOSTIC_PROFILE_IS_COMPRESSED";
@@ -299,7 +295,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onAdFailedToShow(AdError adError) {
+    public void onShowFailed(AdError adError) {
 
     }
 
@@ -367,15 +363,15 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * inset. Strips the top inset the guard consumes before dispatching.
      */
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper unusedInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat unusedInsets) {
 
-        WindowInsetsWrapper insets = unusedInsets;
+        WindowInsetsCompat insets = unusedInsets;
         // The original top is kept so that the insets are rebuilt only if the top value changes.
-        int unusedTop = unusedInsets.getTop();
+        int unusedTop = unusedInsets.getSystemWindowInsetTop();
 
         CompatDelegate f = (CompatDelegate) target;
         f.getClass();
-        int top = insets.getTop();
+        int top = insets.getSystemWindowInsetTop();
         View view = f.topBarView;
         boolean visible = false;
         boolean requestApply;
@@ -393,16 +389,15 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 Rect insetsSystemWindow = f.tempRect1;
                 Rect localInsetsSystemWindow = f.tempRect2;
                 insetsSystemWindow.set(
-                        insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-                FitWindowsHelper.computeFitSystemWindows(f.subDecor, insetsSystemWindow, localInsetsSystemWindow);
+                        insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                ViewUtils.computeFitSystemWindows(f.subDecor, insetsSystemWindow, localInsetsSystemWindow);
                 int newSystemWindowInsetTop = insetsSystemWindow.top;
                 int newSystemWindowInsetLeft = insetsSystemWindow.left;
                 int newSystemWindowInsetRight = insetsSystemWindow.right;
                 ViewGroup decor = f.subDecor;
-                WeakHashMap viewRegistry = ViewCompatHelper.viewRegistry;
-                WindowInsetsWrapper windowInsets = InsetsLookup.getRootInsets(decor);
-                int windowInsetLeft = windowInsets == null ? 0 : windowInsets.getLeft();
-                int windowInsetRight = windowInsets == null ? 0 : windowInsets.getRight();
+                WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(decor);
+                int windowInsetLeft = windowInsets == null ? 0 : windowInsets.getSystemWindowInsetLeft();
+                int windowInsetRight = windowInsets == null ? 0 : windowInsets.getSystemWindowInsetRight();
 
                 // Margins are written only when they differ, so an unchanged layout does not
                 // trigger setLayoutParams below.
@@ -448,8 +443,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 if (needsDefaultBackgroundView && statusBarView.getVisibility() != View.VISIBLE) {
                     int statusGuardColor =
                             (f.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
-                                    ? ContextColors.getColor(context, 2131099654)
-                                    : ContextColors.getColor(context, 2131099653);
+                                    ? ContextCompat.getColor(context, 2131099654)
+                                    : ContextCompat.getColor(context, 2131099653);
                     f.statusGuard.setBackgroundColor(statusGuardColor);
                 }
                 // the guard view consumes the top inset unless the action bar overlays the content
@@ -474,13 +469,13 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         // With a top inset of 63 that the guard consumes, the dispatched insets get top 0 and keep
         // left, right and bottom.
         if (top != unusedTop) {
-            int left = insets.getLeft(), right = insets.getRight(), bottom = insets.getBottom();
-            // API 30 and later need their own builder.
-            InsetsBuilder insetsCompat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsBuilderApi30(insets) : new InsetsBuilder(insets);
-            insetsCompat.setSystemWindowInsets(InsetValues.of(left, top, right, bottom));
+            int left = insets.getSystemWindowInsetLeft(), right = insets.getSystemWindowInsetRight(), bottom = insets.getSystemWindowInsetBottom();
+            // The builder picks its own implementation for the API level (API 30 and later differ).
+            WindowInsetsCompat.Builder insetsCompat = new WindowInsetsCompat.Builder(insets);
+            insetsCompat.setSystemWindowInsets(Insets.of(left, top, right, bottom));
             insets = insetsCompat.build();
         }
-        return ViewCompatHelper.dispatchInsets(v, insets);
+        return ViewCompat.onApplyWindowInsets(v, insets);
     }
 
     /**
@@ -526,7 +521,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onAdClicked() {
-        RewardedAdHolder clickListener = (RewardedAdHolder) target;
+        PangleRewardedAd clickListener = (PangleRewardedAd) target;
         if (clickListener.adCallback != null) {
             clickListener.adCallback.reportAdClicked();
         }
@@ -534,7 +529,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onAdDismissed() {
-        RewardedAdHolder closeListener = (RewardedAdHolder) target;
+        PangleRewardedAd closeListener = (PangleRewardedAd) target;
         if (closeListener.adCallback != null) {
             closeListener.adCallback.onAdClosed();
         }
@@ -545,7 +540,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public void onAdShowed() {
-        RewardedAdHolder showListener = (RewardedAdHolder) target;
+        PangleRewardedAd showListener = (PangleRewardedAd) target;
         if (showListener.adCallback != null) {
             MediationAdCallback currentCallback = showListener.adCallback;
             currentCallback.onAdOpened();
@@ -561,7 +556,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     @Override
     public void onInitFail(String message) {
         // Only the error message reaches the callback; the full error is logged as a warning.
-        AdError error = NetworkChecker.createError(105, message);
+        AdError error = MintegralConstants.createAdapterError(105, message);
         ((InitializationCompleteCallback) target).onInitializationFailed(error.getMessage());
         Log.w(MintegralMediationAdapter.TAG, error.toString());
     }
@@ -581,7 +576,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                               Uri sourceOrigin,
                               boolean isMainFrame,
                               InvocationHandler jsReplyProxy) {
-        WebMessageBoundaryInterface boundaryInterfaceMessage = (WebMessageBoundaryInterface) KeyHasher.castTo(
+        WebMessageBoundaryInterface boundaryInterfaceMessage = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessageBoundaryInterface.class, message);
         final InvocationHandler[] ports =
                 boundaryInterfaceMessage.getPorts();
@@ -591,7 +586,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             InvocationHandler port = ports[i];
             MultiTypeHolder webMessagePort =
                     new MultiTypeHolder(7, false);
-            webMessagePort.value = (WebMessagePortBoundaryInterface) KeyHasher.castTo(
+            webMessagePort.value = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePortBoundaryInterface.class, port);
             frameworkPorts[i] = webMessagePort;
         }
@@ -602,7 +597,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         if (WebViewCompatHelper.messagePayload.isSupported()) {
 
             WebMessagePayloadBoundaryInterface boundaryInterfacePayload =
-                    (WebMessagePayloadBoundaryInterface) KeyHasher.castTo(
+                    (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                             WebMessagePayloadBoundaryInterface.class,
                             boundaryInterfaceMessage.getMessagePayload());
             // 0 is a string payload, 1 an array buffer; other types are ignored
@@ -621,23 +616,32 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         }
         if (messagePayload != null) {
             JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
-                    (JsReplyProxyBoundaryInterface) KeyHasher.castTo(
+                    (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                             JsReplyProxyBoundaryInterface.class,
                             jsReplyProxy);
 
             // The returned peer is cast to ReplyProxyImpl, so ReplyProxyCreator must produce that
             // type.
-            Object invocationHandler = boundaryInterfaceReplyProxy.getOrCreatePeer(new ReplyProxyCreator(
-                    boundaryInterfaceReplyProxy));
-            ReplyProxyImpl replyProxy = (ReplyProxyImpl) invocationHandler;
+            JavaScriptReplyProxyImpl replyProxy = JavaScriptReplyProxyImpl.forInvocationHandler(jsReplyProxy);
 
             ((MessageListener) target).onPostMessage(view, messagePayload, sourceOrigin, isMainFrame, replyProxy);
         }
     }
     @Override
     public void onUserEarnedReward(PAGRewardItem item) {
-        ValueHolder rewardItem = new ValueHolder(item, 6);
-        RewardedAdHolder mediationAdapter = (RewardedAdHolder) target;
+        // The reward handed on reads its amount and type from the Pangle item.
+        RewardItem rewardItem = new RewardItem() {
+            @Override
+            public int getAmount() {
+                return item.getRewardAmount();
+            }
+
+            @Override
+            public String getType() {
+                return item.getRewardName();
+            }
+        };
+        PangleRewardedAd mediationAdapter = (PangleRewardedAd) target;
         if (mediationAdapter.adCallback != null) {
             MediationRewardedAdCallback currentCallback = mediationAdapter.adCallback;
             currentCallback.onUserEarnedReward(rewardItem);
@@ -661,11 +665,11 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             case 10:
                 IntroActivity activity = (IntroActivity) target;
                 Log.v(activity.logTag, "onNextAction -> next activity");
-                IntroActivity.goNext(activity);
+                IntroActivity.openNextScreen(activity);
             break;
             default:
                 SplashActivity v = (SplashActivity) target;
-                v.continueToNext();
+                v.openNextScreen();
         }
     }
 
@@ -675,7 +679,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * variable throws.
      */
     @Override
-    public Object createEnumMap() {
+    public Object construct() {
         Type type = (Type) target;
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) type;
@@ -685,7 +689,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 return new EnumMap((Class) enumClass);
             }
         }
-        throw new r_2("Invalid EnumMap type: " + type.toString());
+        throw new JsonIOException("Invalid EnumMap type: " + type.toString());
     }
 
 }

@@ -24,9 +24,8 @@ import remote.RemoteStoreState;
 import remote.Stream;
 import remote.StreamStatus;
 
-import app.blocking.ui.ThemedDialog;
-
-import app.collections.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.SdkCore;
 
@@ -55,11 +54,13 @@ import com.facebook.appevents.t_2;
 import com.facebook.f_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.m_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.protobuf.ByteString;
 import com.vungle.ads.M_2;
 import com.vungle.ads.M_2$b;
 import com.vungle.ads.internal.d_2$a;
-import com.vungle.ads.l0_2;
+import com.vungle.ads.VungleError;
 import com.vungle.ads.t_2$a;
 
 import java.util.ArrayList;
@@ -114,11 +115,11 @@ public final class CompositeRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((fonts.FontCallback) this.firstArg).onFontLoaded((Typeface) this.secondArg);
+                ((ResourcesCompat.FontCallback) this.firstArg).onFontRetrieved((Typeface) this.secondArg);
                 return;
             case 2: {
                 QueryState queryState = ((SyncEngine) this.firstArg).queryState;
-                m_2 streamToken = (m_2) this.secondArg;
+                ByteString streamToken = (ByteString) this.secondArg;
                 queryState.getClass();
                 streamToken.getClass();
                 // The new resume token is stored before refresh, so the refresh sees it.
@@ -135,7 +136,7 @@ public final class CompositeRunnable implements Runnable {
                     immutable.ImmutableSet immutableSet = targetChange.addedKeys;
                     // Each added key is recorded in both keySet and targetKeySet. Both immutable
                     // sets are replaced together so they stay in step.
-                    app.oblevia.ObleViaDao obleViaDao = syncEngine.dao;
+                    local.ReferenceSet obleViaDao = syncEngine.dao;
                     obleViaDao.getClass();
                     Iterator addedIterator = immutableSet.iterator();
                     while (((Iterator) ((immutable.ImmutableSetIterator) addedIterator).delegate).hasNext()) {
@@ -235,9 +236,10 @@ public final class CompositeRunnable implements Runnable {
                 ReachabilityState newState = (ReachabilityState) this.secondArg;
                 boolean equals = newState.equals(reachable);
                 RemoteStoreState remoteStoreState = (RemoteStoreState) remoteStore.storeState;
-                // No restart when moving to REACHABLE with flag 2 set, or to UNREACHABLE with flag
-                // 3 set. Otherwise streams restart only while the network is enabled.
-                if ((!equals || !flags.Flags.hasFlag(remoteStoreState.flags, 2)) && (!newState.equals(ReachabilityState.UNREACHABLE) || !flags.Flags.hasFlag(remoteStoreState.flags, 3))) {
+                // No restart when moving to REACHABLE while in state 2 (online), or to UNREACHABLE
+                // while in state 3 (offline). Otherwise streams restart only while the network is
+                // enabled.
+                if ((!equals || remoteStoreState.flags != 2) && (!newState.equals(ReachabilityState.UNREACHABLE) || remoteStoreState.flags != 3)) {
                     if (remoteStore.networkEnabled) {
                         DebugLog.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                         remoteStore.restartStreams();
@@ -286,7 +288,7 @@ public final class CompositeRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ThemedDialog themedDialog = (ThemedDialog) this.firstArg;
+                SpamWarningDialog themedDialog = (SpamWarningDialog) this.firstArg;
                 Intrinsics.checkNotNullParameter(themedDialog, "$dialogLoading");
                 Context context = (Context) this.secondArg;
                 Intrinsics.checkNotNullParameter(context, "$context2");
@@ -298,10 +300,10 @@ public final class CompositeRunnable implements Runnable {
             }
             case 12: {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondArg;
-                tasks.ResultTask resultTask = (tasks.ResultTask) this.firstArg;
+                Callable resultTask = (Callable) this.firstArg;
                 try {
                     // Unlike task 7, a failure is only recorded on the task and not rethrown.
-                    taskCompletionSource.setResult(resultTask.compute());
+                    taskCompletionSource.setResult(resultTask.call());
                     return;
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
@@ -337,7 +339,7 @@ public final class CompositeRunnable implements Runnable {
                 // Applies only to ids absent from blocked and present in known. The list is
                 // prepended and counted. After five such additions the next call clears pending
                 // and resets the count to 0.
-                if (!iterables.ListUtils.contains(blocked, num) && iterables.ListUtils.contains(FailureCache.known, num)) {
+                if (!CollectionsKt.contains(blocked, num) && CollectionsKt.contains(FailureCache.known, num)) {
                     if (FailureCache.failureCount >= 5) {
                         FailureCache.pending().clear();
                         FailureCache.failureCount = 0;
@@ -534,16 +536,16 @@ public final class CompositeRunnable implements Runnable {
                 return;
             }
             case 26:
-                com.vungle.ads.q_2.a((com.vungle.ads.q_2) this.firstArg, (l0_2) this.secondArg);
+                com.vungle.ads.q_2.a((com.vungle.ads.q_2) this.firstArg, (VungleError) this.secondArg);
                 return;
             case 27:
-                t_2$a.b((com.vungle.ads.t_2) this.firstArg, (l0_2) this.secondArg);
+                t_2$a.b((com.vungle.ads.t_2) this.firstArg, (VungleError) this.secondArg);
                 return;
             case 28:
-                M_2$b.c((M_2) this.firstArg, (l0_2) this.secondArg);
+                M_2$b.c((M_2) this.firstArg, (VungleError) this.secondArg);
                 return;
             default:
-                d_2$a.e((com.vungle.ads.internal.d_2) this.firstArg, (l0_2) this.secondArg);
+                d_2$a.e((com.vungle.ads.internal.d_2) this.firstArg, (VungleError) this.secondArg);
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.database;
 
-import Z.G_2;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -19,18 +17,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.b0_2;
+import androidx.datastore.core.SingleProcessDataStore;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.viewbinding.ViewBindings;
+import androidx.room.SharedSQLiteStatement;
 
 import binding.CallLogBinding;
 import binding.FeedbackDialogBinding;
-import binding.LanguageBinding;
 
 import app.blocking.ui.AddBlockedNumberDialog;
 import app.blocking.ui.ObleViaDialog;
-import blocking.BlockNumberListDialog;
-
-import calllog.CallLogScreen;
+import app.blocking.ui.BlockNumberDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obvero.ui.language.LanguageStartActivity;
@@ -39,10 +39,11 @@ import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
 import com.prisazo.spamblocker.phonecall.ui.spam.SpamActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import databinding.BlockCountryDialogBinding;
-import databinding.BlockNumberDialogBinding;
+import app.bindings.BlockNumberDialogBinding;
+import app.bindings.ObleViaDialogBinding;
 import databinding.BlockNumberListDialogBinding;
-import databinding.ContactBinding;
+import app.databinding.ContactBinding;
+import databinding.LanguageDialogBinding;
 
 import app.dialog.SpamWarningDialog;
 
@@ -63,21 +64,25 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.language.LanguageDialog;
 
-import n8.V_2;
-import n8.Y_2;
-
 import app.calllog.CallLogObserver;
 
-import p8.x_2;
-
-import r8.t_2;
+import okhttp3.Handshake;
+import okhttp3.internal.connection.RealConnection;
 
 import spam.SpamPagerAdapter;
+
+import update.UpdateBottomSheetDialog;
 
 import widget.PostingView;
 import widget.ScrollRunnable;
@@ -95,7 +100,7 @@ public final class LazyFactory extends Lambda implements Function0 {
 
     /**
      * This constructor always sets selector 21. The supplier's SSLPeerUnverifiedException is
-     * turned into D7.s_2.b rather than passed to the caller.
+     * turned into an empty list rather than passed to the caller.
      */
     public LazyFactory(Function0 function) {
         super(0);
@@ -119,15 +124,15 @@ public final class LazyFactory extends Lambda implements Function0 {
             case 0:
                 DatabaseOpenHelper databaseOpenHelper = (DatabaseOpenHelper) this.source;
                 String name = databaseOpenHelper.name;
-                x_2 databaseCallback = databaseOpenHelper.callback;
+                SupportSQLiteOpenHelper.Callback databaseCallback = databaseOpenHelper.callback;
                 String databaseName = databaseOpenHelper.name;
                 Context context = databaseOpenHelper.context;
-                g_2 openHelper;
+                SupportSQLiteOpenHelper openHelper;
                 // A null name never reaches new File(dir, child), which throws
                 // NullPointerException on a null child. A name only moves under noBackupFilesDir
                 // when useNoBackup is also set.
                 if (name == null || !databaseOpenHelper.useNoBackup) {
-                    openHelper = new g_2(context, databaseName, new d_2(), databaseCallback);
+                    openHelper = new FrameworkSQLiteOpenHelperFactory().create(new SupportSQLiteOpenHelper.Configuration(context, databaseName, databaseCallback, false, false));
                 } else {
                     Intrinsics.checkNotNullParameter(context, "context");
                     File noBackupFilesDir = context.getNoBackupFilesDir();
@@ -135,19 +140,19 @@ public final class LazyFactory extends Lambda implements Function0 {
                     // The helper gets an absolute path here but the bare name in the other branch,
                     // so the same name opens a different file depending on useNoBackup.
                     String absolutePath = new File(noBackupFilesDir, databaseName).getAbsolutePath();
-                    openHelper = new g_2(context, absolutePath, new d_2(), databaseCallback);
+                    openHelper = new FrameworkSQLiteOpenHelperFactory().create(new SupportSQLiteOpenHelper.Configuration(context, absolutePath, databaseCallback, false, false));
                 }
                 // Reads the flag at creation time, so a value stored by
                 // setWriteAheadLoggingEnabled before first use still takes effect.
                 openHelper.setWriteAheadLoggingEnabled(databaseOpenHelper.writeAheadLogging);
                 return openHelper;
             case 1:
-                return Intrinsics.i((Object[]) this.source);
+                return ArrayIteratorKt.iterator((Object[]) this.source);
             case 2:
                 View warningRoot = ((SpamWarningDialog) this.source).getLayoutInflater().inflate(2131558451, null, false);
                 // The result is only tested for null and is not passed on. It exists so that a
                 // layout lacking this view fails here, naming the resource.
-                SpinKitView spinKitView = (SpinKitView) android.support.v4.media.session.a_2.i(2131362772, warningRoot);
+                SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(warningRoot, 2131362772);
                 if (spinKitView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(warningRoot.getResources().getResourceName(2131362772)));
                 }
@@ -177,10 +182,10 @@ public final class LazyFactory extends Lambda implements Function0 {
                         // Unit.
                         if (contentResolver.delete(rawContactsUri, "contact_id = ?", contactIdArgs) > 0) {
                             Log.d("TAG123", "Xóa liên hệ thành công!");
-                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setVisibility(4);
-                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setVisibility(0);
+                            ((ContactBinding) contactDetailActivity.getBinding()).tvName.setText("");
+                            ((ContactBinding) contactDetailActivity.getBinding()).tvPhoneNumber.setText("");
+                            ((ContactBinding) contactDetailActivity.getBinding()).tvPhoneNumber.setVisibility(4);
+                            ((ContactBinding) contactDetailActivity.getBinding()).tvName.setVisibility(0);
                             contactDetailActivity.finish();
                         } else {
                             Log.d("TAG123", "Không tìm thấy liên hệ để xóa!");
@@ -199,20 +204,20 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // The id is set before each lookup, so the exception names the first view found
                 // missing. Keep each assignment ahead of its lookup when adding views.
                 int addMissingId = 2131362147;
-                EditText addInput = (EditText) android.support.v4.media.session.a_2.i(2131362147, addRoot);
+                EditText addInput = (EditText) ViewBindings.findChildViewById(addRoot, 2131362147);
                 if (addInput != null) {
                     addMissingId = 2131362271;
-                    ImageView addIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, addRoot);
+                    ImageView addIcon = (ImageView) ViewBindings.findChildViewById(addRoot, 2131362271);
                     if (addIcon != null) {
                         addMissingId = 2131362878;
                         // Checked for presence only. A missing view still fails the binding
                         // although the binding does not hold it.
-                        if (((TextView) android.support.v4.media.session.a_2.i(2131362878, addRoot)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362878)) != null) {
                             addMissingId = 2131362928;
-                            TextView addText = (TextView) android.support.v4.media.session.a_2.i(2131362928, addRoot);
+                            TextView addText = (TextView) ViewBindings.findChildViewById(addRoot, 2131362928);
                             if (addText != null) {
                                 addMissingId = 2131362935;
-                                if (((TextView) android.support.v4.media.session.a_2.i(2131362935, addRoot)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362935)) != null) {
                                     return new BlockNumberDialogBinding((ConstraintLayout) addRoot, addInput, addIcon, addText);
                                 }
                             }
@@ -225,22 +230,22 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Same pattern as the add dialog: the id tracks the lookup in progress so the
                 // thrown message names the first absent view.
                 int countryMissingId = 2131362048;
-                ConstraintLayout countryLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, countryRoot);
+                ConstraintLayout countryLayout = (ConstraintLayout) ViewBindings.findChildViewById(countryRoot, 2131362048);
                 if (countryLayout != null) {
                     countryMissingId = 2131362271;
-                    ImageView countryIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, countryRoot);
+                    ImageView countryIcon = (ImageView) ViewBindings.findChildViewById(countryRoot, 2131362271);
                     if (countryIcon != null) {
                         countryMissingId = 2131362875;
-                        TextView countryLabel = (TextView) android.support.v4.media.session.a_2.i(2131362875, countryRoot);
+                        TextView countryLabel = (TextView) ViewBindings.findChildViewById(countryRoot, 2131362875);
                         if (countryLabel != null) {
                             countryMissingId = 2131362878;
-                            if (((TextView) android.support.v4.media.session.a_2.i(2131362878, countryRoot)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(countryRoot, 2131362878)) != null) {
                                 countryMissingId = 2131362928;
-                                TextView countryText = (TextView) android.support.v4.media.session.a_2.i(2131362928, countryRoot);
+                                TextView countryText = (TextView) ViewBindings.findChildViewById(countryRoot, 2131362928);
                                 if (countryText != null) {
                                     countryMissingId = 2131362935;
-                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362935, countryRoot)) != null) {
-                                        return new BlockCountryDialogBinding((ConstraintLayout) countryRoot, countryLayout, countryIcon, countryLabel, countryText);
+                                    if (((TextView) ViewBindings.findChildViewById(countryRoot, 2131362935)) != null) {
+                                        return new ObleViaDialogBinding((ConstraintLayout) countryRoot, countryLayout, countryIcon, countryLabel, countryText);
                                     }
                                 }
                             }
@@ -249,35 +254,35 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(countryRoot.getResources().getResourceName(countryMissingId)));
             case 6:
-                View listRoot = ((BlockNumberListDialog) this.source).getLayoutInflater().inflate(2131558527, null, false);
+                View listRoot = ((BlockNumberDialog) this.source).getLayoutInflater().inflate(2131558527, null, false);
                 // Ten views are checked in order, and any one missing throws. Only eight
                 // references reach the binding; the rest are presence checks.
                 int listMissingId = 2131362038;
-                ConstraintLayout listOuterLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362038, listRoot);
+                ConstraintLayout listOuterLayout = (ConstraintLayout) ViewBindings.findChildViewById(listRoot, 2131362038);
                 if (listOuterLayout != null) {
                     listMissingId = 2131362048;
-                    ConstraintLayout listInnerLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, listRoot);
+                    ConstraintLayout listInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(listRoot, 2131362048);
                     if (listInnerLayout != null) {
                         listMissingId = 2131362148;
-                        EditText listInput = (EditText) android.support.v4.media.session.a_2.i(2131362148, listRoot);
+                        EditText listInput = (EditText) ViewBindings.findChildViewById(listRoot, 2131362148);
                         if (listInput != null) {
                             listMissingId = 2131362271;
-                            ImageView listIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, listRoot);
+                            ImageView listIcon = (ImageView) ViewBindings.findChildViewById(listRoot, 2131362271);
                             if (listIcon != null) {
                                 listMissingId = 2131362273;
-                                if (((ImageView) android.support.v4.media.session.a_2.i(2131362273, listRoot)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(listRoot, 2131362273)) != null) {
                                     listMissingId = 2131362875;
-                                    TextView listLabel = (TextView) android.support.v4.media.session.a_2.i(2131362875, listRoot);
+                                    TextView listLabel = (TextView) ViewBindings.findChildViewById(listRoot, 2131362875);
                                     if (listLabel != null) {
                                         listMissingId = 2131362878;
-                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362878, listRoot)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(listRoot, 2131362878)) != null) {
                                             listMissingId = 2131362928;
-                                            TextView listText = (TextView) android.support.v4.media.session.a_2.i(2131362928, listRoot);
+                                            TextView listText = (TextView) ViewBindings.findChildViewById(listRoot, 2131362928);
                                             if (listText != null) {
                                                 listMissingId = 2131362935;
-                                                if (((TextView) android.support.v4.media.session.a_2.i(2131362935, listRoot)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(listRoot, 2131362935)) != null) {
                                                     listMissingId = 2131362956;
-                                                    View listSpacer = android.support.v4.media.session.a_2.i(2131362956, listRoot);
+                                                    View listSpacer = ViewBindings.findChildViewById(listRoot, 2131362956);
                                                     if (listSpacer != null) {
                                                         return new BlockNumberListDialogBinding((ConstraintLayout) listRoot, listOuterLayout, listInnerLayout, listInput, listIcon, listLabel, listText, listSpacer);
                                                     }
@@ -317,26 +322,26 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // The title and message inputs are looked up in the order the ids are checked, not
                 // in the order they are passed to the binding.
                 int feedbackMissingId = 2131362008;
-                TextView feedbackLabel = (TextView) android.support.v4.media.session.a_2.i(2131362008, feedbackRoot);
+                TextView feedbackLabel = (TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362008);
                 if (feedbackLabel != null) {
                     feedbackMissingId = 2131362146;
-                    EditText feedbackMessageInput = (EditText) android.support.v4.media.session.a_2.i(2131362146, feedbackRoot);
+                    EditText feedbackMessageInput = (EditText) ViewBindings.findChildViewById(feedbackRoot, 2131362146);
                     if (feedbackMessageInput != null) {
                         feedbackMissingId = 2131362145;
-                        EditText feedbackTitleInput = (EditText) android.support.v4.media.session.a_2.i(2131362145, feedbackRoot);
+                        EditText feedbackTitleInput = (EditText) ViewBindings.findChildViewById(feedbackRoot, 2131362145);
                         if (feedbackTitleInput != null) {
                             feedbackMissingId = 2131362185;
-                            FrameLayout feedbackContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362185, feedbackRoot);
+                            FrameLayout feedbackContainer = (FrameLayout) ViewBindings.findChildViewById(feedbackRoot, 2131362185);
                             if (feedbackContainer != null) {
                                 feedbackMissingId = 2131362212;
-                                ImageView feedbackIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362212, feedbackRoot);
+                                ImageView feedbackIcon = (ImageView) ViewBindings.findChildViewById(feedbackRoot, 2131362212);
                                 if (feedbackIcon != null) {
                                     feedbackMissingId = 2131362854;
-                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362854, feedbackRoot)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362854)) != null) {
                                         feedbackMissingId = 2131362856;
-                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362856, feedbackRoot)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362856)) != null) {
                                             feedbackMissingId = 2131362941;
-                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362941, feedbackRoot)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362941)) != null) {
                                                 ConstraintLayout feedbackLayout = (ConstraintLayout) feedbackRoot;
                                                 return new FeedbackDialogBinding(feedbackLayout, feedbackLabel, feedbackMessageInput, feedbackTitleInput, feedbackContainer, feedbackIcon);
                                             }
@@ -354,24 +359,25 @@ public final class LazyFactory extends Lambda implements Function0 {
                 View languageRoot = ((LanguageDialog) this.source).getLayoutInflater().inflate(2131558703, null, false);
                 // Three views are required, but the binding keeps only the root. The chain exists
                 // to fail early with the missing resource name.
-                if (((LottieAnimationView) android.support.v4.media.session.a_2.i(2131361946, languageRoot)) == null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(languageRoot, 2131361946)) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131361946)));
-                } else if (((TextView) android.support.v4.media.session.a_2.i(2131362101, languageRoot)) == null) {
+                } else if (((TextView) ViewBindings.findChildViewById(languageRoot, 2131362101)) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131362101)));
-                } else if (((TextView) android.support.v4.media.session.a_2.i(2131362834, languageRoot)) != null) {
-                    return new LanguageBinding((ConstraintLayout) languageRoot);
+                } else if (((TextView) ViewBindings.findChildViewById(languageRoot, 2131362834)) != null) {
+                    return new LanguageDialogBinding((ConstraintLayout) languageRoot);
                 } else {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131362834)));
                 }
             case 11:
                 return new SpamPagerAdapter((SpamActivity) this.source);
             case 12:
-                File file = (File) ((G_2) this.source).b.invoke();
+                // The source is the store's produceFile function.
+                File file = (File) ((Function0) this.source).invoke();
                 String filePath = file.getAbsolutePath();
                 // Check and add happen under one lock, so two callers racing on the same path
                 // cannot both pass. The path stays claimed after return; nothing here removes it.
-                synchronized (G_2.l_2) {
-                    Set activeFiles = G_2.k;
+                synchronized (SingleProcessDataStore.Companion.getActiveFilesLock$datastore_core()) {
+                    Set activeFiles = SingleProcessDataStore.Companion.getActiveFiles$datastore_core();
                     // Compared by absolute path, so two File objects for the same location count
                     // as the same file.
                     if (!activeFiles.contains(filePath)) {
@@ -383,40 +389,40 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 return file;
             case 13:
-                return Q_2.f((b0_2) this.source);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.source);
             case 14:
-                View callLogRoot = ((CallLogScreen) this.source).getLayoutInflater().inflate(2131558528, null, false);
+                View callLogRoot = ((UpdateBottomSheetDialog) this.source).getLayoutInflater().inflate(2131558528, null, false);
                 // Thirteen views are checked in sequence. callLogMissingId always holds the id
                 // being looked up when the chain stops.
                 int callLogMissingId = 2131362010;
-                TextView callLogLabel = (TextView) android.support.v4.media.session.a_2.i(2131362010, callLogRoot);
+                TextView callLogLabel = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362010);
                 if (callLogLabel != null) {
                     callLogMissingId = 2131362013;
-                    TextView callLogNumber = (TextView) android.support.v4.media.session.a_2.i(2131362013, callLogRoot);
+                    TextView callLogNumber = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362013);
                     if (callLogNumber != null) {
                         callLogMissingId = 2131362178;
-                        FrameLayout callLogContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, callLogRoot);
+                        FrameLayout callLogContainer = (FrameLayout) ViewBindings.findChildViewById(callLogRoot, 2131362178);
                         if (callLogContainer != null) {
                             callLogMissingId = 2131362225;
-                            if (((ImageView) android.support.v4.media.session.a_2.i(2131362225, callLogRoot)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362225)) != null) {
                                 callLogMissingId = 2131362282;
-                                if (((ImageView) android.support.v4.media.session.a_2.i(2131362282, callLogRoot)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362282)) != null) {
                                     callLogMissingId = 2131362250;
-                                    ImageView callLogIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362250, callLogRoot);
+                                    ImageView callLogIcon = (ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362250);
                                     if (callLogIcon != null) {
                                         callLogMissingId = 2131362625;
-                                        if (((NestedScrollView) android.support.v4.media.session.a_2.i(2131362625, callLogRoot)) != null) {
+                                        if (((NestedScrollView) ViewBindings.findChildViewById(callLogRoot, 2131362625)) != null) {
                                             callLogMissingId = 2131362865;
-                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362865, callLogRoot)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362865)) != null) {
                                                 callLogMissingId = 2131362878;
-                                                TextView callLogName = (TextView) android.support.v4.media.session.a_2.i(2131362878, callLogRoot);
+                                                TextView callLogName = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362878);
                                                 if (callLogName != null) {
                                                     callLogMissingId = 2131362935;
-                                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362935, callLogRoot)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362935)) != null) {
                                                         callLogMissingId = 2131362860;
-                                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362860, callLogRoot)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362860)) != null) {
                                                             callLogMissingId = 2131362861;
-                                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362861, callLogRoot)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362861)) != null) {
                                                                 return new CallLogBinding((ConstraintLayout) callLogRoot, callLogLabel, callLogNumber, callLogContainer, callLogIcon, callLogName);
                                                             }
                                                         }
@@ -432,12 +438,12 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(callLogRoot.getResources().getResourceName(callLogMissingId)));
             case 15:
-                File preferencesFile = (File) ((b0.b_2) this.source).invoke();
+                File preferencesFile = (File) ((Function0) this.source).invoke();
                 String fileName = preferencesFile.getName();
                 Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
-                // Only a name whose result from X7.h_2.e0 equals preferences_pb is returned. Any
+                // Only a name whose extension equals preferences_pb is returned. Any
                 // other name throws IllegalStateException, which names the file.
-                if (X7.h_2.e0(fileName, "").equals("preferences_pb")) {
+                if (StringsKt.substringAfterLast(fileName, '.', "").equals("preferences_pb")) {
                     return preferencesFile;
                 }
                 throw new IllegalStateException(("File extension for file: " + preferencesFile + " does not match required extension for Preferences file: preferences_pb").toString());
@@ -450,24 +456,20 @@ public final class LazyFactory extends Lambda implements Function0 {
             case 17:
                 return new i6.n_2((Z.h_2) this.source);
             case 18:
-                l8.c_2 kind = l8.c_2.e;
-                // Empty type-parameter array: the descriptor is built without generic arguments.
-                l8.g_2[] typeParameters = new l8.g_2[0];
-                j8.e_2 polymorphicSerializer = (j8.e_2) this.source;
+                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.source;
                 // The descriptor carries the fixed name kotlinx.serialization.Polymorphic whatever
-                // baseClass is, so serialized forms do not include the base class name.
-                l8.h_2 descriptor = c3.c_2.d("kotlinx.serialization.Polymorphic", kind, typeParameters, new D7.a_2(polymorphicSerializer, 13));
-                Q7.d_2 baseClass = polymorphicSerializer.a;
-                return new l8.b_2(descriptor, baseClass);
+                // baseClass is, so serialized forms do not include the base class name. The
+                // serializer builds it (open polymorphic kind, no type parameters, bound to the
+                // base class) on first use.
+                return polymorphicSerializer.getDescriptor();
             case 19:
-                l8.h_2 serialDescriptor = (l8.h_2) this.source;
-                return Y_2.e(serialDescriptor, serialDescriptor.k);
+                SerialDescriptor serialDescriptor = (SerialDescriptor) this.source;
+                // The descriptor's hash over its name, type parameters and elements.
+                return serialDescriptor.hashCode();
             case 20:
-                l8.k objectKind = l8.k.h;
-                l8.g_2[] unitTypeParameters = new l8.g_2[0];
-                V_2 unitSerializer = (V_2) this.source;
-                // Fixed name kotlin.Unit with no type parameters.
-                return c3.c_2.d("kotlin.Unit", objectKind, unitTypeParameters, new D7.a_2(unitSerializer, 15));
+                ObjectSerializer unitSerializer = (ObjectSerializer) this.source;
+                // Fixed name kotlin.Unit with no type parameters, of the object kind.
+                return unitSerializer.getDescriptor();
             case 21:
                 try {
                     // never runs; lets the catch clause below compile
@@ -478,14 +480,14 @@ public final class LazyFactory extends Lambda implements Function0 {
                     // supplier propagates.
                     return (List) ((Function0) ((Lambda) this.source)).invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    // On that failure the caller gets D7.s_2.b instead of a certificate list.
-                    return D7.s_2.b;
+                    // On that failure the caller gets an empty list instead of a certificate list.
+                    return CollectionsKt.emptyList();
                 }
             case 22:
-                t_2 certificateProvider = ((v8.k) this.source).e;
-                // Throws if e is null, before a() is called.
+                Handshake certificateProvider = ((RealConnection) this.source).handshake();
+                // Throws if the handshake is null, before its certificates are read.
                 Intrinsics.checkNotNull(certificateProvider);
-                Iterable certificates = (Iterable) certificateProvider.a();
+                Iterable certificates = (Iterable) certificateProvider.peerCertificates();
                 // Capacity comes from the iterable's size when it is a Collection, else 10.
                 ArrayList x509Certificates = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificates, 10));
                 Iterator iterator = certificates.iterator();
@@ -496,18 +498,11 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 return x509Certificates;
             default:
-                w0.o_2 databaseQuery = (w0.o_2) this.source;
-                String sql = databaseQuery.b();
-                w0.l databaseHolder = databaseQuery.a;
-                // Fails fast with a NullPointerException when databaseHolder is null, before a()
-                // or b() run.
-                databaseHolder.getClass();
-                // a() and b() both run before the writable database is opened; keep that order.
-                databaseHolder.a();
-                databaseHolder.b();
-                // The SQL is compiled against the writable database, so opening it here may create
-                // or upgrade the file.
-                return databaseHolder.g().getWritableDatabase().e(sql);
+                SharedSQLiteStatement databaseQuery = (SharedSQLiteStatement) this.source;
+                // The statement's SQL is compiled against the writable database (after the
+                // main-thread and transaction checks), so opening it here may create or upgrade
+                // the file.
+                return databaseQuery.acquire();
         }
     }
 }

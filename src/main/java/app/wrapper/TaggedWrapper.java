@@ -2,7 +2,7 @@ package app.wrapper;
 
 import app.adapters.ContentInfoAdapter;
 
-import app.ads.NativeAdListener;
+import display.NativeAdListener;
 import app.ads.pangle.PangleInterstitialAd;
 
 import app.appopen.AppOpenManager;
@@ -10,10 +10,12 @@ import app.appopen.AppOpenManager;
 import app.oblevia.ObleViaViewModel;
 import app.oblevia.MultiTypeHolder;
 
-import app.collections.Intrinsics;
-import app.collections.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import app.context.Consumer;
+import java.util.function.Consumer;
 
 import app.database.DatabaseOpenHelper;
 
@@ -23,15 +25,15 @@ import analytics.AnalyticsEventReceiver;
 
 import appcompat.CompatDelegate;
 
-import binding.WelcomeBackBinding;
+import layouts.WelcomeBackBinding;
 
-import boundary.KeyHasher;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import breadcrumbs.BreadcrumbSource;
 
 import config.AppSettings;
 
-import construct.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import crashlytics.BreadcrumbHandler;
 import crashlytics.CrashReporter;
@@ -40,30 +42,21 @@ import crashlytics.ReportController;
 
 import crashshield.CrashShieldHandler;
 
-import disk.cache.CacheEditor;
 import disk.cache.CacheOpener;
-import disk.cache.CacheSession;
 
 import download.DownloadTask;
 
-import enums.EnumUtil;
-
 import firestore.Blob;
 import firestore.DocumentReference;
-import firestore.GeoPoint;
 import firestore.VectorValue;
 
-import functions.Function;
-
-import futures.FutureCompleter;
-import futures.FutureResolver;
-
-import helpers.PermissionHelper;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import logging.DebugLog;
 
-import menu.MenuBuilder;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import model.DatabaseId;
 import model.DocumentKey;
@@ -80,22 +73,21 @@ import protos.ProtoValue;
 
 import referrer.ReferrerCallback;
 
-import reflect.ReflectionHelper;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import settings.ServerTimestampSettings;
 
-import sqlite.OpenHelperCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import text.StringUtils;
-
-import time.Timestamp;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.GeoPoint;
 
 import toggle.StateCallback;
 import toggle.ToggleOwner;
 
 import tracking.ViewBounds;
 
-import webview.WebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -109,8 +101,8 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -137,8 +129,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.gson.r_2;
-import com.google.protobuf.h1_2;
+import com.google.gson.JsonIOException;
+import com.google.protobuf.ByteString;
 import com.mbridge.msdk.out.RewardInfo;
 import com.vungle.ads.F_2;
 import com.vungle.ads.l0_2;
@@ -159,9 +151,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+import org.chromium.support_lib_boundary.ServiceWorkerControllerBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.TracingControllerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -170,7 +166,7 @@ import org.json.JSONObject;
  * interface method called. Each method casts value to the type it expects, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, PAGInterstitialAdInteractionListener, ContentInfoAdapter, CacheOpener, WebViewProviderFactory, InstanceProvider, FutureResolver, NativeAdListener, InstallReferrerStateListener, MenuPresenterCallback, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, InstanceFactory, mZ, F_2, StateCallback {
+public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailureListener, RewardItem, PAGInterstitialAdInteractionListener, ContentInfoAdapter, CacheOpener, WebViewProviderFactory, InstanceProvider, CallbackToFutureAdapter.Resolver, NativeAdListener, InstallReferrerStateListener, MenuPresenter.Callback, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, ObjectConstructor, mZ, F_2, StateCallback {
 
     public static volatile TaggedWrapper instance;
     public final int kind;
@@ -200,14 +196,13 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     /**
-     * The impression, load failure, presented and visible callbacks all reveal the container and
+     * The impression, load failure, presented and visible callbacks all reveal the close button and
      * start the next app-open load. Content is shown whether or not the ad succeeds.
      */
     @Override
     public void onAdImpression() {
-        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -351,12 +346,12 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
 
     public TaggedWrapper(EditText editText) {
         this.kind = 20;
-        this.value = new PermissionHelper(editText);
+        this.value = new EmojiEditTextHelper(editText);
     }
 
-    public TaggedWrapper(Function function) {
+    public TaggedWrapper(Function1 function) {
         this.kind = 15;
-        this.value = (LambdaBase) function;
+        this.value = (Lambda) function;
     }
 
     public TaggedWrapper(InstallReferrerClient client, ReferrerCallback callback) {
@@ -387,16 +382,15 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     @Override
-    public void onMenuModeChanged(MenuBuilder menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ((CompatDelegate) this.value).checkCloseActionMenu(menu);
     }
 
     @Override
     public void onAdLoadFailed(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -407,7 +401,7 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     @Override
-    public boolean onMenuOpened(MenuBuilder menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((CompatDelegate) this.value).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -416,8 +410,8 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     @Override
-    public Object invokeWith(FutureCompleter completer) {
-        return ((Function) (LambdaBase) this.value).invoke(completer);
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return ((Function1) (Lambda) this.value).invoke(completer);
     }
 
     /**
@@ -454,7 +448,7 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) KeyHasher.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webView));
     }
 
     /**
@@ -462,7 +456,7 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
      * throws.
      */
     @Override
-    public X_2 d(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         if (modelClass.isAssignableFrom(ObleViaViewModel.class)) {
             MultiTypeHolder holder = (MultiTypeHolder) this.value;
             return new ObleViaViewModel(holder);
@@ -488,7 +482,7 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) KeyHasher.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getStatics());
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getStatics());
     }
 
     @Override
@@ -514,8 +508,28 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     @Override
-    public String[] getSupportedFeatureList() {
+    public String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.value).getSupportedFeatures();
+    }
+
+    @Override
+    public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getWebkitToCompatConverter());
+    }
+
+    @Override
+    public ServiceWorkerControllerBoundaryInterface getServiceWorkerController() {
+        return (ServiceWorkerControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getServiceWorkerController());
+    }
+
+    @Override
+    public TracingControllerBoundaryInterface getTracingController() {
+        return (TracingControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getTracingController());
+    }
+
+    @Override
+    public ProxyControllerBoundaryInterface getProxyController() {
+        return (ProxyControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getProxyController());
     }
 
     /**
@@ -523,31 +537,31 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
      * directory, and it is passed through to the helper.
      */
     @Override
-    public CacheSession open(CacheEditor configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.value;
-        OpenHelperCallback callback = (OpenHelperCallback) configuration.target;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
-        String databaseName = (String) configuration.written;
+        String databaseName = configuration.name;
         if (databaseName == null || databaseName.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         } else {
-            CacheEditor config = new CacheEditor(context, databaseName, callback, true);
-            Context context2 = (Context) config.entry;
-            boolean useNoBackupDir = config.committed;
-            String name = (String) config.written;
-            OpenHelperCallback callback2 = (OpenHelperCallback) config.target;
+            SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, databaseName, callback, true, false);
+            Context context2 = config.context;
+            boolean useNoBackupDir = config.useNoBackupDirectory;
+            String name = config.name;
+            SupportSQLiteOpenHelper.Callback callback2 = config.callback;
 
             return new DatabaseOpenHelper(context2, name, callback2, useNoBackupDir);
         }
     }
 
     @Override
-    public void onAdViewRendered(NativeAdView nativeAdView) {
+    public void onAdShown(NativeAdView nativeAdView) {
         Intrinsics.checkNotNullParameter(nativeAdView, "view");
     }
 
     @Override
-    public void onAdViewReleased(NativeAdView nativeAdView) {
+    public void onClicksDisabled(NativeAdView nativeAdView) {
         return;
     }
 
@@ -575,7 +589,6 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
 
     }
 
-    @Override
     public void onAdCompleted() {
 
     }
@@ -694,7 +707,7 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
                         String referrerUrl = referrerDetails.getInstallReferrer();
                         // The referrer URL is stored only when it contains "fb" or "facebook". The
                         // updated flag is written either way.
-                        if (referrerUrl != null && (StringUtils.contains(referrerUrl, "fb", false) || StringUtils.contains(referrerUrl, "facebook", false))) {
+                        if (referrerUrl != null && (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false))) {
                             String str2 = com.facebook.appevents.k.c;
                             s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", referrerUrl).apply();
                         }
@@ -724,10 +737,9 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     @Override
-    public void onAdPresented() {
-        int init = WelcomeBackActivity.initialFlag;
+    public void onAdUnavailable() {
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -744,11 +756,10 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
             from = Tasks.forResult(null);
         } else {
-            PermissionHelper helper = (PermissionHelper) this.value;
             // The controller must see the settings before sending. reportsHandled is set only
             // after send has been called.
-            ReportController.onSettingsReady((ReportController) helper.controller);
-            ReportController controller = (ReportController) helper.controller;
+            ReportController.onSettingsReady((ReportController) this.value);
+            ReportController controller = (ReportController) this.value;
             controller.reportSender.send(null, controller.executors.common);
             controller.reportsHandled.trySetResult(null);
             from = Tasks.forResult(null);
@@ -767,10 +778,9 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
     }
 
     @Override
-    public void onAdVisible() {
-        int init = WelcomeBackActivity.initialFlag;
+    public void onAdSkipped() {
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -797,11 +807,11 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
      * no-argument constructor.
      */
     @Override
-    public Object createInstance() {
+    public Object construct() {
         switch (this.kind) {
             case 24:
                 String str = (String) this.value;
-                throw new r_2(str);
+                throw new JsonIOException(str);
             default:
                 Constructor<?> constructor = (Constructor<?>) this.value;
                 try {
@@ -812,7 +822,6 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
                     // The target's own exception is wrapped instead of the reflection wrapper.
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
-                    android.support.v4.media.session.a_2 recordHelper = ReflectionHelper.recordHelper;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
         }
@@ -830,9 +839,9 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
                 return protoValue.getBooleanValue();
             case 2:
                 // Value type case 3 gives a Long. Any other number gives a Double.
-                return EnumUtil.equal(protoValue.getValueTypeCase(), 3) ? (Object) Long.valueOf(protoValue.getIntegerValue()) : Double.valueOf(protoValue.getDoubleValue());
+                return protoValue.getValueTypeCase() == 3 ? (Object) Long.valueOf(protoValue.getIntegerValue()) : Double.valueOf(protoValue.getDoubleValue());
             case 3: {
-                h1_2 proto = protoValue.getTimestampValue();
+                com.google.protobuf.Timestamp proto = protoValue.getTimestampValue();
                 long seconds = proto.getSeconds();
                 return new Timestamp(seconds, proto.getNanos());
             }
@@ -840,9 +849,9 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
                 // Pending server timestamps follow the configured behavior. Ordinal 1 returns the
                 // local write time. Ordinal 2 returns the decoded previous value, or null if there
                 // is none. Anything else gives null.
-                switch (EnumUtil.ordinal(ServerTimestampSettings.behavior)) {
+                switch (ServerTimestampSettings.behavior) {
                     case 1: {
-                        h1_2 proto2 = ServerTimestamps.getLocalWriteTime(protoValue);
+                        com.google.protobuf.Timestamp proto2 = ServerTimestamps.getLocalWriteTime(protoValue);
                         long seconds2 = proto2.getSeconds();
                         return new Timestamp(seconds2, proto2.getNanos());
                     }
@@ -861,7 +870,7 @@ public final class TaggedWrapper implements Z_2, OnFailureListener, RewardItem, 
             case 5:
                 return protoValue.getStringValue();
             case 6: {
-                com.google.protobuf.m_2 bytes = protoValue.getBytesValue();
+                ByteString bytes = protoValue.getBytesValue();
                 Checks.checkNotNull(bytes, "Provided ByteString must not be null.");
                 return new Blob(bytes);
             }

@@ -15,23 +15,19 @@ import bidding.AdBiddingTokenProviderObject;
 
 import broker.BrokerSession;
 
+import com.google.common.base.MoreObjects;
+import com.google.firebase.events.Subscriber;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import config.SessionConfig;
 
-import db.OpenCallback;
-
-import diskcache.CacheEntry;
-import diskcache.ErrorHidingSink;
-import diskcache.Lock;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import eventbus.EventBus;
 
-import events.Subscriber;
-
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.Arrays;
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,11 +37,13 @@ import persistence.GarbageCollector;
 import persistence.LocalStore;
 import persistence.Scheduler;
 
-import sinks.BlackholeSink;
-import sinks.OutputSink;
-import sinks.Sink;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.spam.ContactSpamDao;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.cache.FaultHidingSink;
+
+import okio.Okio;
+import okio.Sink;
 
 import app.spamcheck.DispatchCallback;
 import app.spamcheck.MultiAction;
@@ -55,10 +53,6 @@ import storage.MetadataStore;
 import tasks.QueuedTask;
 
 import tuning.GcParams;
-
-import util.Checks;
-
-import values.UnconditionalValue;
 
 /**
  * One class plays several unrelated roles, chosen by the constructor. The shared fields entry,
@@ -83,14 +77,14 @@ public final class CacheEditor implements Scheduler {
     }
 
     /**
-     * Builds a string: entry is the list head and target the tail. Both start at the same empty
-     * head node, which toString skips. written holds the name printed before the brace.
+     * Builds a string: entry and target hold the same guava ToStringHelper. written holds the name
+     * printed before the brace.
      */
     public CacheEditor(String str) {
         this.type = 3;
-        ContactSpamDao contactSpamDao = new ContactSpamDao(8, false);
-        this.entry = contactSpamDao;
-        this.target = contactSpamDao;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(str);
+        this.entry = helper;
+        this.target = helper;
         this.written = str;
     }
 
@@ -107,10 +101,10 @@ public final class CacheEditor implements Scheduler {
         this.entry = new AtomicMarkableReference(keysMap, false);
     }
 
-    public CacheEditor(Context context, String str, OpenCallback callback, boolean z) {
+    public CacheEditor(Context context, String str, SupportSQLiteOpenHelper.Callback callback, boolean z) {
         this.type = 0;
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.entry = context;
         this.written = str;
         this.target = callback;
@@ -138,12 +132,12 @@ public final class CacheEditor implements Scheduler {
      * The written-slot flags exist only for entries that are not yet readable. They have two
      * slots, so getSource then accepts index 0 or 1 only.
      */
-    public CacheEditor(Lock lock, CacheEntry cacheEntry) {
+    public CacheEditor(DiskLruCache lock, DiskLruCache.Entry cacheEntry) {
         this.type = 6;
-        Checks.checkParameter(lock, "this$0");
+        Intrinsics.checkNotNullParameter(lock, "this$0");
         this.target = lock;
         this.entry = cacheEntry;
-        this.written = cacheEntry.readable ? null : new boolean[2];
+        this.written = cacheEntry.getReadable$okhttp() ? null : new boolean[2];
     }
 
     /**
@@ -162,14 +156,14 @@ public final class CacheEditor implements Scheduler {
      * the editor is marked done, so a later abort, commit or getSource throws
      * IllegalStateException.
      */
-    public void abort() {
-        Lock lock = (Lock) this.target;
+    public void abort() throws IOException {
+        DiskLruCache lock = (DiskLruCache) this.target;
         synchronized (lock) {
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (Checks.areEqual(((CacheEntry) this.entry).currentEditor, this)) {
-                lock.completeEdit(this, false);
+            if (Intrinsics.areEqual(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), this)) {
+                lock.completeEdit$okhttp(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), false);
             }
             this.committed = true;
         }
@@ -180,15 +174,11 @@ public final class CacheEditor implements Scheduler {
     }
 
     /**
-     * Appends a node after target, which must be the current tail. In toString, nodes added here
-     * are skipped when their value is null and committed is true.
+     * Adds a name and value. In toString, values added here are skipped when they are null and
+     * committed is true.
      */
     public void putObject(Object obj, String str) {
-        ContactSpamDao contactSpamDao = new ContactSpamDao(8, false);
-        ((ContactSpamDao) this.target).next = contactSpamDao;
-        this.target = contactSpamDao;
-        contactSpamDao.value = obj;
-        contactSpamDao.key = str;
+        ((MoreObjects.ToStringHelper) this.target).add(str, obj);
     }
 
     public void putBoolean(String str, boolean z) {
@@ -196,28 +186,23 @@ public final class CacheEditor implements Scheduler {
     }
 
     /**
-     * Nodes added here are UnconditionalValue, so toString always prints them, even with a null
-     * value.
+     * Adds a name and its text value.
      */
     public void putString(String str, String str2) {
-        UnconditionalValue holder = new UnconditionalValue(8, false);
-        ((ContactSpamDao) this.target).next = holder;
-        this.target = holder;
-        holder.value = str2;
-        holder.key = str;
+        ((MoreObjects.ToStringHelper) this.target).add(str, str2);
     }
 
     /**
      * Same rules as abort(), but the edit is completed as successful.
      */
-    public void commit() {
-        Lock lock = (Lock) this.target;
+    public void commit() throws IOException {
+        DiskLruCache lock = (DiskLruCache) this.target;
         synchronized (lock) {
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (Checks.areEqual(((CacheEntry) this.entry).currentEditor, this)) {
-                lock.completeEdit(this, true);
+            if (Intrinsics.areEqual(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), this)) {
+                lock.completeEdit$okhttp(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), true);
             }
             this.committed = true;
         }
@@ -225,18 +210,13 @@ public final class CacheEditor implements Scheduler {
 
     /**
      * Does not check committed, so it can run after commit or abort. It acts only while this is
-     * still the current editor. Without immediateCleanup it marks the entry zombie instead of
-     * completing the edit.
+     * still the current editor. The cache's editor detaches it: without immediate cleanup it
+     * marks the entry zombie instead of completing the edit.
      */
     public void abortUnlessCommitted() {
-        CacheEntry cacheEntry = (CacheEntry) this.entry;
-        if (Checks.areEqual(cacheEntry.currentEditor, this)) {
-            Lock lock = (Lock) this.target;
-            if (lock.immediateCleanup) {
-                lock.completeEdit(this, false);
-            } else {
-                cacheEntry.zombie = true;
-            }
+        DiskLruCache.Entry cacheEntry = (DiskLruCache.Entry) this.entry;
+        if (Intrinsics.areEqual(cacheEntry.getCurrentEditor$okhttp(), this)) {
+            cacheEntry.getCurrentEditor$okhttp().detach$okhttp();
         }
     }
 
@@ -298,41 +278,41 @@ public final class CacheEditor implements Scheduler {
 
     /**
      * Returns a sink for the dirty file at index. If this editor is no longer current, or the file
-     * cannot be opened even after its directories are created, a BlackholeSink is returned that
+     * cannot be opened even after its directories are created, a blackhole sink is returned that
      * drops all writes.
      */
     public Sink getSource(int index) {
-        Lock lock = (Lock) this.target;
-        BlackholeSink blackholeSink;
+        DiskLruCache lock = (DiskLruCache) this.target;
+        Sink blackholeSink;
         synchronized (lock) {
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (Checks.areEqual(((CacheEntry) this.entry).currentEditor, this)) {
+            if (Intrinsics.areEqual(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), this)) {
                 // New entries record which slots were written. The flags array exists only for
                 // them.
-                if (!((CacheEntry) this.entry).readable) {
+                if (!((DiskLruCache.Entry) this.entry).getReadable$okhttp()) {
                     boolean[] flags = (boolean[]) this.written;
-                    Checks.checkNotNull(flags);
+                    Intrinsics.checkNotNull(flags);
                     flags[index] = true;
                 }
-                File file = (File) ((CacheEntry) this.entry).dirtyFiles.get(index);
-                OutputSink outputSink;
+                File file = (File) ((DiskLruCache.Entry) this.entry).getDirtyFiles$okhttp().get(index);
+                Sink outputSink;
                 try {
-                    Checks.checkParameter(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     try {
-                        outputSink = android.support.v4.media.session.a_2.M(file);
+                        outputSink = Okio.sink(file);
                     } catch (FileNotFoundException unused) {
                         // The parent directory may be missing; create it and retry once.
                         file.getParentFile().mkdirs();
-                        outputSink = android.support.v4.media.session.a_2.M(file);
+                        outputSink = Okio.sink(file);
                     }
                 } catch (FileNotFoundException unused2) {
-                    return new BlackholeSink();
+                    return Okio.blackhole();
                 }
-                return new ErrorHidingSink(outputSink, new MultiAction(9, lock, this));
+                return new FaultHidingSink(outputSink, new MultiAction(9, lock, this));
             }
-            blackholeSink = new BlackholeSink();
+            blackholeSink = Okio.blackhole();
         }
         return blackholeSink;
     }
@@ -382,38 +362,12 @@ public final class CacheEditor implements Scheduler {
         // Only the builder role has a custom form; other roles use Object.toString().
         switch (this.type) {
             case 3:
-                boolean z = this.committed;
-                StringBuilder builder = new StringBuilder(32);
-                builder.append((String) this.written);
-                builder.append('{');
-                ContactSpamDao contactSpamDao = (ContactSpamDao) ((ContactSpamDao) this.entry).next;
-                // The separator is empty before the first printed item and ", " after it.
-                String str = "";
-                while (contactSpamDao != null) {
-                    Object obj = contactSpamDao.value;
-                    // With committed true, plain nodes whose value is null are omitted.
-                    if ((contactSpamDao instanceof UnconditionalValue) || obj != null || !z) {
-                        builder.append(str);
-                        Object obj2 = contactSpamDao.key;
-                        if (obj2 != null) {
-                            builder.append((String) obj2);
-                            builder.append('=');
-                        }
-                        if (obj == null || !obj.getClass().isArray()) {
-                            builder.append(obj);
-                        } else {
-                            // Wrapping the value in a one-element array lets deepToString print
-                            // nested arrays. The outer brackets are then cut off, e.g. int[]{1,2}
-                            // gives "[[1, 2]]", then "[1, 2]".
-                            String deepToString = Arrays.deepToString(new Object[]{obj});
-                            builder.append(deepToString, 1, deepToString.length() - 1);
-                        }
-                        str = ", ";
-                    }
-                    contactSpamDao = (ContactSpamDao) contactSpamDao.next;
+                MoreObjects.ToStringHelper helper = (MoreObjects.ToStringHelper) this.entry;
+                // With committed true, values that are null are omitted.
+                if (this.committed) {
+                    helper.omitNullValues();
                 }
-                builder.append('}');
-                return builder.toString();
+                return helper.toString();
             default:
                 return super.toString();
         }

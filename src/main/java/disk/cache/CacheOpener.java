@@ -1,8 +1,10 @@
 package disk.cache;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
- * Implementations open and return a CacheSession set up from the given editor.
+ * Implementations open and return an open helper set up from the given configuration
+ * (androidx.sqlite's SupportSQLiteOpenHelper.Factory).
  */
-public interface CacheOpener {
-    CacheSession open(CacheEditor editor);
+public interface CacheOpener extends SupportSQLiteOpenHelper.Factory {
 }
