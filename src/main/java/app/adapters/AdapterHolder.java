@@ -56,7 +56,6 @@ import java.util.HashSet;
 import java.util.TreeMap;
 import java.util.concurrent.TimeoutException;
 
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
@@ -615,13 +614,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             messagePayload = new MessagePayload(msgData);
         }
         if (messagePayload != null) {
-            JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
-                    (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
-                            JsReplyProxyBoundaryInterface.class,
-                            jsReplyProxy);
-
-            // The returned peer is cast to ReplyProxyImpl, so ReplyProxyCreator must produce that
-            // type.
+            // The boundary reply proxy keeps one peer, created on first use and reused after.
             JavaScriptReplyProxyImpl replyProxy = JavaScriptReplyProxyImpl.forInvocationHandler(jsReplyProxy);
 
             ((MessageListener) target).onPostMessage(view, messagePayload, sourceOrigin, isMainFrame, replyProxy);

@@ -501,7 +501,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                 SharedSQLiteStatement databaseQuery = (SharedSQLiteStatement) this.source;
                 // The statement's SQL is compiled against the writable database (after the
                 // main-thread and transaction checks), so opening it here may create or upgrade
-                // the file.
+                // the file. acquire() also marks the shared statement in use until release().
                 return databaseQuery.acquire();
         }
     }
