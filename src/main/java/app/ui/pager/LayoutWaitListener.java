@@ -1,6 +1,8 @@
 package app.ui.pager;
 
-import pageradapter.KeyedState;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +12,10 @@ import android.widget.FrameLayout;
  */
 public final class LayoutWaitListener implements View.OnLayoutChangeListener {
     public final FrameLayout container;
-    public final PageViewHolder holder;
-    public final KeyedState adapter;
+    public final FragmentViewHolder holder;
+    public final FragmentStateAdapter adapter;
 
-    public LayoutWaitListener(KeyedState keyedState, FrameLayout frameLayout, PageViewHolder pageViewHolder) {
+    public LayoutWaitListener(FragmentStateAdapter keyedState, FrameLayout frameLayout, FragmentViewHolder pageViewHolder) {
         this.adapter = keyedState;
         this.container = frameLayout;
         this.holder = pageViewHolder;
@@ -25,7 +27,7 @@ public final class LayoutWaitListener implements View.OnLayoutChangeListener {
         // parent exists, so placeFragment runs at most once.
         if (this.container.getParent() != null) {
             this.container.removeOnLayoutChangeListener(this);
-            this.adapter.placeFragment(this.holder);
+            FragmentStateAdapterAccess.placeFragmentInViewHolder(this.adapter, this.holder);
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.ui.pager;
 
-import tasks.DelayedTask;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
 
-import pageradapter.KeyedState;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.ClassesInfoCacheAccess;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
@@ -17,8 +18,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-import state.StartCallback;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * One observer whose behaviour depends on type. 0 places a page fragment, 1 cancels a delayed task
@@ -43,13 +45,11 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     public LifecycleEventHandler(LifecycleObserver wrapped) {
         this.type = 4;
         this.target = wrapped;
-        d_2 cache = d_2.c;
         Class<?> wrappedClass = wrapped.getClass();
-        b_2 info = (b_2) cache.a.get(wrappedClass);
-        this.source = info == null ? cache.a(wrappedClass, null) : info;
+        this.source = ClassesInfoCacheAccess.getInfo(wrappedClass);
     }
 
-    public LifecycleEventHandler(KeyedState keyedState, PageViewHolder pageViewHolder) {
+    public LifecycleEventHandler(FragmentStateAdapter keyedState, FragmentViewHolder pageViewHolder) {
         this.type = 0;
         this.source = keyedState;
         this.target = pageViewHolder;
@@ -61,17 +61,17 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         Object sourceObject = this.source;
         switch (this.type) {
             case 0:
-                KeyedState keyedState = (KeyedState) sourceObject;
+                FragmentStateAdapter keyedState = (FragmentStateAdapter) sourceObject;
                 // While fragmentManager.J() returns true nothing happens and the observer stays
                 // registered, so the next event retries.
-                if (!keyedState.fragmentManager.isStateSaved()) {
+                if (!FragmentStateAdapterAccess.fragmentManager(keyedState).isStateSaved()) {
                     // Removed before the attach check. If the item view is not attached yet, this
                     // observer will not place the fragment later.
                     owner.getLifecycle().removeObserver(this);
-                    PageViewHolder pageViewHolder = (PageViewHolder) targetObject;
+                    FragmentViewHolder pageViewHolder = (FragmentViewHolder) targetObject;
                     FrameLayout frameLayout = (FrameLayout) pageViewHolder.itemView;
                     if (frameLayout.isAttachedToWindow()) {
-                        keyedState.placeFragment(pageViewHolder);
+                        FragmentStateAdapterAccess.placeFragmentInViewHolder(keyedState, pageViewHolder);
                         break;
                     }
                 }
@@ -80,7 +80,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 // Only ON_DESTROY removes the pending task and unregisters, so the handler cannot
                 // run the task after the owner is destroyed.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    ((Handler) targetObject).removeCallbacks((DelayedTask) sourceObject);
+                    ((Handler) targetObject).removeCallbacks((Runnable) sourceObject);
                     owner.getLifecycle().removeObserver(this);
                 }
                 break;
@@ -108,19 +108,19 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 // other event is ignored.
                 if (event == Lifecycle.Event.ON_START) {
                     ((Lifecycle) targetObject).removeObserver(this);
-                    ((StartCallback) sourceObject).onStart();
+                    ((SavedStateRegistry) sourceObject).runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
                     break;
                 }
                 break;
             default:
-                b_2 info = (b_2) sourceObject;
-                HashMap map = info.a;
+                Object info = sourceObject;
+                Map map = ClassesInfoCacheAccess.eventToHandlers(info);
                 List list = (List) map.get(event);
                 LifecycleObserver wrapped = (LifecycleObserver) targetObject;
                 // Runs the entries listed for this exact event, then those listed under ON_ANY.
                 // Either map lookup may yield null.
-                b_2.a(list, owner, event, wrapped);
-                b_2.a((List) map.get(Lifecycle.Event.ON_ANY), owner, event, wrapped);
+                ClassesInfoCacheAccess.invokeMethodsForEvent(list, owner, event, wrapped);
+                ClassesInfoCacheAccess.invokeMethodsForEvent((List) map.get(Lifecycle.Event.ON_ANY), owner, event, wrapped);
                 break;
         }
     }

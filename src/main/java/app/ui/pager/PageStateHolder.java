@@ -1,6 +1,7 @@
 package app.ui.pager;
 
-import pageradapter.KeyedState;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
 
 import android.view.ViewParent;
 
@@ -50,14 +51,14 @@ public final class PageStateHolder {
     }
 
     public void updateSelection(final boolean force) {
-        if (((KeyedState)this.owner).fragmentManager.isStateSaved()) {
+        if (FragmentStateAdapterAccess.fragmentManager((FragmentStateAdapter)this.owner).isStateSaved()) {
             return;
         }
         // Only scroll state 0 (idle) proceeds, so mid-swipe calls are ignored.
         if (((ViewPager2)this.viewPager).getScrollState() != 0) {
             return;
         }
-        final LongSparseArray fragments = ((KeyedState)this.owner).fragments;
+        final LongSparseArray fragments = FragmentStateAdapterAccess.fragments((FragmentStateAdapter)this.owner);
         if (fragments.size() == 0) {
             return;
         }
@@ -81,7 +82,7 @@ public final class PageStateHolder {
             return;
         }
         this.selectedPosition = itemId;
-        final FragmentManager fragmentManager = ((KeyedState)this.owner).fragmentManager;
+        final FragmentManager fragmentManager = FragmentStateAdapterAccess.fragmentManager((FragmentStateAdapter)this.owner);
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment selectedFragment = null;
         // Every added fragment except the selected one is capped at STARTED and loses its menu.
