@@ -1,9 +1,9 @@
 package app.fullscreen;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared view model type returned by FullscreenActivity.createViewModel.
  */
-public class BaseViewModel extends X_2 {
+public class BaseViewModel extends ViewModel {
 }

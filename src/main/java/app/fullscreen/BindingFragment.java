@@ -1,6 +1,6 @@
 package app.fullscreen;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,20 +12,20 @@ import androidx.fragment.app.Fragment;
 /**
  * Fragment whose view is the root of the binding created in onCreateView.
  */
-public abstract class BindingFragment<VB extends J0.a_2> extends Fragment {
-    public J0.a_2 binding;
+public abstract class BindingFragment<VB extends androidx.viewbinding.ViewBinding> extends Fragment {
+    public VB binding;
 
-    public abstract J0.a_2 createBinding();
+    public abstract VB createBinding();
 
     /**
      * Throws if called before onCreateView has assigned the binding.
      */
-    public final J0.a_2 getBinding() {
-        J0.a_2 viewBinding = this.binding;
+    public final VB getBinding() {
+        VB viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }
-        i_2.l("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -35,9 +35,9 @@ public abstract class BindingFragment<VB extends J0.a_2> extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = createBinding();
-        return getBinding().d();
+        return getBinding().getRoot();
     }
 
     public void onViewReady() {
@@ -45,7 +45,7 @@ public abstract class BindingFragment<VB extends J0.a_2> extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after the superclass has handled the view, so subclasses can use getBinding here.
         onViewReady();

@@ -1,14 +1,14 @@
 package app.fullscreen;
 
-import logging.AdEventLogger;
+import util.AdEventLogger;
 
 import app.appopen.AppOpenManager;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
-import T.h0_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,14 +18,14 @@ import android.view.WindowInsetsController;
 
 import com.prisazo.spamblocker.phonecall.R;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base activity that builds its view binding in onCreate and keeps the system bars hidden whenever
  * focus changes.
  */
-public abstract class FullscreenActivity extends h_2 {
-    public J0.a_2 binding;
+public abstract class FullscreenActivity<VB extends ViewBinding, VM extends BaseViewModel> extends AppCompatActivity {
+    public VB binding;
 
     /**
      * Querying focus has a side effect: it re-hides the system bars on every call.
@@ -36,7 +36,7 @@ public abstract class FullscreenActivity extends h_2 {
         return super.hasWindowFocus();
     }
 
-    public abstract J0.a_2 createBinding();
+    public abstract VB createBinding();
 
     public void onBeforeBinding() {
     }
@@ -49,25 +49,25 @@ public abstract class FullscreenActivity extends h_2 {
     /**
      * Never returns null. Calling it before onCreate assigns the binding throws.
      */
-    public final J0.a_2 getBinding() {
-        J0.a_2 viewBinding = this.binding;
+    public final VB getBinding() {
+        VB viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public void hideSystemBars() {
         View decorView = getWindow().getDecorView();
-        i_2.e(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // On API 30 and up only the navigation bars are hidden through the insets controller. If
         // the controller is null, nothing is hidden.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars());
-                h0_2.t(windowInsetsController);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 return;
             }
             return;
@@ -80,13 +80,13 @@ public abstract class FullscreenActivity extends h_2 {
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdEventLogger.log(this, "onCreate");
+        AdEventLogger.logEvent(this, "onCreate");
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.J(this);
+        app.language.LocaleHelper.applySavedLocale(this);
         // The binding must exist before setContentView, because getBinding throws until it is
         // assigned.
         this.binding = createBinding();
-        setContentView(getBinding().d());
+        setContentView(getBinding().getRoot());
         createViewModel();
         setupViews();
         onBeforeBinding();
@@ -95,7 +95,7 @@ public abstract class FullscreenActivity extends h_2 {
         hideSystemBars();
         // 1 is SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);
-        getWindow().setStatusBarColor(b_2.getColor(this, R.color.background));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
         onAfterCreate();
     }
 
@@ -106,19 +106,19 @@ public abstract class FullscreenActivity extends h_2 {
 
     @Override
     public void onDestroy() {
-        AdEventLogger.log(this, "onDes");
+        AdEventLogger.logEvent(this, "onDes");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdEventLogger.log(this, "onPause");
+        AdEventLogger.logEvent(this, "onPause");
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        AdEventLogger.log(this, "onResume");
+        AdEventLogger.logEvent(this, "onResume");
         super.onResume();
         // Copied again on every resume, so adsEnabled follows canShow as of the last resume.
         AppOpenManager.adsEnabled = AppOpenManager.canShow;
@@ -126,7 +126,7 @@ public abstract class FullscreenActivity extends h_2 {
 
     @Override
     public final void onStop() {
-        AdEventLogger.log(this, "onStop");
+        AdEventLogger.logEvent(this, "onStop");
         super.onStop();
     }
 

@@ -3,7 +3,6 @@ package app.fullscreen;
 import android.os.Handler;
 import android.view.View;
 
-import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
 
 /**
  * Re-hides the system bars whenever they reappear. Only the views and kinds 0-5 passed here are
@@ -59,7 +58,6 @@ public final class FullscreenVisibilityListener implements View.OnSystemUiVisibi
                 }
                 return;
             default:
-                int instance = IncommingCallActivity.INSTANCE;
                 if ((visibility & 4) == 0) {
                     new Handler().postDelayed(new HideSystemUiRunnable(view, 5), 3000L);
                     return;

@@ -1,13 +1,12 @@
 package app.fullscreen;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * The kind chooses the action. Kinds 0-5 re-apply the immersive flags, and any other kind asks for
@@ -27,7 +26,7 @@ public final class HideSystemUiRunnable implements Runnable {
         View view = this.decorView;
         switch (this.kind) {
             case 0:
-                i_2.f(view, "$decorView");
+                Intrinsics.checkNotNullParameter(view, "$decorView");
                 // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2).
                 view.setSystemUiVisibility(4098);
                 return;
@@ -57,14 +56,13 @@ public final class HideSystemUiRunnable implements Runnable {
                 }
                 return;
             case 5:
-                int instance = IncommingCallActivity.INSTANCE;
-                i_2.f(view, "$decorView");
+                Intrinsics.checkNotNullParameter(view, "$decorView");
                 view.setSystemUiVisibility(4098);
                 return;
             // FullscreenVisibilityListener never passes a kind above 5, so it never reaches this
             // branch.
             default:
-                b_2.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

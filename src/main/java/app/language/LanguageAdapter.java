@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.oblevia.ObleViaDao;
 import app.collections.Intrinsics;
 import app.fullscreen.FullscreenActivity;
 
@@ -19,7 +18,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
-    public final ObleViaDao settings;
+    public final LanguageListOwner settings;
 
     /**
      * One-based row of the item showing the animation, or -1 for none. For example, 3 animates the
@@ -34,7 +33,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public int previousPosition = -1;
 
-    public LanguageAdapter(FullscreenActivity context, ArrayList items, ObleViaDao settings) {
+    public LanguageAdapter(FullscreenActivity context, ArrayList items, LanguageListOwner settings) {
         this.context = context;
         this.items = items;
         this.settings = settings;

@@ -4,7 +4,6 @@ import databinding.ActivityLanguageSettingBinding;
 import collections.CollectionUtils;
 import text.StringUtils;
 
-import app.oblevia.ObleViaDao;
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
 import app.language.LanguageAdapter;
@@ -68,7 +67,7 @@ public final class LanguageSettingActivity extends FullscreenActivity {
             }
         }
 
-        this.adapter = new LanguageAdapter(this, copy, new ObleViaDao(21, this, copy));
+        this.adapter = new LanguageAdapter(this, copy, new LanguageListOwner(21, this, copy));
         ((ActivityLanguageSettingBinding)this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         ((ActivityLanguageSettingBinding)this.getBinding()).recyclerView.setAdapter(this.adapter);
         LanguageAdapter currentAdapter = this.adapter;

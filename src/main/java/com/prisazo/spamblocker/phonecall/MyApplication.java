@@ -1,6 +1,6 @@
 package com.prisazo.spamblocker.phonecall;
 
-import X4.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -37,7 +37,7 @@ public final class MyApplication extends AdApplicationBase {
         if (manager != null) {
             manager.createNotificationChannel(channel);
         }
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);
         AudienceNetworkAds.initialize(this);
 

@@ -1,0 +1,50 @@
+package appconfig;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Model of the app_config Remote Config key.
+ */
+public final class AppConfig {
+    @SerializedName("not_show_ad_version")
+    private String notShowAdVersion;
+
+    @SerializedName("app_id")
+    private String appId;
+
+    @SerializedName("app_version")
+    private String appVersion;
+
+    @SerializedName("welcome_title")
+    private String welcomeTitle;
+
+    @SerializedName("welcome_text")
+    private String welcomeText;
+
+    @SerializedName("show_welcome_back")
+    private boolean showWelcomeBack;
+
+    public String getNotShowAdVersion() {
+        return notShowAdVersion;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getWelcomeTitle() {
+        return welcomeTitle;
+    }
+
+    public String getWelcomeText() {
+        return welcomeText;
+    }
+
+    public boolean shouldShowWelcomeBack() {
+        return showWelcomeBack;
+    }
+}

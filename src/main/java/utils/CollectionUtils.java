@@ -1,0 +1,13 @@
+package utils;
+
+import android.content.Context;
+
+/**
+ * Holds the application context, set once at start, for code that has no Context at hand.
+ */
+public final class CollectionUtils {
+    public static Context appContext;
+
+    private CollectionUtils() {
+    }
+}
