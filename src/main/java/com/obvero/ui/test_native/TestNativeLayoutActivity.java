@@ -1,8 +1,9 @@
 package com.obvero.ui.test_native;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ads.AdFormat;
+import layout.AdLayoutConfig;
 
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
@@ -38,7 +39,7 @@ public final class TestNativeLayoutActivity extends FullscreenActivity {
     public final void setupViews() {
         // Adds one button and one frame per AdFormat value, in that order, so each frame sits
         // directly below its button.
-        for (AdFormat format : AdFormat.values()) {
+        for (AdLayoutConfig format : AdLayoutConfig.values()) {
             // Tạo FrameLayout
             FrameLayout frameLayout = new FrameLayout(this);
             // Gives each runtime-created frame its own view id, distinct from the others.
@@ -62,9 +63,9 @@ public final class TestNativeLayoutActivity extends FullscreenActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131558446, null, false);
-        LinearLayout container = (LinearLayout) android.support.v4.media.session.a_2.i(2131362344, view);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131362344);
         if (container == null) {
             String resourceName = view.getResources().getResourceName(2131362344);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
