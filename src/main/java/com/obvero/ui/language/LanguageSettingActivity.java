@@ -8,6 +8,7 @@ import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
 import app.language.LanguageAdapter;
 import app.language.LanguageItem;
+import app.language.LanguageListOwner;
 import app.language.SettingClickListener;
 
 import androidx.viewbinding.ViewBinding;

@@ -24,6 +24,7 @@ import checks.ObjectChecks;
 import app.language.LanguageAdapter;
 import app.language.LanguageDialog;
 import app.language.LanguageItem;
+import app.language.LanguageListOwner;
 import app.language.StartClickListener;
 import app.language.TimerRunnable;
 
