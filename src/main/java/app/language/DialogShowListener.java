@@ -1,13 +1,13 @@
 package app.language;
 
-import lazyinit.SynchronizedLazy;
+import kotlin.Lazy;
 
 import android.content.DialogInterface;
 import android.os.Handler;
 
 import dispatch.DispatchRunnable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener
 {
@@ -22,7 +22,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
         LanguageDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-        SynchronizedLazy handlerLazy = dialog.handler;
+        Lazy handlerLazy = dialog.handler;
 
         ((Handler) handlerLazy.getValue()).removeCallbacksAndMessages(null);
         ((Handler) handlerLazy.getValue())

@@ -1,21 +1,21 @@
 package app.language;
 
-import lazyinit.Lazies;
-import lazyinit.SynchronizedLazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
 import databinding.LanguageDialogBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.LazyFactory;
 
 public final class LanguageDialog extends Dialog {
 
-    public final SynchronizedLazy binding;
+    public final Lazy binding;
 
-    public final SynchronizedLazy handler;
+    public final Lazy handler;
 
     /**
      * This is read when the dialog is shown, so a change made before show() takes effect.
@@ -26,8 +26,8 @@ public final class LanguageDialog extends Dialog {
         super(context, 2132018460);
         Intrinsics.checkNotNullParameter(context, "context");
         // The binding is lazy, so inflation waits until onCreate first asks for it.
-        this.binding = Lazies.lazy(new LazyFactory(this, 10));
-        this.handler = Lazies.lazy(MainHandlerProvider.INSTANCE);
+        this.binding = LazyKt.lazy(new LazyFactory(this, 10));
+        this.handler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
         this.autoDismissMillis = 3000L;
     }
 

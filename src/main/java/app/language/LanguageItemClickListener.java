@@ -1,6 +1,6 @@
 package app.language;
 
-import lazyinit.SynchronizedLazy;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -10,11 +10,10 @@ import ads.nativead.NativeAdManager;
 import app.ads.config.ClickedConfig;
 import app.ads.config.NativeAdConfig;
 import databinding.LanguageStartBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.LanguageStartScreenModel;
 import remoteconfig.TranslatePopupConfig;
 
-import android.support.v4.media.session.a_2;
 
 import com.obvero.ui.language.LanguageSettingActivity;
 import com.obvero.ui.language.LanguageStartActivity;
@@ -74,7 +73,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 // The native ad is shown again only when adVersion is exactly "ver2" and reloadAd
                 // is set.
                 if (Intrinsics.areEqual(activity.adVersion, "ver2") && activity.reloadAd) {
-                    NativeAdManager nativeAdManager = activity.clickNativeAd;
+                    NativeAdManager nativeAdManager = activity.nativeAdSecond;
                     if (nativeAdManager != null) {
                         nativeAdManager.showNativeAd(activity, ((LanguageStartBinding) activity.getBinding()).adContainer);
                     }
@@ -112,7 +111,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
 
                 LanguageStartActivity.hideBannerViews(activity, 0L, true, 1);
 
-                SynchronizedLazy lazy = activity.reloadDelay;
+                Lazy lazy = activity.reloadDelay;
                 long total = (long) delayMillis;
                 // When the popup is used, hiding the banner with the delay happens on dismiss.
                 // Otherwise it is scheduled here with the same delay.
@@ -127,6 +126,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             }
         }
 
-        a_2.J(adapter.context);
+        LocaleHelper.applySavedLocale(adapter.context);
     }
 }

@@ -2,7 +2,7 @@ package app.language;
 
 import android.content.DialogInterface;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvero.ui.language.LanguageStartActivity;
 

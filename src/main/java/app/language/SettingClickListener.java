@@ -3,9 +3,8 @@ package app.language;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.a_2;
 
 import com.obvero.ui.language.LanguageSettingActivity;
 
@@ -31,9 +30,9 @@ public final class SettingClickListener implements View.OnClickListener {
 
                 // languageCode is the value the list click handler stored for this screen.
                 String saved = activity.languageCode;
-                a_2.G(activity, saved);
+                LocaleHelper.saveLanguage(activity, saved);
 
-                Intent homeIntent = a_2.o("home", "HomeActivity");
+                Intent homeIntent = ScreenIntents.forScreen("home", "HomeActivity");
                 homeIntent.putExtra("source", "lib@LanguageSettingActivity");
                 activity.startActivity(homeIntent);
                 // finishAffinity also finishes the same-affinity activities below this one in the

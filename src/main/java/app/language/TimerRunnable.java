@@ -35,7 +35,7 @@ public final class TimerRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 LanguageStartActivity activity = (LanguageStartActivity) this.target;
-                android.util.Log.v(activity.logTag, "callback timer reload load and show native");
+                android.util.Log.v(activity.TAG, "callback timer reload load and show native");
                 NativeAdManager nativeAd = activity.timerNativeAd;
                 if (nativeAd != null) {
                     nativeAd.loadNativeAd(activity, ((LanguageStartBinding) activity.getBinding()).adContainer, true);
