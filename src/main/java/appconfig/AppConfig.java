@@ -9,17 +9,11 @@ public final class AppConfig {
     @SerializedName("not_show_ad_version")
     private String notShowAdVersion;
 
-    @SerializedName("app_id")
-    private String appId;
-
     @SerializedName("app_version")
     private String appVersion;
 
     @SerializedName("welcome_title")
     private String welcomeTitle;
-
-    @SerializedName("welcome_text")
-    private String welcomeText;
 
     @SerializedName("show_welcome_back")
     private boolean showWelcomeBack;
@@ -28,20 +22,12 @@ public final class AppConfig {
         return notShowAdVersion;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public String getAppVersion() {
         return appVersion;
     }
 
     public String getWelcomeTitle() {
         return welcomeTitle;
-    }
-
-    public String getWelcomeText() {
-        return welcomeText;
     }
 
     public boolean shouldShowWelcomeBack() {

@@ -5,10 +5,10 @@ import app.ads.config.LoadAtType
 import app.ads.config.NativeAdConfig
 import app.ads.config.RemoteConfigAdInterModel
 import app.ads.AdLoader2
-import analytics.AdEventLogger
+import util.AdEventLogger
 import android.content.Intent
 import android.content.SharedPreferences
-import android.support.v4.media.session.a_2
+import androidx.viewbinding.ViewBindings
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -23,16 +23,16 @@ import clicks.IntroClickListener
 import com.obvero.R
 import com.obvero.ui.language.LanguageStartActivity
 import com.obvero.ui.update.AppUpdateActivity
-import com.facebook.appevents.g_2
+import com.obvero.ui.update.UpdateState
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import config.AppConfig
-import configstore.DebugLog
-import consumers.ThrowableConsumer
+import appconfig.AppConfig
+import debug.DebugLog
+import actions.ThrowableConsumer
 import databinding.IntroActivityBinding
-import eventname.KeyHasher
+import keys.KeyHasher
 import ads.interstitial.InterstitialManager
 import app.oblevia.MultiTypeHolder
-import indicator.DotsAttacher
+import app.language.ScreenIntents
 import ads.interstitial2.SimpleInterstitial
 import app.intro.IntroModel
 import ads.nativead.NativeAdManager
@@ -295,20 +295,20 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         editor.apply()
         Log.v(this.logTag, "...screen open count $openCount")
 
-        appConfig = DebugLog.load(
+        appConfig = DebugLog.readConfig(
             this, AppConfig::class.java, "app_config"
         ) as AppConfig?
-        screenConfig = DebugLog.load(
+        screenConfig = DebugLog.readConfig(
             this, IntroScreenModel::class.java, "screen_intro"
         ) as IntroScreenModel?
 
-        nativeIntroAd = DebugLog.load(
+        nativeIntroAd = DebugLog.readConfig(
             this, NativeAdConfig::class.java, "ad_native_intro"
         ) as NativeAdConfig?
-        nativeIntroFullAd = DebugLog.load(
+        nativeIntroFullAd = DebugLog.readConfig(
             this, NativeAdConfig::class.java, "ad_native_intro_full"
         ) as NativeAdConfig?
-        interstitialIntroAd = DebugLog.load(
+        interstitialIntroAd = DebugLog.readConfig(
             this, RemoteConfigAdInterModel::class.java, "ad_inter_intro"
         ) as RemoteConfigAdInterModel?
 

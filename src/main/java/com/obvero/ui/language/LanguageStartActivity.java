@@ -364,7 +364,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                         getString(2131951807),
-                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
                         null, adFanButtonColor
@@ -382,7 +382,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                         getString(2131951807),
-                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
                         null, _btn_color
@@ -413,7 +413,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                         getString(2131951807),
-                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
                         null, null
@@ -456,7 +456,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 Objects.requireNonNull(adNativeConfig).isShow(),
                 Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                 getString(2131951807),
-                Objects.requireNonNull(appConfig).getAppId(),
+                Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                 Objects.requireNonNull(adNativeConfig).getBgColor(),
                 Objects.requireNonNull(adNativeConfig).getBorderColor(),
                 null, null
