@@ -1,0 +1,53 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.prisazo.spamblocker.phonecall.R;
+
+/**
+ * View binding of layout ad_banner_loading: the loading placeholder of a banner.
+ */
+public final class PopupCountryListBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final View loadingView;
+
+    public PopupCountryListBinding(FrameLayout root, View loadingView) {
+        this.root = root;
+        this.loadingView = loadingView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static PopupCountryListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PopupCountryListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ad_banner_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PopupCountryListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.banner_loading;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            return new PopupCountryListBinding((FrameLayout) rootView, loadingView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
