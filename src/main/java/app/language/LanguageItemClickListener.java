@@ -1,6 +1,6 @@
 package app.language;
 
-import lazyinit.SynchronizedLazy;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.nativead.NativeAdManager;
 import app.ads.config.ClickedConfig;
 import app.ads.config.NativeAdConfig;
-import app.oblevia.ObleViaDao;
 import databinding.LanguageStartBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.LanguageStartScreenModel;
 import remoteconfig.TranslatePopupConfig;
 
-import android.support.v4.media.session.a_2;
 
 import com.obvero.ui.language.LanguageSettingActivity;
 import com.obvero.ui.language.LanguageStartActivity;
@@ -57,7 +55,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             adapter.notifyItemChanged(oldPending - 1);
         }
 
-        ObleViaDao settings = adapter.settings;
+        LanguageListOwner settings = adapter.settings;
         int position = this.position;
 
         // Any type other than 21 is taken to be the start screen, and its activity is cast as
@@ -75,7 +73,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 // The native ad is shown again only when adVersion is exactly "ver2" and reloadAd
                 // is set.
                 if (Intrinsics.areEqual(activity.adVersion, "ver2") && activity.reloadAd) {
-                    NativeAdManager nativeAdManager = activity.clickNativeAd;
+                    NativeAdManager nativeAdManager = activity.nativeAdSecond;
                     if (nativeAdManager != null) {
                         nativeAdManager.showNativeAd(activity, ((LanguageStartBinding) activity.getBinding()).adContainer);
                     }
@@ -113,7 +111,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
 
                 LanguageStartActivity.hideBannerViews(activity, 0L, true, 1);
 
-                SynchronizedLazy lazy = activity.reloadDelay;
+                Lazy lazy = activity.reloadDelay;
                 long total = (long) delayMillis;
                 // When the popup is used, hiding the banner with the delay happens on dismiss.
                 // Otherwise it is scheduled here with the same delay.
@@ -128,6 +126,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             }
         }
 
-        a_2.J(adapter.context);
+        LocaleHelper.applySavedLocale(adapter.context);
     }
 }
