@@ -24,12 +24,13 @@ for aar in "$target"/aar-files/*.aar; do
     rm -rf "$target/aar/$name"
     mkdir -p "$target/aar/$name"
     unzip -qo "$aar" -d "$target/aar/$name"
+    rm -f "$target/aar/.classes-unpacked"
   fi
 done
 
 # Library classes: each AAR's classes.jar (and libs/*.jar) into target/classes, once.
 mkdir -p "$target/classes"
-if [ ! -f "$target/aar/.classes-unpacked" ] || [ -n "$(find "$target/aar" -name classes.jar -newer "$target/aar/.classes-unpacked")" ]; then
+if [ ! -f "$target/aar/.classes-unpacked" ]; then
   for jar in "$target"/aar/*/classes.jar "$target"/aar/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
   done
