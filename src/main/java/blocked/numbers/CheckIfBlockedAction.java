@@ -1,28 +1,19 @@
 package blocked.numbers;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.spam.DaoAction;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Looks the number up off the main thread and posts whether it is blocked to _blockCheckResult.
  */
-public final class CheckIfBlockedAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CheckIfBlockedAction extends DaoAction {
     public final BlockedNumberViewModel viewModel;
     public final String normalizedNumber;
-    int label;
 
     public CheckIfBlockedAction(BlockedNumberViewModel viewModel, String normalizedNumber, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = viewModel;
         this.normalizedNumber = normalizedNumber;
     }
@@ -33,30 +24,12 @@ public final class CheckIfBlockedAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (this.label) {
-            case 0:
-                ResultKt.throwOnFailure(obj);
-                this.label = 1;
-                // Room refuses queries on the main thread, so the body runs on the IO dispatcher.
-                obj = BuildersKt.withContext(Dispatchers.getIO(), new IsNumberBlocked(this.viewModel.database, this.normalizedNumber, null), this);
-                if (obj == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(obj);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        this.viewModel._blockCheckResult.postValue(obj);
-        return Unit.INSTANCE;
+    public final Function2 body() {
+        return new IsNumberBlocked(this.viewModel.database, this.normalizedNumber, null);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((CheckIfBlockedAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final void onResult(Object result) {
+        this.viewModel._blockCheckResult.postValue(result);
     }
 }
