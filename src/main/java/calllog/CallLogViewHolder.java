@@ -11,7 +11,7 @@ public final class CallLogViewHolder extends RecyclerView.ViewHolder {
     public final CallLogItemBinding binding;
 
     public CallLogViewHolder(CallLogItemBinding callLogItemBinding) {
-        super(callLogItemBinding.root);
+        super(callLogItemBinding.rootView);
         this.binding = callLogItemBinding;
     }
 }

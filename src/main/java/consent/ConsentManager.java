@@ -13,11 +13,16 @@ import singleton.SingletonHolder;
  */
 public final class ConsentManager {
     public static final SingletonHolder<ConsentManager, Context> Companion = new SingletonHolder<>(ConsentManager::new);
+    public static final SingletonHolder<ConsentManager, Context> instance = Companion;
 
     public final ConsentInformation consentInformation;
+    public final ConsentInformation information;
+    public final ConsentInformation consentInfo;
 
     private ConsentManager(Context context) {
         this.consentInformation = UserMessagingPlatform.getConsentInformation(context.getApplicationContext());
+        this.information = this.consentInformation;
+        this.consentInfo = this.consentInformation;
     }
 
     /** Told when consent gathering is over; the error is null when it went well. */

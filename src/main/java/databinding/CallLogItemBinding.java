@@ -10,9 +10,11 @@ import androidx.viewbinding.ViewBinding;
 public final class CallLogItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView nameView;
+    public final ConstraintLayout rootView;
 
     public CallLogItemBinding(ConstraintLayout root, TextView nameView) {
         this.root = root;
+        this.rootView = root;
         this.nameView = nameView;
     }
 

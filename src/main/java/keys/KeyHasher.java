@@ -24,4 +24,8 @@ public final class KeyHasher {
     private static String token(char prefix, String text) {
         return prefix + Integer.toString(String.valueOf(text).hashCode() & Integer.MAX_VALUE, 36);
     }
+
+    public static String prefix(String configKey) {
+        return hashKey(configKey);
+    }
 }

@@ -21,11 +21,15 @@ public enum AdLayoutConfig {
     public final String label;
     public final Integer nativeLayoutId;
     public final int containerLayoutId;
+    public final String sourceId;
+    public final Integer layoutRes;
 
     AdLayoutConfig(String key, String label, Integer nativeLayoutId, int containerLayoutId) {
         this.key = key;
         this.label = label;
         this.nativeLayoutId = nativeLayoutId;
         this.containerLayoutId = containerLayoutId;
+        this.sourceId = key;
+        this.layoutRes = nativeLayoutId;
     }
 }

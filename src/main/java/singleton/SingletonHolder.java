@@ -20,4 +20,16 @@ public final class SingletonHolder<T, A> {
         }
         return instance;
     }
+
+    public T get(A arg) {
+        return getInstance(arg);
+    }
+
+    public T getConsentHolder(A arg) {
+        return getInstance(arg);
+    }
+
+    public T getConsentState(A arg) {
+        return getInstance(arg);
+    }
 }

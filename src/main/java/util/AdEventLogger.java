@@ -29,4 +29,12 @@ public final class AdEventLogger {
             FirebaseAnalytics.getInstance(context).logEvent(name, null);
         }
     }
+
+    public static void logSimpleEvent(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
+
+    public static void logSimple(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
 }

@@ -161,7 +161,7 @@ public final class NativeAdManager {
             return;
         }
         // missing consent or network is only logged, the request is still sent
-        if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.Companion.getConsentHolder(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_Ump");
         }
         if (!NetworkChecker.isConnected(context)) {
@@ -548,7 +548,7 @@ public final class NativeAdManager {
                         // These video events are keyed by trackingKey with a suffix, not by the
                         // event prefix.
                         String eventVideo = trackingSource + "_yvd";
-                        AdEventLogger.logEvent(context2, eventVideo);
+                        AdEventLogger.logSimpleEvent(context2, eventVideo);
                         if (vc != null) {
                             vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
                         }
@@ -562,7 +562,7 @@ public final class NativeAdManager {
                     }
                 }
                 String eventVideo2 = trackingSource + "_nvd";
-                AdEventLogger.logEvent(context2, eventVideo2);
+                AdEventLogger.logSimpleEvent(context2, eventVideo2);
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad no video");
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeNotMediaVideo");
             }

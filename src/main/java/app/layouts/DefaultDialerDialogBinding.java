@@ -28,6 +28,11 @@ public final class DefaultDialerDialogBinding implements ViewBinding {
         this.actionButton = actionButton;
     }
 
+    /** The form DefaultDialerFragment builds it with; kind 2 is this sheet's layout. */
+    public DefaultDialerDialogBinding(ConstraintLayout root, ImageView dialerIcon, ImageView helpIcon, TextView actionButton, int kind) {
+        this(root, dialerIcon, helpIcon, actionButton);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

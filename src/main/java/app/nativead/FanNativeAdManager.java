@@ -296,7 +296,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                             MediaContent mediaContent2 = currentAd.getMediaContent();
                             Intrinsics.checkNotNull(mediaContent2);
                             if (mediaContent2.hasVideoContent()) {
-                                AdEventLogger.logEvent(viewContext, logTag + "_yvd");
+                                AdEventLogger.logSimple(viewContext, logTag + "_yvd");
                                 if (videoController != null) {
                                     // Each video ad installs fresh callbacks, so the reload on
                                     // video end follows the ad now shown.
@@ -310,7 +310,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                                 break videoCheck;
                             }
                         }
-                        AdEventLogger.logEvent(viewContext, logTag + "_nvd");
+                        AdEventLogger.logSimple(viewContext, logTag + "_nvd");
                         Log.v("NativeAdvanceAdManager0", "Function onCheckNativeNotMediaVideo");
                         Handler handler = this.handler;
                         // Cancels every pending task on this handler, so at most one delayed task
@@ -416,14 +416,14 @@ public final class FanNativeAdManager extends NativeAdManager {
             Object[] configs = CollectionToArray.toArray(AdLayoutConfig.registry, new AdLayoutConfig[0]);
             AdLayoutConfig match = null;
             for (Object config : configs) {
-                if (((AdLayoutConfig) config).key.equals(this.preferredSourceId)) {
+                if (((AdLayoutConfig) config).sourceId.equals(this.preferredSourceId)) {
                     match = (AdLayoutConfig) config;
                     break;
                 }
             }
             Integer configuredLayout;
             if (match != null) {
-                configuredLayout = match.nativeLayoutId;
+                configuredLayout = match.layoutRes;
             } else {
                 configuredLayout = null;
             }

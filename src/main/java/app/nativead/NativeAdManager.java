@@ -91,10 +91,10 @@ public abstract class NativeAdManager {
             AdEventLogger.logEvent(context, logTag, functionName, "NGLoading");
             return;
         }
-        if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.instance.getConsentState(context).information.canRequestAds()) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGUmp");
         }
-        if (!NetworkChecker.isConnected(context)) {
+        if (!NetworkChecker.isOnline(context)) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGNoNet");
         }
         Log.v("NativeAdvanceAdManager0", "Function loadAndShowNative-load condition OK, load ad...");
