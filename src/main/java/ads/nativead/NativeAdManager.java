@@ -9,6 +9,7 @@ import util.AdEventLogger;
 import util.NetworkChecker;
 import state.LoadState;
 import keys.KeyHasher;
+import strings.StringBuilderUtils;
 
 import com.prisazo.spamblocker.phonecall.R;
 
@@ -123,7 +124,7 @@ public final class NativeAdManager {
     public final void loadNativeAd(Context context, FrameLayout adsContainerLayout, boolean loadAndShow) {
         final String adId = this.adId;
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "load native ad simple ver2, adID: " + adId + ", name: " + this.adName);
-        String trackEvent = new StringBuilder().append(this.eventPrefix).append("_Ld").toString();
+        String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Ld");
         final String keyFunction = this.trackingKey;
         AdEventLogger.logEvent(context, keyFunction, trackEvent, "BeginF");
         if (!this.adsEnabled) {
@@ -260,7 +261,7 @@ public final class NativeAdManager {
     }
 
     public final void showNativeAd(Context context, FrameLayout containerNativeAdView) {
-        String trackEvent = new StringBuilder().append(this.eventPrefix).append("_Sh").toString();
+        String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Sh");
         String trackingHelper = this.trackingKey;
         AdEventLogger.logEvent(context, trackingHelper, trackEvent, "BeginF");
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "Function showNative");

@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 
+import strings.StringBuilderUtils;
+
 import layout.AdLayoutConfig;
 
 import display.NativeAdListener;
@@ -102,7 +104,7 @@ public final class FanNativeAdManager extends NativeAdManager {
     @Override // app.nativead.NativeAdManager
     public final void showAndPreloadAd() {
         Context context;
-        String functionName = new StringBuilder().append(this.logPrefix).append("_ShNPreLd").toString();
+        String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_ShNPreLd");
         View container = this.containerLayout;
         if (container != null) {
             context = container.getContext();

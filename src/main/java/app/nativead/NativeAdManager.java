@@ -6,6 +6,8 @@ import util.NetworkChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import strings.StringBuilderUtils;
+
 import keys.KeyHasher;
 
 import consent.ConsentManager;
@@ -83,7 +85,7 @@ public abstract class NativeAdManager {
      * request is LOADING only logs and returns, so at most one request is in flight.
      */
     public final void loadAd(Context context) {
-        final String functionName = new StringBuilder().append(this.logPrefix).append("_LdNshCo").toString();
+        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_LdNshCo");
         String logTag = this.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "BeginF");
         Log.v("NativeAdvanceAdManager0", "Function loadAndShowNative");
@@ -118,7 +120,7 @@ public abstract class NativeAdManager {
      * loads. Until showIn has set containerLayout it only logs. This path does not check maxLoads.
      */
     public final void reloadNow() {
-        final String functionName = new StringBuilder().append(this.logPrefix).append("_RfAd").toString();
+        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_RfAd");
         NativeAdView nativeAdView = this.nativeAdView;
         // The log context stays null until a NativeAdView has been inflated.
         Context context = nativeAdView != null ? nativeAdView.getContext() : null;
@@ -154,7 +156,7 @@ public abstract class NativeAdManager {
      */
     public final void showIn(FrameLayout frameLayout, int layoutRes, int placeholderLayoutRes, GradientDrawable background, NativeAdListener nativeAdListener) {
         Intrinsics.checkNotNullParameter(frameLayout, "screenFrameLayout");
-        final String functionName = new StringBuilder().append(this.logPrefix).append("_LdNsh").toString();
+        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_LdNsh");
         Context context = frameLayout.getContext();
         String logTag = this.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "BeginF");

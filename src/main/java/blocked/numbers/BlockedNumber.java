@@ -1,5 +1,7 @@
 package blocked.numbers;
 
+import phone.PhoneNumberNormalizer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +52,7 @@ public final class BlockedNumber {
     public final int hashCode() {
         // Combines the same fields equals compares, in that order with multiplier 31, so equal
         // objects hash equally.
-        int hash = (((((Long.hashCode(this.id) * 31) + this.number.hashCode()) * 31 + this.normalizedNumber.hashCode()) * 31) + this.numberToCompare.hashCode()) * 31;
+        int hash = PhoneNumberNormalizer.hash(PhoneNumberNormalizer.hash(PhoneNumberNormalizer.hash(Long.hashCode(this.id) * 31, 31, this.number), 31, this.normalizedNumber), 31, this.numberToCompare);
         int result = (Integer.hashCode(this.contactId) + hash) * 31;
         // A null contactName contributes 0.
         return result + (this.contactName == null ? 0 : this.contactName.hashCode());

@@ -1,6 +1,8 @@
 package app.ads.config;
 
-import java.util.Objects;
+import hashing.HashCombiner;
+
+import phone.PhoneNumberNormalizer;
 
 public final class RemoteConfigAdAppopenResumeModel {
     @com.google.gson.annotations.SerializedName("ad_name")
@@ -66,8 +68,8 @@ public final class RemoteConfigAdAppopenResumeModel {
     public final int hashCode() {
         // adName.hashCode() is called directly, so hashing requires a non-null adName, even though
         // equals accepts null. Each later field is folded in with a factor of 31.
-        int result = ((((this.adName.hashCode() * 31 + Objects.hashCode(adId)) * 31
-                + Boolean.hashCode(isShow)) * 31) + Objects.hashCode(notShowScreen)) * 31;
+        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
+                PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, notShowScreen);
         return Boolean.hashCode(isPreload) + result;
     }
 

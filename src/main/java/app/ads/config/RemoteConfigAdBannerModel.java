@@ -1,6 +1,8 @@
 package app.ads.config;
 
-import java.util.Objects;
+import hashing.HashCombiner;
+
+import phone.PhoneNumberNormalizer;
 
 public final class RemoteConfigAdBannerModel {
     @com.google.gson.annotations.SerializedName("ad_name")
@@ -57,8 +59,8 @@ public final class RemoteConfigAdBannerModel {
     public final int hashCode() {
         // Requires a non-null adName. The fields fold in declaration order with factor 31, and
         // adReloadTimerInterval is added last through Long.hashCode.
-        int result = ((((adName.hashCode() * 31 + Objects.hashCode(adId)) * 31
-                + Boolean.hashCode(isShow)) * 31) + Boolean.hashCode(isAutoReloadTimer)) * 31;
+        int result = HashCombiner.addBoolean(HashCombiner.addBoolean(
+                PhoneNumberNormalizer.addString(adName.hashCode() * 31, 31, adId), 31, isShow), 31, isAutoReloadTimer);
         return Long.hashCode(adReloadTimerInterval) + result;
     }
 

@@ -1,6 +1,8 @@
 package app.ads.config;
 
-import java.util.Objects;
+import hashing.HashCombiner;
+
+import phone.PhoneNumberNormalizer;
 
 public final class RemoteConfigAdInterModel {
     @com.google.gson.annotations.SerializedName("ad_name")
@@ -109,10 +111,10 @@ public final class RemoteConfigAdInterModel {
     public final int hashCode() {
         // The hash folds adName, adId, isShow, adMode, the three flags and adVer in declaration
         // order with factor 31. adName must be non-null, and fan adds 0 when null.
-        int result = (((((((this.adName.hashCode() * 31 + Objects.hashCode(adId)) * 31 + Boolean.hashCode(isShow)) * 31
-                + Objects.hashCode(adMode)) * 31 + Boolean.hashCode(isPreloadFirstTime)) * 31
-                + Boolean.hashCode(isPreloadAfterShowAd)) * 31 + Boolean.hashCode(isShowNextActivityBeforeAd)) * 31
-                + Objects.hashCode(adVer)) * 31;
+        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(
+                PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
+                        PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, adMode),
+                31, isPreloadFirstTime), 31, isPreloadAfterShowAd), 31, isShowNextActivityBeforeAd), 31, adVer);
         // A null fan is allowed here, so getFan callers must check it too.
         IntroFanConfig fan = this.fan;
         return result + (fan == null ? 0 : fan.hashCode());

@@ -5,6 +5,10 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import phone.PhoneNumberNormalizer;
+
+import strings.StringBuilderUtils;
+
 public final class CountryModel {
     /**
      * The table is built on first access by CountryListSupplier and reused afterwards. LazyKt.lazy
@@ -46,7 +50,7 @@ public final class CountryModel {
 
     @Override
     public final int hashCode() {
-        return this.dialCode.hashCode() + ((this.code.hashCode() * 31) + this.name.hashCode()) * 31;
+        return this.dialCode.hashCode() + PhoneNumberNormalizer.combine(this.code.hashCode() * 31, 31, this.name);
     }
 
     @Override
@@ -57,6 +61,6 @@ public final class CountryModel {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", dialCode=");
-        return sb.append(this.dialCode).append(")").toString();
+        return StringBuilderUtils.concat(sb, this.dialCode, ")");
     }
 }
