@@ -2,6 +2,8 @@ package calllog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
+
 /**
  * Call log row. Equality and hash cover all eight fields.
  */

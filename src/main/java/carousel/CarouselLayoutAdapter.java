@@ -1,5 +1,7 @@
 package carousel;
 
+
+
 /**
  * Subclasses supply edge positions. The orientation is fixed at construction and cannot change
  * afterwards.
@@ -11,6 +13,8 @@ public abstract class CarouselLayoutAdapter {
         this.orientation = orientation;
     }
 
+
+
     public abstract int getBottomEdge();
 
     public abstract int getLeftEdge();
@@ -20,4 +24,8 @@ public abstract class CarouselLayoutAdapter {
     public abstract int getStartEdge();
 
     public abstract int getTopEdge();
+
+
+
+
 }

@@ -1,5 +1,8 @@
 package measurement;
 
+
+
+
 import android.net.Uri;
 import android.view.InputEvent;
 

@@ -1,5 +1,6 @@
 package progress;
 
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;

@@ -1,5 +1,7 @@
 package progress;
 
+
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package app.crash;
 
+
+
 import P5.IndexedAction;
 
 import com.facebook.internal.instrument.ExceptionAnalyzer;
@@ -7,6 +9,7 @@ import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.internal.instrument.InstrumentUtility;
 
 import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Reports an uncaught exception when any frame in its cause chain passes isFromFbOrMeta. It

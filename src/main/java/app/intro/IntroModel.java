@@ -1,5 +1,7 @@
 package app.intro;
 
+
+
 /**
  * Value type for one intro item. Equality and hash cover image, title and content.
  */

@@ -2,6 +2,7 @@ package app.oblevia;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
+
 import com.prisazo.spamblocker.phonecall.data.block_country.ObleViaDatabase_Impl;
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;

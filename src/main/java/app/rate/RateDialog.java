@@ -5,6 +5,7 @@ import databinding.RateDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
 
+
 /**
  * stars holds 0 to 5, set by StarRatingListener. binding must be set before any click or rating
  * change.

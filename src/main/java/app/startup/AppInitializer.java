@@ -1,5 +1,8 @@
 package app.startup;
 
+
+
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;

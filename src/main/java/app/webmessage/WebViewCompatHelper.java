@@ -1,5 +1,7 @@
 package app.webmessage;
 
+
+
 import android.net.Uri;
 import android.webkit.WebView;
 

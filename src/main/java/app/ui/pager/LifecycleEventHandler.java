@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
 
 import androidx.viewpager2.adapter.FragmentViewHolder;
 
+
 import android.os.Handler;
 import android.widget.FrameLayout;
 

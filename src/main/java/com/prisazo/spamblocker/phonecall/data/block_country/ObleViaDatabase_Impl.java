@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ObleViaDatabase_Impl extends ObleViaDatabase {
     // Volatile so a DAO assigned inside the lock is seen fully built by threads reading it on the
