@@ -1,6 +1,7 @@
 package app.spam;
 
 import kotlin.jvm.internal.Intrinsics;
+import strings.StringBuilderUtils;
 
 /**
  * Row type for the ContactSpamModel table. All four string fields are checked against null on
@@ -62,6 +63,6 @@ public final class ContactSpamModel {
         sb.append(", isSpam=");
         sb.append(this.isSpam);
         sb.append(", contactId=");
-        return sb.append(this.contactId).append(")").toString();
+        return StringBuilderUtils.appendAndBuild(sb, this.contactId, ")");
     }
 }
