@@ -15,6 +15,11 @@ public final class AdEventLogger {
     private AdEventLogger() {
     }
 
+    /** The four-part logEvent, under the name AppOpenCallback logs the steps of an ad shown over an activity with. */
+    public static void logActivityEvent(Context context, String key, String screen, String step) {
+        logEvent(context, key, screen, step);
+    }
+
     public static void logEvent(Context context, String key, String function, String step) {
         logEvent(context, key + "_" + function + "_" + step);
     }
