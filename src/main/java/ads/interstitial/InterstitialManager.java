@@ -27,6 +27,8 @@ import java.util.HashMap;
  */
 public abstract class InterstitialManager {
     public static SpamWarningDialog dialog;
+    /** The loading dialog of the intro interstitial, shown and dismissed by ActivityDialogRunnable kinds 1 and 2. */
+    public static SpamWarningDialog cachedAd;
     public static boolean isShowing;
     public static final HashMap models = new HashMap();
 

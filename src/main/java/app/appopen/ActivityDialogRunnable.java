@@ -6,7 +6,7 @@ import app.interstitial.InterManager;
 
 import ads.interstitial.InterstitialManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
