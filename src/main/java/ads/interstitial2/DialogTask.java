@@ -1,6 +1,6 @@
 package ads.interstitial2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.SpamWarningDialog;
 
@@ -31,14 +31,14 @@ public final class DialogTask implements Runnable {
     // Action 0 shows the dialog; any other value dismisses it.
     switch (action) {
       case 0:
-        NullChecks.checkParameter(simpleInterstitial, "this$0");
-        NullChecks.checkParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(simpleInterstitial, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         simpleInterstitial.dialog = new SpamWarningDialog(activity, 0, (byte) 0);
         simpleInterstitial.dialog.show();
         return;
       default:
-        NullChecks.checkParameter(simpleInterstitial, "this$0");
-        NullChecks.checkParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(simpleInterstitial, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         try {
           // Dismisses only when the dialog's window is still attached and the activity is alive.
           // Otherwise the reference is just dropped.
