@@ -1,8 +1,8 @@
 package ads.interstitial2;
 
-import common.AdEventLogger;
+import util.AdEventLogger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import gate.RequestGate;
 
@@ -58,7 +58,7 @@ public final class InterFullScreenCallback extends FullScreenContentCallback {
 
   @Override // com.google.android.gms.ads.FullScreenContentCallback
   public final void onAdFailedToShowFullScreenContent(AdError adError) {
-    NullChecks.checkParameter(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     SimpleInterstitial simpleInterstitial = this.owner;
     simpleInterstitial.getClass();
     Log.v("b9ads_SimpleInterClass", "callback onAdFailedToShowFullScreenContent");
