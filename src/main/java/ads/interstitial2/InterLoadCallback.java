@@ -1,12 +1,12 @@
 package ads.interstitial2;
 
-import common.AdEventLogger;
+import util.AdEventLogger;
 
 import revenue.PaidEventCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import adstate.LoadState;
+import state.LoadState;
 
 import callbacks.LoadCallback;
 
@@ -36,7 +36,7 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
 
   @Override // com.google.android.gms.ads.AdLoadCallback
   public final void onAdFailedToLoad(LoadAdError loadAdError) {
-    NullChecks.checkParameter(loadAdError, "loadAdError");
+    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
     SimpleInterstitial simpleInterstitial = this.owner;
     // Resetting to NOT_LOADING lets the next loadAd pass its LOADING check instead of being
     // skipped.
@@ -53,7 +53,7 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
 
   @Override // com.google.android.gms.ads.AdLoadCallback
   public final void onAdLoaded(InterstitialAd interstitialAd) {
-    NullChecks.checkParameter(interstitialAd, "interstitialAd");
+    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
     SimpleInterstitial simpleInterstitial = this.owner;
     simpleInterstitial.getClass();
     Log.v("b9ads_SimpleInterClass", "callback adLoaded");
@@ -68,7 +68,7 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
     if (interstitialAd3 != null) {
       // Attached before onLoaded, so it is already in place if the listener shows the ad from that
       // callback.
-      interstitialAd3.setOnPaidEventListener(new PaidEventCallback(simpleInterstitial, context, str3, 17));
+      interstitialAd3.setOnPaidEventListener(new PaidEventCallback(interstitialAd3, str2, context, str3, 17));
     }
     LoadCallback loadCallback = simpleInterstitial.listener;
     if (loadCallback != null) {
