@@ -13,6 +13,7 @@ import singleton.SingletonHolder;
  */
 public final class ConsentManager {
     public static final SingletonHolder<ConsentManager, Context> Companion = new SingletonHolder<>(ConsentManager::new);
+    public static final SingletonHolder<ConsentManager, Context> instance = Companion;
 
     public final ConsentInformation consentInformation;
 

@@ -1,22 +1,22 @@
 package ads.interstitial2;
 
-import common.AdEventLogger;
+import util.AdEventLogger;
 
-import common.NetworkChecker;
+import util.NetworkChecker;
 
 import keys.KeyHasher;
 
 import consent.ConsentManager;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.SpamWarningDialog;
 
-import adstate.LoadState;
+import state.LoadState;
 
-import builders.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import callbacks.LoadCallback;
 
@@ -51,8 +51,8 @@ public final class SimpleInterstitial {
     public String version;
 
     public SimpleInterstitial(String adId, String adName) {
-        NullChecks.checkParameter(adId, "adId");
-        NullChecks.checkParameter(adName, "adName");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adName, "adName");
         this.adId = adId;
         this.adName = adName;
         this.analyticsName = KeyHasher.hash(adName);
@@ -72,14 +72,14 @@ public final class SimpleInterstitial {
     // True when either version is empty or they differ once dots are removed.
     public static boolean isVersionMismatch(String str, String str2) {
         try {
-            return str.length() == 0 || str2.length() == 0 || !StringUtils2.replace(str, ".", "").equals(StringUtils2.replace(str2, ".", ""));
+            return str.length() == 0 || str2.length() == 0 || !StringsKt.replace(str, ".", "", false).equals(StringsKt.replace(str2, ".", "", false));
         } catch (Exception unused) {
             return true;
         }
     }
 
     public final void loadAd(Context context, boolean z) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String adId = this.adId;
         Log.v("b9ads_SimpleInterClass", "function loadInter, ver: ver2, adID: " + adId + ", name: " + this.adName);
         String concat =
@@ -125,12 +125,12 @@ public final class SimpleInterstitial {
         this.loadState = LoadState.LOADING;
         Log.v("b9ads_SimpleInterClass", "...load ad");
         AdRequest build = new AdRequest.Builder().build();
-        NullChecks.checkResult(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         InterstitialAd.load(context, adId, build, new InterLoadCallback(this, context, concat, z));
     }
 
     public final void showAd(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String concat =
                 StringBuilderUtils.concat(new StringBuilder(), this.prefix, "_Sh");
         String analyticsName = this.analyticsName;
@@ -178,7 +178,7 @@ public final class SimpleInterstitial {
         // dismissed at secondDelayMs (2000 ms), all on the main thread.
         new Handler(Looper.getMainLooper())
                 .postDelayed(
-                        new com.vungle.ads.internal.l(23, this, context), this.firstDelayMs);
+                        new ShowAdTask(this, context), this.firstDelayMs);
         try {
             new Handler(Looper.getMainLooper())
                     .postDelayed(new DialogTask(this, activity, 1), this.secondDelayMs);
