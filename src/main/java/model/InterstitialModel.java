@@ -14,6 +14,8 @@ public final class InterstitialModel {
     public InterstitialAd ad;
     public LoadState loadState;
     public String adMode;
+    /** The ad mode as InterstitialListener reads it; AdLoader2 sets it with adMode. */
+    public String keyRemoteConfig;
     public Boolean enabled;
     public TaggedWrapper activeWrapper;
     public TaggedWrapper wrapper;

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import analytics.AdEventLogger;
+import util.AdEventLogger;
 
 import state.LoadState;
 
@@ -17,7 +17,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.AdLog;
 
@@ -31,12 +31,12 @@ import java.util.Locale;
 public final class InterstitialListener implements InterstitialAdListener {
     public final TaggedWrapper callback;
     public final String placement;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
     public final InterstitialAd interstitialAd;
     public final InterstitialModel model;
     public final String remoteKey;
 
-    public InterstitialListener(InterstitialModel interstitialModel, BaseActivity host, String placement, String remoteKey, InterstitialAd interstitialAd, TaggedWrapper taggedWrapper) {
+    public InterstitialListener(InterstitialModel interstitialModel, AppCompatActivity host, String placement, String remoteKey, InterstitialAd interstitialAd, TaggedWrapper taggedWrapper) {
         this.model = interstitialModel;
         this.host = host;
         this.placement = placement;
@@ -54,7 +54,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         interstitialModel.ad = this.interstitialAd;
         interstitialModel.loadState = LoadState.NOT_LOADING;
         String remoteKey = this.remoteKey;
-        BaseActivity host = this.host;
+        AppCompatActivity host = this.host;
         String placement = this.placement;
         AdEventLogger.logEvent(host, placement, remoteKey, "onLoaded");
         InterstitialModel interstitialModel2 = this.model;
