@@ -22,6 +22,11 @@ public final class AppConfig {
         return notShowAdVersion;
     }
 
+    /** The not-show-ad version, as AdLoader2's version gate reads it. */
+    public String getVersion() {
+        return notShowAdVersion;
+    }
+
     public String getAppVersion() {
         return appVersion;
     }

@@ -16,16 +16,25 @@ public enum AdLayoutConfig {
     NATIVE_MEDIA_V1("ads_native_v1_media", "Native media (v1)", R.layout.ads_native_v1_media, R.layout.ads_native_loading);
 
     public static final List<AdLayoutConfig> registry = Collections.unmodifiableList(Arrays.asList(values()));
+    /** registry, under the name AdLoader2 reads. */
+    public static final List<AdLayoutConfig> entries = registry;
+    /** containerLayoutId, under the name AdLoader2 reads. */
+    public final int placeholderLayoutRes;
 
     public final String key;
     public final String label;
     public final Integer nativeLayoutId;
     public final int containerLayoutId;
+    public final String sourceId;
+    public final Integer layoutRes;
 
     AdLayoutConfig(String key, String label, Integer nativeLayoutId, int containerLayoutId) {
         this.key = key;
+        this.placeholderLayoutRes = containerLayoutId;
         this.label = label;
         this.nativeLayoutId = nativeLayoutId;
         this.containerLayoutId = containerLayoutId;
+        this.sourceId = key;
+        this.layoutRes = nativeLayoutId;
     }
 }

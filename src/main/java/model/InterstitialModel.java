@@ -16,6 +16,8 @@ public final class InterstitialModel {
     public String adMode;
     /** The ad mode as InterstitialListener reads it; AdLoader2 sets it with adMode. */
     public String keyRemoteConfig;
+    /** Written null with the new state by AdLoader2; the loaded ad is ad. */
+    public InterstitialAd loadedAd;
     public Boolean enabled;
     public TaggedWrapper activeWrapper;
     public TaggedWrapper wrapper;

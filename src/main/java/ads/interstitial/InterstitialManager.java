@@ -31,6 +31,8 @@ public abstract class InterstitialManager {
     public static SpamWarningDialog cachedAd;
     public static boolean isShowing;
     public static final HashMap models = new HashMap();
+    /** models, as AdLoader2 keeps the Facebook intro ad state in it. */
+    public static final HashMap fanAds = models;
 
     /**
      * Drops the used ad and opens the screen after the intro. It prefers the wrapper from the

@@ -4,21 +4,21 @@ import util.AdEventLogger;
 
 import util.NetworkChecker;
 
-import tuples.ViewKeyPair;
+import kotlin.Pair;
 
-import adload.LoadState;
+import state.LoadState;
 
 import keys.KeyHasher;
 
 import viewbinding.PopupCountryListBinding;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import ads.interstitial.InterstitialListener;
 
 import ads.interstitial.InterstitialManager;
 
-import adholder.InterAdState;
+import model.InterstitialModel;
 
 import adaptive.AdaptiveBanner;
 
@@ -30,7 +30,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.ads.config.IntroFanConfig;
 import app.ads.config.NativeAdConfig;
@@ -41,14 +41,14 @@ import app.interstitial.InterManager;
 
 import app.nativead.FanNativeAdManager;
 
-import appconfig.AppConfigModel;
+import appconfig.AppConfig;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import collapsible.CollapsibleBanner;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.appevents.g_2;
+import androidx.core.os.BundleKt;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.BaseAdView;
@@ -63,7 +63,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import listeners.NativeAdListener;
+import display.NativeAdListener;
+
+import layout.AdLayoutConfig;
 
 /**
  * Each loader reads a remote config by key and stops early unless the config allows showing and
@@ -80,7 +82,7 @@ public final class AdLoader2 {
         // against "12.3" both become "123" and give false.
         try {
             // 1. Lấy cấu hình version theo key app_config
-            AppConfigModel root = (AppConfigModel) DebugLog.readConfig(context, AppConfigModel.class, "app_config");
+            AppConfig root = (AppConfig) DebugLog.readConfig(context, AppConfig.class, "app_config");
             // With no config or no version, the remote side compares as an empty string.
             String remoteVersionStr = "";
 
@@ -93,8 +95,8 @@ public final class AdLoader2 {
 
             // 3. Chuẩn hóa để so sánh chính xác
             // Xóa dấu chấm để so sánh chuỗi số
-            String vCurrent = StringUtils2.replace(currentString, ".", "");
-            String vRemote = StringUtils2.replace(remoteVersionStr, ".", "");
+            String vCurrent = StringsKt.replace(currentString, ".", "", false);
+            String vRemote = StringsKt.replace(remoteVersionStr, ".", "", false);
 
             // Trở về false nếu version khớp
             // Trở về true nếu khác
@@ -108,7 +110,7 @@ public final class AdLoader2 {
 
     // --- GROUP BANNER / ADAPTIVE ---
 
-    public static void loadBannerAd(o_2 lifecycleOwner, String consentKey, FrameLayout container) {
+    public static void loadBannerAd(Lifecycle lifecycleOwner, String consentKey, FrameLayout container) {
         // The container view becomes visible before any request is made, so it shows even when no
         // ad is requested.
         Context context = container.getContext();
@@ -158,7 +160,7 @@ public final class AdLoader2 {
     /**
      * Same flow as loadBannerAd, with the fixed key ad_collapse_home.
      */
-    public static void loadCollapsibleBannerAd(o_2 lifecycleOwner, FrameLayout container) {
+    public static void loadCollapsibleBannerAd(Lifecycle lifecycleOwner, FrameLayout container) {
         Context context = container.getContext();
 
         // Lấy config theo key
@@ -184,7 +186,7 @@ public final class AdLoader2 {
                 bannerAdManager.createAdView(adContext, "collapsible");
                 // The extras pair collapsibleKey with "bottom" and are attached through the AdMob
                 // adapter.
-                Bundle extras = g_2.a(new ViewKeyPair(bannerAdManager.collapsibleKey, "bottom"));
+                Bundle extras = BundleKt.bundleOf(new Pair(bannerAdManager.collapsibleKey, "bottom"));
                 AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 BaseAdView adView = bannerAdManager.adView;
                 if (adView != null) {
@@ -204,7 +206,7 @@ public final class AdLoader2 {
 
     // --- GROUP NATIVE ---
 
-    public static void loadNativeAd(o_2 lifecycleOwner, String configKey, FrameLayout frAd, NativeAdListener adListener) {
+    public static void loadNativeAd(Lifecycle lifecycleOwner, String configKey, FrameLayout frAd, NativeAdListener adListener) {
         // Every exit is logged under AdCm_LdNsh with its own code. The listener gets onAdSkipped
         // on the version and show-flag exits.
         NativeAdListener listener;
@@ -255,9 +257,9 @@ public final class AdLoader2 {
         String fileName = adconfig.getAdLayoutFile();
         // Matches adLayoutFile by exact key. Without a match nothing is loaded, but the manager
         // setup and EndF logging still run.
-        NativeAdLayout[] all = NativeAdLayout.entries.toArray(new NativeAdLayout[0]);
-        NativeAdLayout rule = null;
-        for (NativeAdLayout item : all) {
+        AdLayoutConfig[] all = AdLayoutConfig.entries.toArray(new AdLayoutConfig[0]);
+        AdLayoutConfig rule = null;
+        for (AdLayoutConfig item : all) {
             if (item.key.equals(fileName)) {
                 rule = item;
                 break;
@@ -316,14 +318,14 @@ public final class AdLoader2 {
 
     // --- GROUP INTERSTITIAL UTILITIES ---
 
-    public static void loadInterstitialAd(BaseActivity activity, String toneKey, MultiTypeHolder callback) {
+    public static void loadInterstitialAd(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
         // A missing config, a blank id, a false show flag or a matching version all return without
         // loading and without a callback.
         RemoteConfigAdInterModel admodel = (RemoteConfigAdInterModel) DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, toneKey);
         if (admodel == null) return;
 
         String rawId = admodel.getAdId();
-        if (StringUtils2.isBlank(rawId)
+        if (StringsKt.isBlank(rawId)
                 | rawId.length() == 0) return;
 
 
@@ -355,7 +357,7 @@ public final class AdLoader2 {
      * Requests the intro interstitial directly and keeps one InterAdState per key in
      * InterstitialManager.fanAds.
      */
-    public static void loadIntroInterstitial(BaseActivity activity) {
+    public static void loadIntroInterstitial(AppCompatActivity activity) {
         final String introToneKey = "ad_inter_intro";
         final String logTag = "InterFanManagerTag";
         RemoteConfigAdInterModel introAdModel = (RemoteConfigAdInterModel) DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, introToneKey);
@@ -367,7 +369,7 @@ public final class AdLoader2 {
             removeAdEmpty = true;
         } else if (introAdModel.getFan() == null ||
                 introAdModel.getFan().getAdId() == null ||
-                StringUtils2.isBlank(introAdModel.getFan().getAdId()) ||
+                StringsKt.isBlank(introAdModel.getFan().getAdId()) ||
                 (!Objects.equals(introAdModel.getFan().getIsUse(), Boolean.TRUE)) ||
                 (!introAdModel.isShow())) {
             removeAdEmpty = true;
@@ -394,14 +396,15 @@ public final class AdLoader2 {
             boolean isShow = introAdModel.isShow();
             String adMode = introAdModel.getAdMode();
             HashMap states = InterstitialManager.fanAds;
-            InterAdState state = (InterAdState) states.get(introToneKey);
+            InterstitialModel state = (InterstitialModel) states.get(introToneKey);
             // Created once per key with enabled taken from the current show flag. Later calls
             // reuse it, so later changes to show or adMode do not reach an existing state.
             if (state == null) {
-                state = new InterAdState();
+                state = new InterstitialModel();
                 state.enabled = Boolean.FALSE;
                 state.loadState = LoadState.NOT_LOADING;
                 state.adMode = adMode;
+                state.keyRemoteConfig = adMode;
                 state.enabled = isShow;
                 state.loadedAd = null;
                 states.put(introToneKey, state);

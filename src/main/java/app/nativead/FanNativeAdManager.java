@@ -14,12 +14,14 @@ import display.NativeAdListener;
 import com.prisazo.spamblocker.phonecall.R;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -59,6 +61,16 @@ public final class FanNativeAdManager extends NativeAdManager {
     public long reloadDelay;
     public String strokeColor;
     public boolean useFanFirst;
+    /**
+     * The Fan settings as AdLoader2 sets them before loadAndShow, which hands them to clicksDisabledOnly,
+     * useFanFirst, preferredSourceId, backgroundColor, strokeColor and buttonColor.
+     */
+    public boolean changeDisableClickAllWhenFan;
+    public boolean changeButtonClickOnlyWhenFan;
+    public String adLayoutFan;
+    public String bgColorFan;
+    public String borderColorFan;
+    public String buttonColorFan;
 
     public FanNativeAdManager(String adId, String placement, boolean allowFallback, boolean lazyLoad, long delay, int maxLoads, Lifecycle lifecycle) {
         super(adId, placement, allowFallback, lazyLoad, maxLoads, lifecycle);
@@ -436,5 +448,18 @@ public final class FanNativeAdManager extends NativeAdManager {
             }
         }
         super.inflateLayout(layoutRes);
+    }
+
+    /**
+     * showIn with the Fan settings AdLoader2 has set.
+     */
+    public final void loadAndShow(FrameLayout frameLayout, int layoutRes, int placeholderLayoutRes, GradientDrawable background, NativeAdListener nativeAdListener) {
+        this.clicksDisabledOnly = this.changeDisableClickAllWhenFan;
+        this.useFanFirst = this.changeButtonClickOnlyWhenFan;
+        this.preferredSourceId = this.adLayoutFan;
+        this.backgroundColor = this.bgColorFan;
+        this.strokeColor = this.borderColorFan;
+        this.buttonColor = this.buttonColorFan;
+        showIn(frameLayout, layoutRes, placeholderLayoutRes, background, nativeAdListener);
     }
 }
