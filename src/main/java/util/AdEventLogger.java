@@ -29,4 +29,30 @@ public final class AdEventLogger {
             FirebaseAnalytics.getInstance(context).logEvent(name, null);
         }
     }
+
+    // The same two loggers under the names some callers use: log (ads/splash, AdApplicationBase), logAdStep, logStep,
+    // logLifecycle and logConsent (SplashActivity).
+    public static void log(Context context, String key, String function, String step) {
+        logEvent(context, key, function, step);
+    }
+
+    public static void logAdStep(Context context, String key, String function, String step) {
+        logEvent(context, key, function, step);
+    }
+
+    public static void log(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
+
+    public static void logStep(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
+
+    public static void logLifecycle(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
+
+    public static void logConsent(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
 }
