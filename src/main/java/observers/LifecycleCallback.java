@@ -23,6 +23,11 @@ public final class LifecycleCallback implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (kind == 1) {
+            // Kind 1: the splash ad manager (ads.splash.SplashAdManager) follows the screen itself.
+            ((LifecycleEventObserver) owner).onStateChanged(source, event);
+            return;
+        }
         if (kind != 7) {
             return;
         }

@@ -13,6 +13,10 @@ import app.dialog.SpamWarningDialog;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -21,7 +25,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Shared splash ad state. The load, show, paid and full-screen callbacks read and write these
  * public fields directly.
  */
-public final class SplashAdManager {
+public final class SplashAdManager implements LifecycleEventObserver {
     public SplashActivity activity;
     public AdapterHolder callbackHolder;
     public Handler handler;
@@ -36,6 +40,12 @@ public final class SplashAdManager {
     public boolean interstitialLoading;
     public AdType pendingAction;
     public SpamWarningDialog loadingDialog;
+    // Written and read under these names by SplashActivity.loadAndShowAdOpen: which kinds may show, the app-open share
+    // in percent when both may, and the kind drawn.
+    public boolean showAppOpen;
+    public boolean showInter;
+    public int rate;
+    public AdType adType;
 
     public final void showAppOpenAd() {
         SplashActivity splashActivity = this.activity;
@@ -132,5 +142,32 @@ public final class SplashAdManager {
         }
 
         AdEventLogger.log(splashActivity, screen, source, "EndF");
+    }
+
+    /**
+     * Registered on the splash screen's lifecycle (through LifecycleCallback kind 1): keeps resumed and
+     * runningInBackground, which the show checks read. An ad that loaded while the screen was not in front waits in
+     * its field and is shown when the screen resumes.
+     */
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            runningInBackground = false;
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            runningInBackground = true;
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            resumed = false;
+        } else if (event == Lifecycle.Event.ON_RESUME) {
+            resumed = true;
+            // A show already under way has its loading dialog up; only an ad still waiting is shown here.
+            if (loadingDialog != null) {
+                return;
+            }
+            if (interstitialAd != null) {
+                showInterstitialAd();
+            } else if (appOpenAd != null) {
+                showAppOpenAd();
+            }
+        }
     }
 }
