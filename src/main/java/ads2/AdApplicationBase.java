@@ -1,6 +1,6 @@
 package ads2;
 
-import tracking.AdEventLogger;
+import util.AdEventLogger;
 
 import app.appopen.ActivityDialogRunnable;
 import app.appopen.AppOpenCallback;
@@ -14,18 +14,17 @@ import ads.interstitial.InterstitialManager;
 
 import utils.CollectionUtils;
 
-import D7.j_2;
+import kotlin.collections.CollectionsKt;
 
-import eventkeys.KeyHasher;
+import keys.KeyHasher;
 
 import remoteconfig.WelcomebackScreenModel;
 
-import appconfig.AppConfigModel;
+import appconfig.AppConfig;
 
-import X7.h_2;
-import X7.p_2;
+import kotlin.text.StringsKt;
 
-import Q7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -36,9 +35,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -55,24 +54,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import gating.RequestGate;
+import gate.RequestGate;
 
 /**
  * Several methods cast this to MyApplication, so any other concrete subclass fails with
  * ClassCastException. Activity callbacks are registered in onCreate.
  */
-public abstract class AdApplicationBase extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public abstract class AdApplicationBase extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public Activity currentActivity;
     public final String tag = "B9AdApplicationTag";
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity destroyedActivity) {
-        i_2.f(destroyedActivity, "activity");
+        Intrinsics.checkNotNullParameter(destroyedActivity, "activity");
 
         AdApplicationBase self = (MyApplication) this;
 
@@ -96,11 +95,11 @@ public abstract class AdApplicationBase extends Application implements Applicati
         }
 
         String activityName = activity .getClass().getSimpleName().toLowerCase(Locale.ROOT);
-        i_2.e(activityName, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(activityName, "toLowerCase(...)");
 
         // excludedActivities is matched against filename as derived here. The welcome-back skip
         // list in e uses the same derivation.
-        String filename = p_2.H(activityName, "activity", "");
+        String filename = StringsKt.replace(activityName, "activity", "", false);
         if (AppOpenManager.excludedActivities.contains(filename)) {
             AdEventLogger.log(activity, logPrefix + "_NGScrNotSh");
             return;
@@ -118,7 +117,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
             return;
         }
 
-        if (RequestGate.adShowing) {
+        if (RequestGate.inProgress) {
             AdEventLogger.log(activity, logPrefix + "_NGMngAdShowing");
             return;
         }
@@ -163,19 +162,19 @@ public abstract class AdApplicationBase extends Application implements Applicati
         // The load happens only when showOnResume is set. This call does not show the ad.
         if (AppOpenManager.showOnResume) {
             Context baseContext = activity.getBaseContext();
-            i_2.e(baseContext, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             AppOpenManager.loadAd(baseContext);
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Both started and resumed set currentActivity, so it holds the last activity brought
         // forward. Nothing in this class clears it.
@@ -185,13 +184,13 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        i_2.f(activity, "activity");
-        i_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         AdApplicationBase self = (AdApplicationBase) this;
         self.currentActivity = activity;
@@ -199,11 +198,11 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public final void e(v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Log.v(tag, "start ads " + this.currentActivity);
 
         if (currentActivity != null) {
@@ -214,7 +213,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
                 WelcomebackScreenModel localWelcomebackScreenModel = (WelcomebackScreenModel) DebugLog.getConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
                 if (localWelcomebackScreenModel != null) {
-                    AppConfigModel appConfig = (AppConfigModel) DebugLog.getConfig(localApplication, AppConfigModel.class, "app_config");
+                    AppConfig appConfig = (AppConfig) DebugLog.getConfig(localApplication, AppConfig.class, "app_config");
                     if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
 
                         String str = localWelcomebackScreenModel.getNotShowScreen();
@@ -227,8 +226,8 @@ public abstract class AdApplicationBase extends Application implements Applicati
                         // The list and the screen name are both lowercased with Locale.ROOT, so
                         // the comparison does not depend on the device locale.
                         String str2 = str.toLowerCase(localLocale);
-                        i_2.e(str2, "toLowerCase(...)");
-                        List localList = h_2.a0(str2, new String[]{","}, 0, 6);
+                        Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
+                        List localList = StringsKt.split(str2, new String[]{","}, false, 0);
 
                         Activity activity = localApplication.currentActivity;
                         String screenName = null;
@@ -237,17 +236,17 @@ public abstract class AdApplicationBase extends Application implements Applicati
                         if (activity != null) {
                             className = activity.getClass().getSimpleName();
                             className = className.toLowerCase(localLocale);
-                            i_2.e(className, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(className, "toLowerCase(...)");
                         }
 
                         if (className != null) {
-                            screenName = p_2.H(className, "activity", "");
+                            screenName = StringsKt.replace(className, "activity", "", false);
                         }
 
                         Log.v(localApplication.logTag, "screenName: " + screenName);
                         Log.v(localApplication.logTag, "notShowScreenList: " + localList);
 
-                        if (!j_2.B((Iterable) localList, screenName)) {
+                        if (!CollectionsKt.contains((Iterable) localList, screenName)) {
                             Intent intent = new Intent(localApplication, WelcomeBackActivity.class);
                             // Starting an activity from the application context requires
                             // FLAG_ACTIVITY_NEW_TASK.
@@ -268,19 +267,19 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        J_2.j.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         MyApplication c = (MyApplication) this;
 
         String adjuustKey = c.getString(R.string.ajustKey);
-        i_2.e(adjuustKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(adjuustKey, "getString(...)");
 
         // The environment is production, so Adjust treats these events as live traffic.
         AdjustConfig adjjust_config = new AdjustConfig(this, adjuustKey, "production");
         adjjust_config.setLogLevel(LogLevel.DEBUG);
 
         String ajuustTok = c.getString(R.string.ajustKey);
-        i_2.e(ajuustTok, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(ajuustTok, "getString(...)");
         adjjust_config.setDefaultTracker(ajuustTok);
 
         Adjust.enable();

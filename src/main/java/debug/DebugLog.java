@@ -24,4 +24,9 @@ public final class DebugLog {
             return null;
         }
     }
+
+    // readConfig under the name AdApplicationBase calls it by.
+    public static <T> T getConfig(Context context, Class<T> type, String key) {
+        return readConfig(context, type, key);
+    }
 }
