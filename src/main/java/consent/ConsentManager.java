@@ -13,6 +13,8 @@ import singleton.SingletonHolder;
  */
 public final class ConsentManager {
     public static final SingletonHolder<ConsentManager, Context> Companion = new SingletonHolder<>(ConsentManager::new);
+    /** The same holder under the name SplashActivity reads. */
+    public static final SingletonHolder<ConsentManager, Context> holder = Companion;
 
     public final ConsentInformation consentInformation;
 

@@ -24,6 +24,11 @@ public final class ViewBindingHolder implements ViewBinding {
         this.loadingText = loadingText;
     }
 
+    /** The form SplashActivity builds it with; the last argument is the merged binding's kind number, not needed here. */
+    public ViewBindingHolder(ConstraintLayout root, FrameLayout container, TextView loadingText, int kind) {
+        this(root, container, loadingText);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -48,6 +48,8 @@ public final class SimpleInterstitial {
     public final String prefix;
     public final long secondDelayMs;
     public boolean showNextActivityBeforeAd;
+    // Set by SplashActivity from the config's is_show_loading.
+    public boolean showLoading;
     public String version;
 
     public SimpleInterstitial(String adId, String adName) {
@@ -76,6 +78,11 @@ public final class SimpleInterstitial {
         } catch (Exception unused) {
             return true;
         }
+    }
+
+    // loadAd under the name SplashActivity calls it by.
+    public final void loadAndShow(Context context, boolean showImmediately) {
+        loadAd(context, showImmediately);
     }
 
     public final void loadAd(Context context, boolean z) {

@@ -116,6 +116,11 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         this.target = target;
     }
 
+    /** The splash ad step's name for onNextAction (SplashActivity). */
+    public void proceed() {
+        onNextAction();
+    }
+
     public AdapterHolder(ContactSpamDao spamDao) {
         kind = 2;
 

@@ -63,6 +63,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
 import listeners.NativeAdListener;
 
 /**
@@ -425,4 +428,24 @@ public final class AdLoader2 {
         }
     }
 
+    // The loaders under the names SplashActivity calls them by.
+    public static boolean isAdVersionEnabled(Context context) {
+        return isVersionOutdated(context);
+    }
+
+    public static void loadBanner(Lifecycle lifecycle, String consentKey, FrameLayout container) {
+        loadBannerAd(lifecycle, consentKey, container);
+    }
+
+    public static void loadNative(Lifecycle lifecycle, String configKey, FrameLayout frAd, NativeAdListener adListener) {
+        loadNativeAd(lifecycle, configKey, frAd, adListener);
+    }
+
+    public static void loadAndShowInter(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
+        loadInterstitialAd(activity, toneKey, callback);
+    }
+
+    public static void preloadIntroInter(AppCompatActivity activity) {
+        loadIntroInterstitial(activity);
+    }
 }

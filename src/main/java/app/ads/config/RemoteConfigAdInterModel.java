@@ -30,6 +30,10 @@ public final class RemoteConfigAdInterModel {
     @com.google.gson.annotations.SerializedName("fan")
     private IntroFanConfig fan;
 
+    // Whether the splash interstitial (ver2) shows its loading dialog; SplashActivity reads it.
+    @com.google.gson.annotations.SerializedName("is_show_loading")
+    private boolean isShowLoading;
+
     public final String getAdId() {
         return adId;
     }
@@ -128,5 +132,26 @@ public final class RemoteConfigAdInterModel {
                 + adMode + ", is_preload_first_time=" + isPreloadFirstTime + ", is_preload_after_show_ad="
                 + isPreloadAfterShowAd + ", is_show_next_activity_before_ad=" + isShowNextActivityBeforeAd
                 + ", ad_ver=" + adVer + ", fan=" + fan + ")";
+    }
+
+    public final boolean isShowLoading() {
+        return isShowLoading;
+    }
+
+    // The getters under the names SplashActivity calls them by.
+    public final String getVersion() {
+        return getAdVer();
+    }
+
+    public final String getName() {
+        return getAdName();
+    }
+
+    public final boolean isShowAd() {
+        return isShow();
+    }
+
+    public final IntroFanConfig getFanConfig() {
+        return getFan();
     }
 }

@@ -1,8 +1,8 @@
 package com.obvero.ui.splash;
 
-import utils.AdEventLogger;
+import util.AdEventLogger;
 
-import utils.NetworkChecker;
+import util.NetworkChecker;
 
 import ads.nativead.NativeAdManager;
 
@@ -42,17 +42,17 @@ import singleton.SingletonHolder;
 
 import callbacks.CallbackAdapter;
 
-import callbacks.TaskResultCallback;
+import app.spamcheck.MultiAction;
 
 import remotelisteners.RemoteConfigTaskListener;
 
-import splashtasks.MainHandlerProvider;
+import app.language.MainHandlerProvider;
 
 import splashtasks.SplashRunnable;
 
 import adtest.AdTestCheckRunnable;
 
-import configreader.RemoteConfigReader;
+import debug.DebugLog;
 
 import intercallbacks.InterResultCallback;
 
@@ -62,11 +62,17 @@ import appconfig.AppConfig;
 
 import screenconfig.SplashScreenConfig;
 
-import C7.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
-import H5.v_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import Q.c_2;
+import androidx.core.splashscreen.SplashScreen;
+import com.obvero.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +80,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,13 +89,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.language.LanguageStartActivity;
 import com.obvero.ui.no_internet.NoInternetActivity;
 import com.obvero.ui.update.AppUpdateActivity;
-import com.facebook.login.p_2;
+import app.spamcheck.SuccessCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -97,7 +103,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentRequestParameters;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -107,7 +113,7 @@ import java.util.Objects;
  * Entry screen. Remote config and consent are requested side by side, a 15 s timeout is armed, and
  * initAds waits for both before loading the in-screen ad, the splash ad and then the next screen.
  */
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public ViewBindingHolder binding;
     public SplashScreenConfig screenConfig;
@@ -128,16 +134,17 @@ public final class SplashActivity extends h_2 {
     public final String adOpenKey;
     public final String inScreenKey;
     public final long timeoutMillis;
-    public final n_2 mainHandler;
+    public final Lazy mainHandler;
     public final List resourceIds;
+    public SplashScreen splashScreen;
 
     public SplashActivity() {
         logTag = "B9Default_SplashActivityTag";
         adOpenKey = "adOpSpl";
         inScreenKey = "adInScr";
         timeoutMillis = 15000L; // 15 giay
-        mainHandler = C7.a_2.d(MainHandlerProvider.INSTANCE);
-        resourceIds = D7.k.p(new Integer[]{
+        mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
+        resourceIds = CollectionsKt.listOf(new Integer[]{
                 2131952109,
                 2131952110,
                 2131952111,
@@ -156,7 +163,7 @@ public final class SplashActivity extends h_2 {
 
         AdEventLogger.logStep(this, "onCrSpl_BeginF");
         // Handle the splash screen transition.
-        (Build.VERSION.SDK_INT >= 31 ? new Q.b_2(this) : new c_2(this)).a();
+        splashScreen = SplashScreen.installSplashScreen(this);
 
         super.onCreate(savedInstanceState);
         AdEventLogger.logStep(this, "onCrSpl_Binding");
@@ -165,15 +172,15 @@ public final class SplashActivity extends h_2 {
         // required view that is absent. The image and progress views are only checked for
         // presence, not kept.
         int missingId = 2131362180;
-        FrameLayout adContainer = (FrameLayout) a_2.i(2131362180, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
         if (adContainer != null) {
             missingId = 2131362227;
-            if ((ImageView) a_2.i(2131362227, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362227) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = 2131362661;
-                if ((ProgressBar) a_2.i(2131362661, view) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362661) != null) {
                     missingId = 2131362872;
-                    TextView textView = (TextView) a_2.i(2131362872, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362872);
                     if (textView != null) {
                         binding = new ViewBindingHolder(root, adContainer, textView, 17);
                         setContentView(root);
@@ -245,25 +252,22 @@ public final class SplashActivity extends h_2 {
         Log.v(logTag, "function getRemoteConfig2");
         AdEventLogger.logStep(this, "SplRmcf_BeginF");
 
-        c_2 splashScreen = new c_2(this);
+        SplashScreen splashScreen = this.splashScreen;
         AdEventLogger.logStep(this, "SplRmcf_ClLibFn");
         try {
             AdEventLogger.logStep(this, "rmcf3_beginF");
-            b6.b_2 remoteConfig = ((b6.i_2) X4.g_2.c().b(b6.i_2.class)).a();
-            v_2 settingsBuilder = new v_2();
-            int[] fetchHandlerTable = c6.g_2.k;
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // Khoảng thời gian fetch tối thiểu: 3600 giây
-            settingsBuilder.a = 3600L;
-            v_2 settings = new v_2();
-            settings.a = settingsBuilder.a;
-            Y5.h_2 applySettings = new Y5.h_2(1, remoteConfig, settings);
-            Tasks.call(remoteConfig.c, applySettings);
-            remoteConfig.c();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+            remoteConfig.setConfigSettingsAsync(settings);
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             AdEventLogger.logStep(this, "rmcf3_fetStart");
-            Task task = remoteConfig.a().addOnCompleteListener(new RemoteConfigTaskListener(this, splashScreen))
+            Task task = remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigTaskListener(this, splashScreen))
                     .addOnFailureListener(new RemoteConfigTaskListener(this, splashScreen));
-            TaskResultCallback onSuccess = new TaskResultCallback(7, this, splashScreen);
-            task.addOnSuccessListener(new p_2(onSuccess, 4)).addOnCanceledListener(new RemoteConfigTaskListener(this, splashScreen));
+            MultiAction onSuccess = new MultiAction(7, this, this);
+            task.addOnSuccessListener(new SuccessCallback(onSuccess, 4)).addOnCanceledListener(new RemoteConfigTaskListener(this, splashScreen));
             AdEventLogger.logStep(this, "rmcf3_fetEndF");
         } catch (Exception e) {
             AdEventLogger.logStep(this, "rmcf3_fetExeception");
@@ -280,7 +284,7 @@ public final class SplashActivity extends h_2 {
 
         try {
             AdEventLogger.logConsent(this, "ump_SplConsentBg");
-            SingletonHolder holder = ConsentManager.holder;
+            SingletonHolder<ConsentManager, Context> holder = ConsentManager.holder;
             Context applicationContext = getApplicationContext();
             ConsentManager manager = holder.getInstance(applicationContext);
             consentManager = manager;
@@ -346,11 +350,11 @@ public final class SplashActivity extends h_2 {
         AdEventLogger.logStep(this, "initAd_ClGetRmcf");
         // The five configs are re-read on every pass through initAds and replace earlier values.
         // The in-screen ad, the splash ad and openNextScreen all read these fields afterwards.
-        appConfig = (AppConfig) RemoteConfigReader.read(this, AppConfig.class, "app_config");
-        screenConfig = (SplashScreenConfig) RemoteConfigReader.read(this, SplashScreenConfig.class, "screen_splash");
-        splashAdConfig = (AppOpenConfig) RemoteConfigReader.read(this, AppOpenConfig.class, "ad_splash");
-        nativeSplashConfig = (NativeAdConfig) RemoteConfigReader.read(this, NativeAdConfig.class, "ad_native_splash");
-        interSplashConfig = (RemoteConfigAdInterModel) RemoteConfigReader.read(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
+        appConfig = (AppConfig) DebugLog.readConfig(this, AppConfig.class, "app_config");
+        screenConfig = (SplashScreenConfig) DebugLog.readConfig(this, SplashScreenConfig.class, "screen_splash");
+        splashAdConfig = (AppOpenConfig) DebugLog.readConfig(this, AppOpenConfig.class, "ad_splash");
+        nativeSplashConfig = (NativeAdConfig) DebugLog.readConfig(this, NativeAdConfig.class, "ad_native_splash");
+        interSplashConfig = (RemoteConfigAdInterModel) DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
 
         // Nếu bật force test ad thì chạy kiểm tra quảng cáo test sau 1,5 giây
         SplashScreenConfig testConfig = screenConfig;
@@ -390,7 +394,7 @@ public final class SplashActivity extends h_2 {
             loadAndShowAdOpen();
         }
 
-        RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) RemoteConfigReader.read(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
+        RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
         IntroFanConfig fanConfig;
         boolean isIntroLoadOn;
         // The intro interstitial is preloaded only when the helper flag is exactly TRUE and loadAt
@@ -421,7 +425,7 @@ public final class SplashActivity extends h_2 {
     private void loadAndShowInScreenAd() {
         Log.v(logTag, "function loadAndShowInScreenAd");
         AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "BeginF");
-        x_2 lifecycle = b;
+        Lifecycle lifecycle = getLifecycle();
 
         // Kiểm tra và hiển thị quảng cáo tùy theo loại
         if (Objects.equals(screenConfig != null && screenConfig.getType() != null
@@ -534,17 +538,17 @@ public final class SplashActivity extends h_2 {
                 boolean showInter = splashAdConfig.isShowInter();
                 int rate = splashAdConfig.getRate();
                 AdapterHolder onFinished = new AdapterHolder(this, 13);
-                x_2 lifecycle = b;
+                Lifecycle lifecycle = getLifecycle();
                 SplashAdManager manager = new SplashAdManager();
                 manager.activity = this;
-                manager.idAppOpen = idAppOpen;
-                manager.idInter = idInter;
+                manager.appOpenAdName = idAppOpen;
+                manager.interstitialAdName = idInter;
                 manager.showAppOpen = showAppOpen;
                 manager.showInter = showInter;
                 manager.rate = rate;
-                manager.onFinished = onFinished;
+                manager.callbackHolder = onFinished;
                 manager.adType = AdType.NOT_SET;
-                lifecycle.a(new LifecycleCallback(manager, 1));
+                lifecycle.addObserver(new LifecycleCallback(manager, 1));
                 splashAdManager = manager;
                 AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "CallSplMngLdNSh");
 
@@ -577,7 +581,7 @@ public final class SplashActivity extends h_2 {
                         } else if (appOpenEnabled && interEnabled) {
                             int appOpenRate = adManager.rate;
                             Log.d("SplashManagerTag", "rate: " + appOpenRate);
-                            int random = S7.f_2.c.b();
+                            int random = Random.Default.nextInt(1, 101);
                             Log.d("SplashManagerTag", "random: " + random);
                             // This is reached only when both kinds are enabled. App open wins when
                             // the random draw is at most rate, so a larger rate favours app open.
@@ -605,9 +609,9 @@ public final class SplashActivity extends h_2 {
                 // proceed() with no load. Reordering AdType's constants changes which ad is
                 // requested.
                 int ordinal = adManager.adType.ordinal();
-                SingletonHolder consentHolder = ConsentManager.holder;
+                SingletonHolder<ConsentManager, Context> consentHolder = ConsentManager.holder;
                 if (ordinal != 0) {
-                    AdapterHolder finishCallback = adManager.onFinished;
+                    AdapterHolder finishCallback = adManager.callbackHolder;
                     if (ordinal != 1) {
                         AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShNone");
                         finishCallback.proceed();
@@ -624,7 +628,7 @@ public final class SplashActivity extends h_2 {
                             AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_CannotReq");
                             finishCallback.proceed();
                         } else {
-                            String appOpenId = adManager.idAppOpen;
+                            String appOpenId = adManager.appOpenAdName;
                             // An empty app-open id ends this step through proceed() without
                             // requesting an ad.
                             if (appOpenId.length() == 0) {
@@ -646,7 +650,7 @@ public final class SplashActivity extends h_2 {
                     if (!consentHolder.getInstance(managerActivity).consentInformation.canRequestAds()) {
                         AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_CannotReq");
                     }
-                    String interId = adManager.idInter;
+                    String interId = adManager.interstitialAdName;
                     if (interId.length() == 0) {
                         AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_IDInNull");
                     }
@@ -682,11 +686,11 @@ public final class SplashActivity extends h_2 {
             boolean showLoading = interSplashConfig.isShowLoading();
             String adLabel = getString(2131951807);
             String notShowAdVersion = appConfig.getNotShowAdVersion();
-            interstitial.showAd = showAd;
+            interstitial.enabled = showAd;
             interstitial.showLoading = showLoading;
-            interstitial.adLabel = adLabel;
-            interstitial.notShowAdVersion = notShowAdVersion;
-            interstitial.callback = callback;
+            interstitial.version = adLabel;
+            interstitial.allowedVersion = notShowAdVersion;
+            interstitial.listener = callback;
             AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "EndF");
             if (interSplashAdManager != null) {
                 interSplashAdManager.loadAndShow(this, true);
@@ -733,12 +737,12 @@ public final class SplashActivity extends h_2 {
 
         // Checks run in the order language, intro, app_update. LanguageStartActivity is the
         // default and is replaced only when the language check fails and one of the others passes.
-        boolean isLanguage = X7.p_2.E(nextScreenResourceName, "language", false);
+        boolean isLanguage = StringsKt.equals(nextScreenResourceName, "language", false);
         Class nextActivityClass = LanguageStartActivity.class;
         if (!isLanguage) {
-            if (X7.p_2.E(nextScreenResourceName, "intro", false)) {
+            if (StringsKt.equals(nextScreenResourceName, "intro", false)) {
                 nextActivityClass = IntroActivity.class;
-            } else if (X7.p_2.E(nextScreenResourceName, "app_update", false)) {
+            } else if (StringsKt.equals(nextScreenResourceName, "app_update", false)) {
                 nextActivityClass = AppUpdateActivity.class;
             }
         }
