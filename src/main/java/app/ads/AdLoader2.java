@@ -67,6 +67,9 @@ import display.NativeAdListener;
 
 import layout.AdLayoutConfig;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Each loader reads a remote config by key and stops early unless the config allows showing and
  * isVersionOutdated returns true.
@@ -428,4 +431,24 @@ public final class AdLoader2 {
         }
     }
 
+    // The loaders under the names SplashActivity calls them by.
+    public static boolean isAdVersionEnabled(Context context) {
+        return isVersionOutdated(context);
+    }
+
+    public static void loadBanner(Lifecycle lifecycle, String consentKey, FrameLayout container) {
+        loadBannerAd(lifecycle, consentKey, container);
+    }
+
+    public static void loadNative(Lifecycle lifecycle, String configKey, FrameLayout frAd, NativeAdListener adListener) {
+        loadNativeAd(lifecycle, configKey, frAd, adListener);
+    }
+
+    public static void loadAndShowInter(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
+        loadInterstitialAd(activity, toneKey, callback);
+    }
+
+    public static void preloadIntroInter(AppCompatActivity activity) {
+        loadIntroInterstitial(activity);
+    }
 }
