@@ -30,4 +30,9 @@ public final class ViewClickUtils {
             }
         });
     }
+
+    /** Same as setOnClick, under the name the update screen calls. */
+    public static void setClickListener(View view, Function1<? super View, Unit> action) {
+        setOnClick(view, action);
+    }
 }

@@ -14,21 +14,21 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.appevents.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import layouts.AppUpdateBinding;
 
-import config.ModelResolver;
+import debug.DebugLog;
 
-import util.ViewClickUtils;
+import views.ViewClickUtils;
 
 import appupdate.UpdateClickListener;
 
-import backpress.BackCallback;
+import backpress.BackPressCallback;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ads.AdLoader;
+import app.ads.AdLoader2;
 
 public final class AppUpdateActivity extends FullscreenActivity {
 
@@ -42,7 +42,7 @@ public final class AppUpdateActivity extends FullscreenActivity {
     @Override
     public final void onPostSetup() {
         // Targets the adContainer bound in inflateBinding and passes null as the last argument.
-        AdLoader.loadNativeAd(activity, "ad_native_app_update", ((AppUpdateBinding) getBinding()).adContainer, null);
+        AdLoader2.loadNativeAd(getLifecycle(), "ad_native_app_update", ((AppUpdateBinding) getBinding()).adContainer, null);
     }
 
     /**
@@ -53,20 +53,20 @@ public final class AppUpdateActivity extends FullscreenActivity {
     @Override
     public final void setupViews() {
         // setup handle back press
-        getOnBackPressedDispatcher().addCallback(this, new BackCallback(true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 2));
 
         // format version
-        String version = ((AppUpdateBinding) getBinding()).versionView.getText() + g_2.c;
+        String version = ((AppUpdateBinding) getBinding()).versionView.getText() + UpdateState.versionLabel;
         ((AppUpdateBinding) getBinding()).versionView.setText(version);
         // click update
         ViewClickUtils.setClickListener(((AppUpdateBinding) getBinding()).updateButton, new UpdateClickListener(this, 0));
         // setup skip button
-        if (g_2.b == 2) {
+        if (UpdateState.mode == 2) {
             ((AppUpdateBinding) getBinding()).skipButton.setVisibility(View.GONE);
         }
 
         // Resolved under the "screen_app_update" key. Nothing else in this method reads it.
-        updateViewModel = (AppUpdateScreenModel) ModelResolver.resolveDataModel(this, AppUpdateScreenModel.class,
+        updateViewModel = (AppUpdateScreenModel) DebugLog.readConfig(this, AppUpdateScreenModel.class,
                 "screen_app_update");
         // The skip listener is attached even when the button was set to GONE above; the three
         // buttons share one listener class, told apart by 0, 1 and 2.
@@ -75,44 +75,49 @@ public final class AppUpdateActivity extends FullscreenActivity {
     }
 
     @Override
+    public final ViewBinding createBinding() {
+        return inflateBinding();
+    }
+
+    @Override
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362010;
-        TextView skipButton = (TextView) android.support.v4.media.session.a_2.i(2131362010, view);
+        TextView skipButton = (TextView) ViewBindings.findChildViewById(view, 2131362010);
         if (skipButton != null) {
             id = 2131362013;
-            AppCompatButton updateButton = (AppCompatButton) android.support.v4.media.session.a_2.i(2131362013, view);
+            AppCompatButton updateButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362013);
             if (updateButton != null) {
                 id = 2131362178;
-                FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362178);
                 if (adContainer != null) {
                     id = 2131362225;
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362225, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362225) != null) {
                         id = 2131362282;
-                        if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362282) != null) {
                             id = 2131362250;
-                            ImageView closeButton = (ImageView) android.support.v4.media.session.a_2.i(2131362250, view);
+                            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362250);
                             if (closeButton != null) {
                                 // The layout root must be a ConstraintLayout for this cast.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = 2131362625;
-                                if ((NestedScrollView) android.support.v4.media.session.a_2.i(2131362625, view) != null) {
+                                if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362625) != null) {
                                     id = 2131362865;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362865) != null) {
                                         id = 2131362878;
-                                        TextView versionView = (TextView) android.support.v4.media.session.a_2.i(2131362878,
-                                                view);
+                                        TextView versionView = (TextView) ViewBindings.findChildViewById(view,
+                                                2131362878);
                                         if (versionView != null) {
                                             id = 2131362935;
-                                            if ((TextView) android.support.v4.media.session.a_2.i(2131362935, view)
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362935)
                                                     != null) {
                                                 id = 2131362860;
-                                                if ((TextView) android.support.v4.media.session.a_2.i(2131362860, view)
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362860)
                                                         != null) {
                                                     id = 2131362861;
-                                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362861,
-                                                            view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view,
+                                                            2131362861) != null) {
                                                         // Only six of the checked views are kept; the rest
                                                         // are checked so the layout fails early if any is
                                                         // missing.
