@@ -9,15 +9,15 @@ import app.fullscreen.FullscreenActivity;
 
 import listeners.ClickListener;
 
-import callbacks.NativeAdCallback;
+import app.oblevia.MultiTypeHolder;
 
-import adevents.AdClickHandler;
+import app.wrapper.TaggedWrapper;
 
-import ads.AdLoader;
+import app.ads.AdLoader2;
 
 import appconfig.AppConfig;
 
-import config.ModelResolver;
+import debug.DebugLog;
 
 import com.obvero.R;
 
@@ -33,7 +33,8 @@ import java.util.Objects;
 
 import layouts.WelcomeBackBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WelcomeBackActivity extends FullscreenActivity {
 
@@ -57,7 +58,7 @@ public final class WelcomeBackActivity extends FullscreenActivity {
         if (Objects.equals(welcomeBackAd.getAdVer(), "ver2")) {
             //ver2
             Log.v(logTag, "init native ad ver2");
-            NativeAdCallback adCallback = new NativeAdCallback(this, 16);
+            MultiTypeHolder adCallback = new MultiTypeHolder(this, 16);
             // The ver2 path builds its own manager from the per-screen config instead of using the
             // shared loader.
             nativeAd = new NativeAdManager(welcomeBackAd.getAdId(), welcomeBackAd.getAdName());
@@ -66,8 +67,8 @@ public final class WelcomeBackActivity extends FullscreenActivity {
             nativeAd.configure(
                     welcomeBackAd.isShow(),
                     welcomeBackAd.getAdLayoutFile(),
-                    getString(R.string.ad),
-                    appConfig.getWelcomeText(),
+                    getString(R.string.app_version),
+                    appConfig.getNotShowAdVersion(),
                     welcomeBackAd.getBgColor(),
                     welcomeBackAd.getBorderColor(),
                     adCallback,
@@ -95,9 +96,9 @@ public final class WelcomeBackActivity extends FullscreenActivity {
             Log.v(logTag, "init native ad ver1");
             // The ver1 path loads by the same "ad_native_welcomeback" key that setupViews uses to
             // resolve welcomeBackAd.
-            AdClickHandler adClickHandler = new AdClickHandler(this, 14);
-            AdLoader.loadNativeAd(
-                    activity,
+            TaggedWrapper adClickHandler = new TaggedWrapper(this, 14);
+            AdLoader2.loadNativeAd(
+                    getLifecycle(),
                     "ad_native_welcomeback",
                     ((WelcomeBackBinding) getBinding()).adContainer, adClickHandler);
         }
@@ -106,16 +107,16 @@ public final class WelcomeBackActivity extends FullscreenActivity {
     @Override
     public final void setupViews() {
         // get app config
-        appConfig = (AppConfig) ModelResolver.resolveDataModel(this, AppConfig.class, "app_config");
+        appConfig = (AppConfig) DebugLog.readConfig(this, AppConfig.class, "app_config");
         // get ad config
-        welcomeBackAd = (NativeAdConfig) ModelResolver.resolveDataModel(this, NativeAdConfig.class,
+        welcomeBackAd = (NativeAdConfig) DebugLog.readConfig(this, NativeAdConfig.class,
                 "ad_native_welcomeback");
 
         ((WelcomeBackBinding) getBinding()).titleText.setText(appConfig != null ? appConfig.getWelcomeTitle() : null);
         ((WelcomeBackBinding) getBinding()).closeButton.setOnClickListener(new ClickListener(this, 6));
         // Visibility is set in both branches, so the result does not depend on the layout's
         // default.
-        if (AdLoader.isVersionOutdated(this)) {
+        if (AdLoader2.isVersionOutdated(this)) {
             ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.GONE);
         }else{
             ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.VISIBLE);
@@ -123,30 +124,35 @@ public final class WelcomeBackActivity extends FullscreenActivity {
     }
 
     @Override
+    public final ViewBinding createBinding() {
+        return inflateBinding();
+    }
+
+    @Override
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558447, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362087;
-        if ((ConstraintLayout) android.support.v4.media.session.a_2.i(2131362087, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362087) != null) {
             id = 2131362178;
-            FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362178);
             if (adContainer != null) {
                 id = 2131362282;
-                if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362282) != null) {
                     id = 2131362303;
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362303, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362303) != null) {
                         // The layout root must be a ConstraintLayout for this cast.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131362834;
-                        TextView titleText = (TextView) android.support.v4.media.session.a_2.i(2131362834, view);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362834);
                         if (titleText != null) {
                             id = 2131362865;
-                            if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362865) != null) {
                                 id = 2131362879;
-                                TextView closeButton = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
+                                TextView closeButton = (TextView) ViewBindings.findChildViewById(view, 2131362879);
                                 if (closeButton != null) {
                                     id = 2131362862;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362862, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362862) != null) {
                                         return new WelcomeBackBinding(root, adContainer, titleText, closeButton);
                                     }
                                 }
