@@ -1,10 +1,10 @@
 package com.obvero.ui.language;
 
 import databinding.ActivityLanguageSettingBinding;
-import collections.CollectionUtils;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import app.oblevia.ObleViaDao;
+import app.language.LanguageListOwner;
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
 import app.language.LanguageAdapter;
@@ -13,7 +13,7 @@ import app.language.SettingClickListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class LanguageSettingActivity extends FullscreenActivity {
     public final void setupViews() {
         // This order is the display order, except that the saved language is moved to the top
         // below.
-        List<LanguageItem> languageItems = CollectionUtils.listOf(new LanguageItem[] {
+        List<LanguageItem> languageItems = CollectionsKt.listOf(new LanguageItem[] {
             new LanguageItem("Hindi", "hi", 2131231147),
             new LanguageItem("Spanish", "es", 2131231145),
             new LanguageItem("French", "fr", 2131231146),
@@ -50,7 +50,7 @@ public final class LanguageSettingActivity extends FullscreenActivity {
         // The loop reads positions from languageItems and edits only copy, so removing and
         // inserting never shifts the indexes being read.
         ArrayList copy = new ArrayList(languageItems);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         int countLang = languageItems.size();
 
         // Move the saved language to the top of the list
@@ -58,7 +58,7 @@ public final class LanguageSettingActivity extends FullscreenActivity {
             LanguageItem languageItem = languageItems.get(i);
             // The stored code is read again on each pass. If it matches none of the listed codes,
             // the list keeps its order.
-            if (StringUtils.equals(languageItem.code, String.valueOf(this.getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "")), false)){
+            if (StringsKt.equals(languageItem.code, String.valueOf(this.getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "")), false)){
                 copy.remove(languageItem);
                 // Inserting at DEFAULT_INDEX puts the saved language first. For example, a saved
                 // "de" gives German, Hindi, Spanish and so on.
@@ -67,8 +67,10 @@ public final class LanguageSettingActivity extends FullscreenActivity {
                 break;
             }
         }
+        // Row DEFAULT_INDEX shows selected, so Apply without a tap keeps that language.
+        languageCode = ((LanguageItem) copy.get(DEFAULT_INDEX)).code;
 
-        this.adapter = new LanguageAdapter(this, copy, new ObleViaDao(21, this, copy));
+        this.adapter = new LanguageAdapter(this, copy, new LanguageListOwner(21, this, copy));
         ((ActivityLanguageSettingBinding)this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         ((ActivityLanguageSettingBinding)this.getBinding()).recyclerView.setAdapter(this.adapter);
         LanguageAdapter currentAdapter = this.adapter;
@@ -105,24 +107,24 @@ public final class LanguageSettingActivity extends FullscreenActivity {
         // Each required child is looked up in turn, and the first missing one throws
         // NullPointerException with its resource name. A view of the wrong type fails its cast
         // with ClassCastException instead.
-        Object found = ViewFinder.findChildViewById(2131362040, root);
+        Object found = ViewBindings.findChildViewById(root, 2131362040);
         String message;
         String resourceName;
         if (found != null) {
             ConstraintLayout container = (ConstraintLayout)found;
-            found = ViewFinder.findChildViewById(2131362182, root);
+            found = ViewBindings.findChildViewById(root, 2131362182);
             if (found != null) {
                 FrameLayout firstFrame = (FrameLayout)found;
-                found = ViewFinder.findChildViewById(2131362183, root);
+                found = ViewBindings.findChildViewById(root, 2131362183);
                 if (found != null) {
                     FrameLayout secondFrame = (FrameLayout)found;
-                    found = ViewFinder.findChildViewById(2131362254, root);
+                    found = ViewBindings.findChildViewById(root, 2131362254);
                     if (found != null) {
                         ImageView startImage = (ImageView)found;
-                        found = ViewFinder.findChildViewById(2131362261, root);
+                        found = ViewBindings.findChildViewById(root, 2131362261);
                         if (found != null) {
                             ImageView endImage = (ImageView)found;
-                            found = ViewFinder.findChildViewById(2131362720, root);
+                            found = ViewBindings.findChildViewById(root, 2131362720);
                             if (found != null) {
                                 RecyclerView recyclerView = (RecyclerView)found;
                                 return new ActivityLanguageSettingBinding((ConstraintLayout)root, firstFrame, secondFrame, startImage, endImage, recyclerView);
