@@ -19,6 +19,11 @@ public final class AdEventLogger {
         logEvent(context, key + "_" + function + "_" + step);
     }
 
+    /** Same as the four-part logEvent, under the name the language start screen calls. */
+    public static void logAdEventSkipUser(Context context, String key, String function, String step) {
+        logEvent(context, key, function, step);
+    }
+
     public static void logEvent(Context context, String eventName) {
         String name = String.valueOf(eventName).replaceAll("[^A-Za-z0-9_]", "");
         if (name.length() > MAX_NAME_LENGTH) {

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fullscreen.FullscreenActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
@@ -37,6 +38,26 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.settings = settings;
+    }
+
+    /** Told the code and position of a tapped row on the start screen, after the row click ran. */
+    public interface OnLanguageTap {
+        void onTap(String code, int position);
+    }
+
+    public OnLanguageTap onTap;
+
+    /**
+     * The start screen's form: its rows run the start-screen click (type 22), then onTap.
+     */
+    public LanguageAdapter(FullscreenActivity context, List items, OnLanguageTap onTap) {
+        this(context, (ArrayList) items, new LanguageListOwner(22, context, (ArrayList) items));
+        this.onTap = onTap;
+    }
+
+    /** Rebinds the rows, so the hand shows only on pendingPosition. */
+    public final void notifyHand() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -31,6 +31,15 @@ public final class LanguageDialog extends Dialog {
         this.autoDismissMillis = 3000L;
     }
 
+    public final void setAutoDismissMillis(long millis) {
+        this.autoDismissMillis = millis;
+    }
+
+    /** Runs the action whenever the dialog is dismissed (replaces any earlier dismiss listener). */
+    public final void setOnDismiss(Runnable action) {
+        setOnDismissListener(dialog -> action.run());
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

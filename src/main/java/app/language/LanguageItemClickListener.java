@@ -122,6 +122,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 }
                 ((LanguageDialog) lazy.getValue()).setOnDismissListener(
                         new ReloadOnDismissListener(activity, delayMillis));
+                if (adapter.onTap != null) {
+                    adapter.onTap.onTap(code, position);
+                }
                 break;
             }
         }

@@ -1,9 +1,9 @@
 package com.obvero.ui.language;
 
-import analytics.AdEventLogger;
+import util.AdEventLogger;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
@@ -19,7 +19,7 @@ import remoteconfig.HandAnimate;
 import remoteconfig.LanguageStartScreenModel;
 import remoteconfig.TranslatePopupConfig;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.LanguageAdapter;
 import app.language.LanguageDialog;
@@ -27,18 +27,18 @@ import app.language.LanguageItem;
 import app.language.StartClickListener;
 import app.language.TimerRunnable;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import app.language.LocaleHelper;
 
 import ads.nativead.NativeAdManager;
 import app.ads.AdLoader2;
 import app.appopen.AppOpenManager;
-import bindings.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.NativeCallback;
-import hashing.KeyHasher;
+import keys.KeyHasher;
 import app.interstitial.InterManager;
-import listutils.CollectionUtils;
-import remote.CoreConfig;
+import kotlin.collections.CollectionsKt;
+import debug.DebugLog;
 import tasks.ActivityRunnable;
 import versioning.VersionUpdate;
 
@@ -61,7 +61,9 @@ import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.update.AppUpdateActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import layouts.LanguageStartBinding;
+import databinding.LanguageStartBinding;
+import androidx.viewbinding.ViewBindings;
+import com.obvero.ui.update.UpdateState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,8 +82,8 @@ public final class LanguageStartActivity extends FullscreenActivity {
      * Built on first getValue. The -1 auto-dismiss stays only when the screen config has no popup
      * delay. Any dismissal, automatic or not, moves on to the next screen.
      */
-    public final LazyValue reloadDelay = LazyValues.create(() -> {
-        LanguageDialog dialog = new LanguageDialog();
+    public final Lazy reloadDelay = LazyKt.lazy(() -> {
+        LanguageDialog dialog = new LanguageDialog(this);
         dialog.setAutoDismissMillis(-1L);
         dialog.setOnDismiss(this::openNextScreen);
         return dialog;
@@ -131,30 +133,30 @@ public final class LanguageStartActivity extends FullscreenActivity {
     public String adVersion = DEFAULT_VERSION;
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Each view is looked up in turn, and id is updated before every lookup. The exception
         // therefore names the first required view that is missing.
         View view = getLayoutInflater().inflate(2131558439, null, false);
         int id = 2131362186;
-        FrameLayout firstFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362186, view);
+        FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362186);
         if (firstFrame != null) {
             id = 2131362187;
-            FrameLayout secondFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362187, view);
+            FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362187);
             if (secondFrame != null) {
                 id = 2131362262;
-                ImageView firstImage = (ImageView) android.support.v4.media.session.a_2.i(2131362262, view);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362262);
                 if (firstImage != null) {
                     id = 2131362264;
-                    ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362264, view);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362264);
                     if (secondImage != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131362720;
-                        RecyclerView languageList = (RecyclerView) android.support.v4.media.session.a_2.i(2131362720, view);
+                        RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362720);
                         if (languageList != null) {
                             id = 2131362817;
                             // This TextView is only checked for presence. It is not kept in the
                             // binding.
-                            if ((TextView) android.support.v4.media.session.a_2.i(2131362817, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362817) != null) {
                                 return new LanguageStartBinding(root, firstFrame, secondFrame, firstImage, secondImage, languageList);
                             }
                         }
@@ -183,9 +185,9 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "...screen open count " + screenOpenCount);
 
-        screenConfig = CoreConfig.fetchConfig(this, LanguageStartScreenModel.class, SCREEN_KEY);
-        appConfig = CoreConfig.fetchConfig(this, AppConfig.class, APP_CONFIG_KEY);
-        adNativeConfig = CoreConfig.fetchConfig(this, NativeAdConfig.class, DEFAULT_AD_KEY);
+        screenConfig = DebugLog.readConfig(this, LanguageStartScreenModel.class, SCREEN_KEY);
+        appConfig = DebugLog.readConfig(this, AppConfig.class, APP_CONFIG_KEY);
+        adNativeConfig = DebugLog.readConfig(this, NativeAdConfig.class, DEFAULT_AD_KEY);
 
         LanguageStartScreenModel _screen_cfg = screenConfig;
         if(_screen_cfg != null) {
@@ -224,7 +226,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         // Fixed catalog. Only entries whose code appears in langSort are shown, in langSort order.
         // Unknown codes are dropped, and a code listed twice shows twice.
-        final List<LanguageItem> all = CollectionUtils.listOf(new LanguageItem[]{
+        final List<LanguageItem> all = CollectionsKt.listOf(new LanguageItem[]{
                 new LanguageItem("Hindi", "hi", 2131231147),
                 new LanguageItem("Spanish", "es", 2131231145),
                 new LanguageItem("French", "fr", 2131231146),
@@ -240,7 +242,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
         if (_lang_sort == null) {
             _lang_sort = "";
         }
-        final List<String> selected = StringUtils.split(_lang_sort.toLowerCase(Locale.ROOT), new String[]{","}, 0, 6);
+        final List<String> selected = StringsKt.split(_lang_sort.toLowerCase(Locale.ROOT), new String[]{","}, false, 0);
 
         List<LanguageItem> result = new ArrayList<>();
         for (String code : selected) {
@@ -291,7 +293,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
         AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "BeginF");
 
         // Any version other than "ver2", including null config, takes the v1 loader below.
-        if(ObjectChecks.areEqual(adVersion, VERSION_TWO)){
+        if(Intrinsics.areEqual(adVersion, VERSION_TWO)){
 
             if(reloadAd){
                 Log.v(TAG, "...call ad native v2 with reload");
@@ -310,7 +312,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                     if (_ad_id == null) {
                         _ad_id = "";
                     }
-                    adIds = StringUtils.split(_ad_id, new String[]{","}, 0, 6);
+                    adIds = StringsKt.split(_ad_id, new String[]{","}, false, 0);
 
                     Log.v(TAG, "...using ad_id_l1, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(1));
 
@@ -328,7 +330,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                     if (_ad_id_2 == null) {
                         _ad_id_2 = "";
                     }
-                    adIds = StringUtils.split(_ad_id_2, new String[]{","}, 0, 6);
+                    adIds = StringsKt.split(_ad_id_2, new String[]{","}, false, 0);
 
                     Log.v(TAG, "...using ad_id_l2, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(1));
 
@@ -364,7 +366,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                         getString(2131951807),
-                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
                         null, adFanButtonColor
@@ -382,7 +384,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                         getString(2131951807),
-                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
                         null, _btn_color
@@ -413,7 +415,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                         getString(2131951807),
-                        Objects.requireNonNull(appConfig).getAppId(),
+                        Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
                         null, null
@@ -435,7 +437,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
             NativeCallback nativeCallback = new NativeCallback((Object) this, 10);
             FrameLayout adContainer = ((LanguageStartBinding) getBinding()).adContainer;
             AdLoader2.loadNativeAd(
-                    context,
+                    getLifecycle(),
                     DEFAULT_AD_KEY,
                     adContainer,
                     nativeCallback
@@ -456,7 +458,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 Objects.requireNonNull(adNativeConfig).isShow(),
                 Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
                 getString(2131951807),
-                Objects.requireNonNull(appConfig).getAppId(),
+                Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                 Objects.requireNonNull(adNativeConfig).getBgColor(),
                 Objects.requireNonNull(adNativeConfig).getBorderColor(),
                 null, null
@@ -486,7 +488,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function initInterAd");
 
-        InterstitialConfig all_open_inter_models = CoreConfig.fetchConfig(this, InterstitialConfig.class, INTER_KEY);
+        InterstitialConfig all_open_inter_models = DebugLog.readConfig(this, InterstitialConfig.class, INTER_KEY);
         if(all_open_inter_models != null) {
             HashMap _models = InterManager.models;
         }
@@ -498,7 +500,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function initOpenResumeAd");
 
-        appOpenConfig = CoreConfig.fetchConfig(this, RemoteConfigAdAppopenResumeModel.class, APP_OPEN_KEY);
+        appOpenConfig = DebugLog.readConfig(this, RemoteConfigAdAppopenResumeModel.class, APP_OPEN_KEY);
 
         String _option_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
         if (_option_id == null) {
@@ -515,20 +517,20 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
             AppOpenManager.adUnitId = _ad_id == null ? "" : _ad_id;
             // A missing show flag means show, and a missing preload flag means no preload.
-            AppOpenManager.showEnabled = _show != null ? _show.booleanValue() : true;
+            AppOpenManager.canShow = _show != null ? _show.booleanValue() : true;
             // Lowercased, presumably so the names match screen names checked in lowercase.
             String _screens = (_not_show == null ? "" : _not_show).toLowerCase(Locale.ROOT);
-            AppOpenManager.hiddenScreens = StringUtils.split(_screens, new String[]{","}, 0, 6);
-            AppOpenManager.preloadEnabled = _preload != null ? _preload.booleanValue() : false;
+            AppOpenManager.excludedActivities = StringsKt.split(_screens, new String[]{","}, false, 0);
+            AppOpenManager.showOnResume = _preload != null ? _preload.booleanValue() : false;
         }
 
         Log.v(TAG, "function setUpdateVersion");
 
-        versionUpdate = CoreConfig.fetchConfig(this, VersionUpdate.class, VERSION_KEY);
+        versionUpdate = DebugLog.readConfig(this, VersionUpdate.class, VERSION_KEY);
 
         String _current = getString(2131951807);
         if(versionUpdate != null) {
-            com.facebook.appevents.g_2.c = versionUpdate.getSdkKey();
+            UpdateState.versionLabel = versionUpdate.getSdkKey();
 
             String _latest = versionUpdate.getLatestVersion();
             // 0: no update, 1: listed as optional, 2: listed as forced
@@ -538,19 +540,19 @@ public final class LanguageStartActivity extends FullscreenActivity {
             // "1.2.3" gives 123 and latest "1.3.0" gives 130, so an update applies. A non-digit
             // character makes Long.parseLong throw NumberFormatException.
             if(!_current.isEmpty() && !_latest.isEmpty()) {
-                long _cur_num = Long.parseLong(StringUtils2.replace(_current, ".", ""));
-                long _lat_num = Long.parseLong(StringUtils2.replace(versionUpdate.getLatestVersion(), ".", ""));
+                long _cur_num = Long.parseLong(StringsKt.replace(_current, ".", "", false));
+                long _lat_num = Long.parseLong(StringsKt.replace(versionUpdate.getLatestVersion(), ".", "", false));
 
                 // An update applies only when the current version is lower than the latest and is
                 // not on the ignored list. Then the optional list keeps mode 1, the force list
                 // gives 2, and being on neither list gives 0.
                 if(_cur_num > 1 && _lat_num > 1 && _cur_num < _lat_num
-                        && !StringUtils.split(StringUtils2.replace(versionUpdate.getIgnoredVersions(), ".", ""), new String[]{","}, 0, 6)
-                                .contains(StringUtils2.replace(_current, ".", ""))) {
-                    if(!StringUtils.split(StringUtils2.replace(versionUpdate.getOptionalUpdateVersions(), ".", ""), new String[]{","}, 0, 6)
-                            .contains(StringUtils2.replace(_current, ".", ""))) {
-                        if(StringUtils.split(StringUtils2.replace(versionUpdate.getForceUpdateVersions(), ".", ""), new String[]{","}, 0, 6)
-                                .contains(StringUtils2.replace(_current, ".", ""))) {
+                        && !StringsKt.split(StringsKt.replace(versionUpdate.getIgnoredVersions(), ".", "", false), new String[]{","}, false, 0)
+                                .contains(StringsKt.replace(_current, ".", "", false))) {
+                    if(!StringsKt.split(StringsKt.replace(versionUpdate.getOptionalUpdateVersions(), ".", "", false), new String[]{","}, false, 0)
+                            .contains(StringsKt.replace(_current, ".", "", false))) {
+                        if(StringsKt.split(StringsKt.replace(versionUpdate.getForceUpdateVersions(), ".", "", false), new String[]{","}, false, 0)
+                                .contains(StringsKt.replace(_current, ".", "", false))) {
                             _mode = 2;
                         } else {
                             _mode = 0;
@@ -563,7 +565,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 _mode = 0;
             }
 
-            com.facebook.appevents.g_2.b = _mode;
+            UpdateState.mode = _mode;
         }
     }
 
@@ -571,17 +573,17 @@ public final class LanguageStartActivity extends FullscreenActivity {
      * Called when the language dialog is dismissed.
      */
     public final void openNextScreen() {
-        android.support.v4.media.session.a_2.G(this, pendingLanguage);
+        LocaleHelper.saveLanguage(this, pendingLanguage);
 
         java.lang.Class<?> targetActivity;
         final String defaultScreen = screenConfig != null ? screenConfig.getNextScreenDefault() : null;
         // Chosen by the prefix of nextScreenDefault. Null or an unknown value falls back to
         // IntroActivity, and "language" reopens this screen.
-        if (StringUtils2.startsWith(defaultScreen, "language", false)) {
+        if (defaultScreen != null && StringsKt.startsWith(defaultScreen, "language", false)) {
             targetActivity = LanguageStartActivity.class;
-        } else if (StringUtils2.startsWith(defaultScreen, "intro", false)) {
+        } else if (defaultScreen != null && StringsKt.startsWith(defaultScreen, "intro", false)) {
             targetActivity = IntroActivity.class;
-        } else if (StringUtils2.startsWith(defaultScreen, "app_update", false)) {
+        } else if (defaultScreen != null && StringsKt.startsWith(defaultScreen, "app_update", false)) {
             targetActivity = AppUpdateActivity.class;
         } else {
             targetActivity = IntroActivity.class;
