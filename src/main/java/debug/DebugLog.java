@@ -24,4 +24,9 @@ public final class DebugLog {
             return null;
         }
     }
+
+    /** Same as readConfig, under the name the intro screen calls. */
+    public static <T> T load(Context context, Class<T> type, String key) {
+        return readConfig(context, type, key);
+    }
 }

@@ -187,4 +187,21 @@ public final class SimpleInterstitial {
         }
         AdEventLogger.logEvent(context, analyticsName, concat, "EndF");
     }
+
+    // The intro screen sets enabled and showNextActivityBeforeAd through these (Kotlin's isX properties).
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isShowNextActivityBeforeAd() {
+        return showNextActivityBeforeAd;
+    }
+
+    public void setShowNextActivityBeforeAd(boolean showNextActivityBeforeAd) {
+        this.showNextActivityBeforeAd = showNextActivityBeforeAd;
+    }
 }

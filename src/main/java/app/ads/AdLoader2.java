@@ -425,4 +425,13 @@ public final class AdLoader2 {
         }
     }
 
+    /** Same as loadNativeAd, under the name the intro screen calls. */
+    public static void loadNative(androidx.lifecycle.Lifecycle lifecycle, String configKey, FrameLayout frAd, NativeAdListener adListener) {
+        loadNativeAd(lifecycle, configKey, frAd, adListener);
+    }
+
+    /** Same as loadIntroInterstitial, under the name the intro screen calls. */
+    public static void loadInterstitial(androidx.appcompat.app.AppCompatActivity activity) {
+        loadIntroInterstitial(activity);
+    }
 }

@@ -5,10 +5,10 @@ import app.ads.config.LoadAtType
 import app.ads.config.NativeAdConfig
 import app.ads.config.RemoteConfigAdInterModel
 import app.ads.AdLoader2
-import analytics.AdEventLogger
+import util.AdEventLogger
 import android.content.Intent
 import android.content.SharedPreferences
-import android.support.v4.media.session.a_2
+import androidx.viewbinding.ViewBindings
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -23,16 +23,16 @@ import clicks.IntroClickListener
 import com.obvero.R
 import com.obvero.ui.language.LanguageStartActivity
 import com.obvero.ui.update.AppUpdateActivity
-import com.facebook.appevents.g_2
+import com.obvero.ui.update.UpdateState
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import config.AppConfig
-import configstore.DebugLog
-import consumers.ThrowableConsumer
+import appconfig.AppConfig
+import debug.DebugLog
+import actions.ThrowableConsumer
 import databinding.IntroActivityBinding
-import eventname.KeyHasher
+import keys.KeyHasher
 import ads.interstitial.InterstitialManager
 import app.oblevia.MultiTypeHolder
-import indicator.DotsAttacher
+import app.language.ScreenIntents
 import ads.interstitial2.SimpleInterstitial
 import app.intro.IntroModel
 import ads.nativead.NativeAdManager
@@ -51,7 +51,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
     private var pagerAdapter: ItemAdapter? = null
     private var nativeAdV2: NativeAdManager? = null
     private var nativeFullAdV2: NativeAdManager? = null
-    private var simpleInterstitial: SimpleInterstitial? = null
+    @JvmField var simpleInterstitial: SimpleInterstitial? = null
     private var breakNativeAd1: NativeAdManager? = null
     private var breakNativeAd2: NativeAdManager? = null
     private var breakNativeAd3: NativeAdManager? = null
@@ -67,21 +67,21 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
      * event is logged.
      */
     private var logEventAdName: String? = "adNtInt"
-    private val logTag: String = "B9Default_IntroActivityTag"
+    @JvmField val logTag: String = "B9Default_IntroActivityTag"
     private val openCountKey: String = "intro_open_count"
 
     // Flags and Data Holders
     private var startPlaceholderIndex = -1
     private var endPlaceholderIndex = -1
-    private val slides = ArrayList<IntroModel>()
-    private val slideEnabledFlags = ArrayList<Boolean>()
-    private val slideVisibleFlags = ArrayList<Boolean>()
-    private val slideAds = ArrayList<NativeAdManager?>()
+    @JvmField val slides = ArrayList<IntroModel>()
+    @JvmField val slideEnabledFlags = ArrayList<Boolean>()
+    @JvmField val slideVisibleFlags = ArrayList<Boolean>()
+    @JvmField val slideAds = ArrayList<NativeAdManager?>()
 
     // Configurations
     private var appConfig: AppConfig? = null
-    private var screenConfig: IntroScreenModel? = null
-    private var nativeIntroAd: NativeAdConfig? = null
+    @JvmField var screenConfig: IntroScreenModel? = null
+    @JvmField var nativeIntroAd: NativeAdConfig? = null
     private var nativeIntroFullAd: NativeAdConfig? = null
     private var interstitialIntroAd: RemoteConfigAdInterModel? = null
 
@@ -129,7 +129,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
                 nativeAdV2 = ad
 
                 ad.configure(
-                    config.isShow(), config.getAdLayoutFile(), getString(R.string.mark_as_ad),
+                    config.isShow(), config.getAdLayoutFile(), getString(R.string.app_version),
                     appConfig!!.getNotShowAdVersion(), config.getBgColor(), config.getBorderColor(),
                     null, null
                 )
@@ -148,7 +148,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             Log.v(this.logTag, "...init native ad V1 with not reload and only 1 ad id")
 
             AdLoader2.loadNative(
-                this.b, "ad_native_intro", binding.nativeAdFrame,
+                lifecycle, "ad_native_intro", binding.nativeAdFrame,
                 null
             )
             AdEventLogger.logEvent(this, logEventAdName, "IntAct_InitNt", "ver1")
@@ -163,7 +163,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             nativeFullAdV2 = ad
 
             ad.configure(
-                config.isShow(), config.getAdLayoutFile(), getString(R.string.mark_as_ad),
+                config.isShow(), config.getAdLayoutFile(), getString(R.string.app_version),
                 appConfig!!.getNotShowAdVersion(), config.getBgColor(), config.getBorderColor(),
                 nativeHolder, null
             )
@@ -171,7 +171,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             nativeFullAdV2?.loadNativeAd(this, binding.fullNativeAdFrame, true)
         } else {
             AdLoader2.loadNative(
-                this.b, "ad_native_intro_full", binding.fullNativeAdFrame,
+                lifecycle, "ad_native_intro_full", binding.fullNativeAdFrame,
                 null
             )
         }
@@ -195,7 +195,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             simpleInterstitial = SimpleInterstitial(config.getAdId(), config.getAdName()).apply {
                 this.isEnabled = config.isShow()
                 this.isShowNextActivityBeforeAd = config.isShowNextActivityBeforeAd()
-                this.version = getString(R.string.mark_as_ad)
+                this.version = getString(R.string.app_version)
                 this.allowedVersion = appConfig!!.getNotShowAdVersion()
                 this.listener = listener
             }
@@ -226,40 +226,40 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         binding.nextButton.textSize = textSize
     }
 
-    override fun createBinding(): J0.a_2 {
+    override fun createBinding(): IntroActivityBinding {
         val view = layoutInflater.inflate(2131558437, null, false)
         // missingId always holds the id being looked up. If a lookup returns null, the exception
         // below names that view.
         var missingId = 2131362012
-        val textView = a_2.i(2131362012, view) as TextView?
+        val textView = ViewBindings.findChildViewById<View>(view, 2131362012) as TextView?
         if (textView != null) {
             missingId = 2131362180
-            val layout = a_2.i(2131362180, view) as FrameLayout?
+            val layout = ViewBindings.findChildViewById<View>(view, 2131362180) as FrameLayout?
             if (layout != null) {
                 missingId = 2131362181
-                val layout1 = a_2.i(2131362181, view) as FrameLayout?
+                val layout1 = ViewBindings.findChildViewById<View>(view, 2131362181) as FrameLayout?
                 if (layout1 != null) {
                     missingId = 2131362231
-                    val indicator = a_2.i(2131362231, view) as DotsIndicator?
+                    val indicator = ViewBindings.findChildViewById<View>(view, 2131362231) as DotsIndicator?
                     if (indicator != null) {
                         missingId = 2131362245
-                        val imageView = a_2.i(2131362245, view) as AppCompatImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(view, 2131362245) as AppCompatImageView?
                         if (imageView != null) {
                             missingId = 2131362311
-                            val layout2 = a_2.i(2131362311, view) as ConstraintLayout?
+                            val layout2 = ViewBindings.findChildViewById<View>(view, 2131362311) as ConstraintLayout?
                             if (layout2 != null) {
                                 val root = view as ConstraintLayout
                                 missingId = 2131362900
-                                val textView1 = a_2.i(2131362900, view) as TextView?
+                                val textView1 = ViewBindings.findChildViewById<View>(view, 2131362900) as TextView?
                                 if (textView1 != null) {
                                     missingId = 2131362954
-                                    val view1 = a_2.i(2131362954, view)
+                                    val view1 = ViewBindings.findChildViewById<View>(view, 2131362954)
                                     if (view1 != null) {
                                         missingId = 2131362965
-                                        val view2 = a_2.i(2131362965, view)
+                                        val view2 = ViewBindings.findChildViewById<View>(view, 2131362965)
                                         if (view2 != null) {
                                             missingId = 2131362968
-                                            val pager = a_2.i(2131362968, view) as ViewPager2?
+                                            val pager = ViewBindings.findChildViewById<View>(view, 2131362968) as ViewPager2?
                                             if (pager != null) {
                                                 return IntroActivityBinding(
                                                     root, textView, layout, layout1, indicator, imageView,
@@ -439,7 +439,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
         // 5. UI Setup
         this.setupPager()
-        (binding.viewPager.d.b as ArrayList<Any>).add(PageChangeDispatcher(this, 2))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 2))
 
         // 6. Click Listeners
         binding.nextButton.setOnClickListener(IntroClickListener(this, 0))
@@ -505,7 +505,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             }
         } else {
             val index = binding.viewPager.currentItem
-            binding.viewPager.b(index + 1)
+            binding.viewPager.setCurrentItem(index + 1)
         }
     }
 
@@ -516,7 +516,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         }
 
         binding.viewPager.setAdapter(pagerAdapter)
-        DotsAttacher(0).attach(binding.dotsIndicator, binding.viewPager)
+        binding.dotsIndicator.attachTo(binding.viewPager)
 
         // Disable overscroll on the pager's inner view
         binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
@@ -532,7 +532,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         val ad = NativeAdManager(adId, config.getAdName())
 
         ad.configure(
-            config.isShow(), config.getAdLayoutFile(), getString(R.string.mark_as_ad),
+            config.isShow(), config.getAdLayoutFile(), getString(R.string.app_version),
             appConfig!!.getNotShowAdVersion(), config.getBgColor(), config.getBorderColor(),
             null, null
         )
@@ -559,7 +559,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
         @JvmStatic
         fun openNextScreen(activity: IntroActivity) {
-            Log.d(activity.logTag, g_2.b.toString())
+            Log.d(activity.logTag, UpdateState.mode.toString())
             Log.d(activity.logTag, activity.appConfig?.getAppVersion().toString())
 
             val rawTarget = activity.screenConfig?.getNextScreenDefault() ?: ""
@@ -569,7 +569,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             // "app@" is checked first, so a target containing both prefixes takes this route. Both
             // prefixes have already been stripped from processedTarget.
             if (rawTarget.contains("app@")) {
-                val intent = a_2.o(processedTarget, "HomeActivity")
+                val intent = ScreenIntents.forScreen(processedTarget, "HomeActivity")
                 intent.putExtra("source", "lib@IntroActivity")
                 activity.startActivity(intent)
             } else if (rawTarget.contains("lib@")) {
@@ -604,6 +604,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             for (list in listOf(
                 activity.slideVisibleFlags,
                 activity.slideEnabledFlags,
+                activity.slideAds,
                 activity.slides
             )) {
                 if (endIndex > -1) {
@@ -617,6 +618,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             for (list in listOf(
                 activity.slideVisibleFlags,
                 activity.slideEnabledFlags,
+                activity.slideAds,
                 activity.slides
             )) {
                 if (startIndex > -1) {
