@@ -1,8 +1,8 @@
 package app.ui.pager;
 
-import indicator.ScrollIndicator;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
-import pagerwidget.PageCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.config.NativeAdConfig;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Objects;
 
-import preload.AdPreloader;
+import ads.interstitial2.SimpleInterstitial;
 
 import remoteconfig.IntroScreenModel;
 
@@ -28,7 +28,7 @@ import remoteconfig.IntroScreenModel;
  * The class of data depends on type. 0 is a PageStateHolder, 1 is a list of callbacks to fan out
  * to, 2 is an IntroActivity and 3 is a ScrollIndicator. Any other type ignores every event.
  */
-public final class PageChangeDispatcher extends PageCallback {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int type;
     public final Object data;
 
@@ -47,7 +47,7 @@ public final class PageChangeDispatcher extends PageCallback {
     }
 
     @Override
-    public void onScrollStateChanged(final int state) {
+    public void onPageScrollStateChanged(final int state) {
         switch (this.type) {
             default: {
                 return;
@@ -56,8 +56,8 @@ public final class PageChangeDispatcher extends PageCallback {
                 // The list must not change while it is being iterated. The iterator's
                 // ConcurrentModificationException is rethrown as IllegalStateException.
                 try {
-                    for (final PageCallback item : (ArrayList<PageCallback>) this.data) {
-                        item.onScrollStateChanged(state);
+                    for (final ViewPager2.OnPageChangeCallback item : (ArrayList<ViewPager2.OnPageChangeCallback>) this.data) {
+                        item.onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (final ConcurrentModificationException cause) {
@@ -73,7 +73,7 @@ public final class PageChangeDispatcher extends PageCallback {
     }
 
     @Override
-    public void onScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
         switch (this.type) {
             default: {
                 return;
@@ -81,13 +81,13 @@ public final class PageChangeDispatcher extends PageCallback {
             // Only position and fractional offset drive the indicator; the pixel offset is not
             // used.
             case 3: {
-                ((ScrollIndicator)this.data).scrollTo(position, positionOffset);
+                ((OnPageChangeListenerHelper)this.data).onPageScrolled(position, positionOffset);
                 return;
             }
             case 1: {
                 try {
-                    for (final PageCallback item : (ArrayList<PageCallback>) this.data) {
-                        item.onScrolled(position, positionOffset, positionOffsetPixels);
+                    for (final ViewPager2.OnPageChangeCallback item : (ArrayList<ViewPager2.OnPageChangeCallback>) this.data) {
+                        item.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (final ConcurrentModificationException cause) {
@@ -98,15 +98,15 @@ public final class PageChangeDispatcher extends PageCallback {
     }
 
     @Override
-    public void onSelected(final int position) {
+    public void onPageSelected(final int position) {
         switch (this.type) {
             default: {
                 return;
             }
             case 1: {
                 try {
-                    for (final PageCallback item : (ArrayList<PageCallback>) this.data) {
-                        item.onSelected(position);
+                    for (final ViewPager2.OnPageChangeCallback item : (ArrayList<ViewPager2.OnPageChangeCallback>) this.data) {
+                        item.onPageSelected(position);
                     }
                     return;
                 } catch (final ConcurrentModificationException cause) {
@@ -119,7 +119,7 @@ public final class PageChangeDispatcher extends PageCallback {
                 // Reads the pager's current item, not the position argument. A preload starts on
                 // every selection event while that item is 1.
                 if (((IntroActivityBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
-                    final AdPreloader adPreloader = activity.adPreloader;
+                    final SimpleInterstitial adPreloader = activity.simpleInterstitial;
                     if (adPreloader != null) {
                         adPreloader.loadAd(activity, false);
                     }
