@@ -29,4 +29,9 @@ public final class DebugLog {
     public static <T> T getConfig(Context context, Class<T> type, String key) {
         return readConfig(context, type, key);
     }
+
+    /** Same as readConfig, under the name the intro screen calls. */
+    public static <T> T load(Context context, Class<T> type, String key) {
+        return readConfig(context, type, key);
+    }
 }

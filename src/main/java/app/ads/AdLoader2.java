@@ -451,4 +451,9 @@ public final class AdLoader2 {
     public static void preloadIntroInter(AppCompatActivity activity) {
         loadIntroInterstitial(activity);
     }
+
+    /** Same as loadIntroInterstitial, under the name the intro screen calls. */
+    public static void loadInterstitial(androidx.appcompat.app.AppCompatActivity activity) {
+        loadIntroInterstitial(activity);
+    }
 }
