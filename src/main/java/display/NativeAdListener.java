@@ -32,4 +32,24 @@ public interface NativeAdListener {
 
     default void onAdImpression() {
     }
+
+    // Names app.wrapper.TaggedWrapper gives these callbacks (it answers the calls above through them).
+    default void onAdViewRendered(NativeAdView view) {
+        onAdShown(view);
+    }
+
+    default void onAdViewReleased(NativeAdView view) {
+        onClicksDisabled(view);
+    }
+
+    default void onAdPresented() {
+        onAdUnavailable();
+    }
+
+    default void onAdVisible() {
+        onAdSkipped();
+    }
+
+    default void onAdCompleted() {
+    }
 }

@@ -23,7 +23,7 @@ import app.inject.InstanceProvider;
 
 import analytics.AnalyticsEventReceiver;
 
-import appcompat.CompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImplAccess;
 
 import layouts.WelcomeBackBinding;
 
@@ -196,13 +196,14 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     /**
-     * The impression, load failure, presented and visible callbacks all reveal the close button and
+     * The impression, load failure, presented and visible callbacks all reveal the container and
      * start the next app-open load. Content is shown whether or not the ad succeeds.
      */
     @Override
     public void onAdImpression() {
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -383,14 +384,15 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
 
     @Override
     public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
-        ((CompatDelegate) this.value).checkCloseActionMenu(menu);
+        AppCompatDelegateImplAccess.checkCloseActionMenu(this.value, menu);
     }
 
     @Override
     public void onAdLoadFailed(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -402,7 +404,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        Window.Callback callback = ((CompatDelegate) this.value).window.getCallback();
+        Window.Callback callback = AppCompatDelegateImplAccess.window(this.value).getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
@@ -556,12 +558,12 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdShown(NativeAdView nativeAdView) {
+    public void onAdViewRendered(NativeAdView nativeAdView) {
         Intrinsics.checkNotNullParameter(nativeAdView, "view");
     }
 
     @Override
-    public void onClicksDisabled(NativeAdView nativeAdView) {
+    public void onAdViewReleased(NativeAdView nativeAdView) {
         return;
     }
 
@@ -589,6 +591,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
 
     }
 
+    @Override
     public void onAdCompleted() {
 
     }
@@ -737,9 +740,10 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdUnavailable() {
+    public void onAdPresented() {
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -778,9 +782,10 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdSkipped() {
+    public void onAdVisible() {
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -940,4 +945,25 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
         owner.switcher.setState(owner.key, enabled);
     }
 
+
+    // The welcome-back listener's callbacks under the names display.NativeAdListener calls.
+    @Override
+    public void onAdShown(NativeAdView nativeAdView) {
+        onAdViewRendered(nativeAdView);
+    }
+
+    @Override
+    public void onClicksDisabled(NativeAdView nativeAdView) {
+        onAdViewReleased(nativeAdView);
+    }
+
+    @Override
+    public void onAdUnavailable() {
+        onAdPresented();
+    }
+
+    @Override
+    public void onAdSkipped() {
+        onAdVisible();
+    }
 }

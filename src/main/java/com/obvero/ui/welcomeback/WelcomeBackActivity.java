@@ -36,6 +36,8 @@ import layouts.WelcomeBackBinding;
 import binding.ViewBinding;
 
 public final class WelcomeBackActivity extends FullscreenActivity {
+    // Read, and left unused, by the welcome-back ad callbacks of TaggedWrapper and MultiTypeHolder.
+    public static int initialFlag;
 
     public final String logTag = "B9Default_WelcomeBackActivityTag";
     public AppConfig appConfig;
