@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.datastore.core.DataStore;
 import androidx.datastore.core.SingleProcessDataStore;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -77,6 +78,8 @@ import app.language.LanguageDialog;
 
 import app.calllog.CallLogObserver;
 
+import com.google.firebase.sessions.settings.SettingsCache;
+
 import okhttp3.Handshake;
 import okhttp3.internal.connection.RealConnection;
 
@@ -84,7 +87,7 @@ import spam.SpamPagerAdapter;
 
 import update.UpdateBottomSheetDialog;
 
-import widget.PostingView;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import widget.ScrollRunnable;
 
 /**
@@ -182,10 +185,10 @@ public final class LazyFactory extends Lambda implements Function0 {
                         // Unit.
                         if (contentResolver.delete(rawContactsUri, "contact_id = ?", contactIdArgs) > 0) {
                             Log.d("TAG123", "Xóa liên hệ thành công!");
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvName.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvPhoneNumber.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvPhoneNumber.setVisibility(4);
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvName.setVisibility(0);
+                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setText("");
+                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setText("");
+                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setVisibility(4);
+                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setVisibility(0);
                             contactDetailActivity.finish();
                         } else {
                             Log.d("TAG123", "Không tìm thấy liên hệ để xóa!");
@@ -448,13 +451,13 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 throw new IllegalStateException(("File extension for file: " + preferencesFile + " does not match required extension for Preferences file: preferences_pb").toString());
             case 16:
-                PostingView postingView = (PostingView) this.source;
+                BaseDotsIndicator postingView = (BaseDotsIndicator) this.source;
                 // View.post queues the runnable on the UI thread, so the scroll happens after the
                 // current layout pass instead of inside this call.
                 postingView.post(new ScrollRunnable(postingView, 3));
                 return Unit.INSTANCE;
             case 17:
-                return new i6.n_2((Z.h_2) this.source);
+                return new SettingsCache((DataStore) this.source);
             case 18:
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.source;
                 // The descriptor carries the fixed name kotlinx.serialization.Polymorphic whatever

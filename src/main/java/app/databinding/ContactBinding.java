@@ -26,6 +26,9 @@ public final class ContactBinding implements ViewBinding {
     public final TextView tvAvatarLetter;
     public final TextView tvName;
     public final TextView tvPhoneNumber;
+    // tvName and tvPhoneNumber under the names the contact lookup of app.database.LazyFactory reads.
+    public final TextView nameText;
+    public final TextView numberText;
     public final TextView tvCountry;
     public final TextView tvFormattedNumber;
     public final TextView statusText;
@@ -52,6 +55,8 @@ public final class ContactBinding implements ViewBinding {
         this.tvAvatarLetter = tvAvatarLetter;
         this.tvName = tvName;
         this.tvPhoneNumber = tvPhoneNumber;
+        this.nameText = tvName;
+        this.numberText = tvPhoneNumber;
         this.tvCountry = tvCountry;
         this.tvFormattedNumber = tvFormattedNumber;
         this.statusText = statusText;
