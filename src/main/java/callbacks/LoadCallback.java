@@ -23,4 +23,33 @@ public interface LoadCallback extends NextActionListener, AdEventCallback {
 
     default void onSkipped() {
     }
+
+    // The names AdapterHolder and MultiTypeHolder give these callbacks (they answer the calls above through them).
+    default void onAdLoaded(InterstitialAd ad) {
+        onLoaded(ad);
+    }
+
+    default void onInterstitialLoaded(InterstitialAd ad) {
+        onLoaded(ad);
+    }
+
+    default void onAdLoadFailed(LoadAdError error) {
+        onLoadFailed(error);
+    }
+
+    default void onAdFailedToShow(AdError error) {
+        onShowFailed(error);
+    }
+
+    default void onAdShowFailed(AdError error) {
+        onShowFailed(error);
+    }
+
+    default void onAdEmpty() {
+        onSkipped();
+    }
+
+    default void onAdCompleted() {
+        onNextAction();
+    }
 }

@@ -1,6 +1,7 @@
 package ads.nativead;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -23,5 +24,31 @@ public interface NativeAdCallback {
     }
 
     default void onAdSwiped() {
+    }
+
+    // The names MultiTypeHolder gives these callbacks (it answers the calls above through them).
+    default void onAdClosed() {
+        onAdNotLoaded();
+    }
+
+    default void onAdFinished() {
+        onAdNotShown();
+    }
+
+    default void onNativeAdViewCreated(NativeAdView view) {
+        onAdShown(view);
+    }
+
+    default void onAdSwipeGestureClicked() {
+        onAdSwiped();
+    }
+
+    default void onNativeAdLoaded(NativeAd ad) {
+    }
+
+    default void onNativeAdViewDestroyed(NativeAdView view) {
+    }
+
+    default void onAdOpened() {
     }
 }

@@ -5,6 +5,7 @@ import registry.PinnedEntry;
 import registry.RegistryNode;
 import registry.RegistrySource;
 import registry.RegistryState;
+import registry.RemoteKeysSource;
 
 import android.app.UiModeManager;
 import android.content.ClipData;
@@ -19,20 +20,21 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.T_2;
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import adload.LoadCallback;
+import callbacks.LoadCallback;
 
 import app.adapters.AdapterHolder;
 
-import appopen.AppOpenAdManager;
+import app.appopen.AppOpenManager;
 
 import appsettings.AppSettings;
 import appsettings.SettingsParser;
 
-import barcode.BarcodeWriter;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.splash.SplashActivity;
@@ -52,22 +54,22 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.vungle.ads.l0_2;
+import com.vungle.ads.VungleError;
 import com.vungle.ads.p_2;
 import com.vungle.ads.q_2;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
 import contentinfo.ContentBuilder;
-import contentinfo.ContentPayload;
+import androidx.core.view.ContentInfoCompat;
 
 import crashreports.CrashController;
 import crashreports.ReportTrigger;
 
-import databinding.WelcomeBackBinding;
+import layouts.WelcomeBackBinding;
 
 import devices.DeviceCategory;
 
-import ean.EanWriter;
+import com.google.zxing.oned.EAN13Writer;
 
 import enums.EnumIndex;
 
@@ -75,7 +77,7 @@ import fallbacksettings.FallbackParser;
 
 import formats.FormatNames;
 
-import grid.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import handlers.MainThreadCallback;
 
@@ -88,6 +90,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import keysets.KeySets;
@@ -95,15 +98,15 @@ import keysets.KeySets;
 import measurement.DeviceModes;
 import measurement.MeasurementLog;
 
-import menus.MenuModel;
-import menus.MenuModelCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.zxing.BarcodeFormat;
 
-import menuview.MenuItemSelectListener;
-import menuview.OverflowPresenter;
+import androidx.appcompat.widget.ToolbarAccess;
+import androidx.appcompat.widget.ActionMenuView;
 
-import nativeads.NativeAdListener;
+import ads.nativead.NativeAdCallback;
 
-import nullness.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,8 +117,8 @@ import platform.ContentInfoCalls;
 
 import providers.InstanceProvider;
 
-import reflect.Allocators;
-import reflect.ObjectFactory;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.ObjectConstructor;
 
 import settingsv3.SettingsV3Parser;
 
@@ -130,7 +133,7 @@ import viewstate.StateJson;
 import viewstate.SwitchTables;
 
 // One object serves many callback and adapter roles; kind tells which role and what value holds.
-public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteractionListener, ContentBuilder, NativeAdListener, LoadCallback, InstanceProvider, MenuItemSelectListener, SuccessContinuation, ObjectFactory, MenuModelCallback, p_2 {
+public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAppOpenAdInteractionListener, ContentBuilder, NativeAdCallback, LoadCallback, InstanceProvider, MenuBuilder.Callback, SuccessContinuation, ObjectConstructor, p_2, RemoteKeysSource {
     public static MultiTypeHolder instance;
     public final int kind;
     public Object value;
@@ -149,7 +152,7 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
      */
     public MultiTypeHolder(ObleViaDao obleViaDao) {
         kind = 0;
-        NullChecks.checkNotNullParameter(obleViaDao, "obleViaDao");
+        Intrinsics.checkNotNullParameter(obleViaDao, "obleViaDao");
         value = obleViaDao;
     }
 
@@ -209,7 +212,7 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
                 return;
             default:
                 // Every kind not listed gets an EanWriter, which encode relies on.
-                value = new EanWriter(0);
+                value = new EAN13Writer();
                 return;
         }
     }
@@ -227,17 +230,17 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     @Override
-    public BitGrid encode(String str, int i, EnumMap enumMap) {
+    public BitMatrix encode(String str, BarcodeFormat i, int width, int height, Map enumMap) throws WriterException {
         // Only format 15 is accepted. It is written as EAN with a leading "0", so "012345678905"
         // becomes "0012345678905". A null str becomes "0null" through String.valueOf.
-        if (i == 15) {
-            return ((EanWriter) this.value).encode("0".concat(String.valueOf(str)), 8, enumMap);
+        if (i == BarcodeFormat.UPC_A) {
+            return ((EAN13Writer) this.value).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, width, height, enumMap);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(FormatNames.nameOf(i)));
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         ((Toolbar) this.value).getClass();
         return false;
     }
@@ -246,39 +249,39 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     public void onAdLoadFailed(LoadAdError loadAdError) {
         int i = this.kind;
         if (i == 10) {
-            NullChecks.checkNotNullParameter(loadAdError, "p0");
+            Intrinsics.checkNotNullParameter(loadAdError, "p0");
             IntroActivity introActivity = (IntroActivity) this.value;
             IntroActivity.removeMarkedSlides(introActivity);
             introActivity.setupPager();
             return;
         }
         if (i != 13) {
-            NullChecks.checkNotNullParameter(loadAdError, "p0");
+            Intrinsics.checkNotNullParameter(loadAdError, "p0");
             int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
             ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
-            AppOpenAd currentAd = AppOpenAdManager.appOpenAd;
-            AppOpenAdManager.loadAd(welcomeBackActivity);
+            AppOpenAd currentAd = AppOpenManager.appOpenAd;
+            AppOpenManager.loadAd(welcomeBackActivity);
             return;
         }
-        NullChecks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         ((SplashActivity) this.value).openNextScreen();
     }
 
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(new ValueBox(((ContentInfo.Builder) this.value).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.value).build());
     }
 
     @Override
     public void onPaidEvent(AdValue adValue) {
         int i = this.kind;
         if (i == 10) {
-            NullChecks.checkNotNullParameter(adValue, "revenue");
+            Intrinsics.checkNotNullParameter(adValue, "revenue");
         } else if (i != 13) {
-            NullChecks.checkNotNullParameter(adValue, "revenue");
+            Intrinsics.checkNotNullParameter(adValue, "revenue");
         } else {
-            NullChecks.checkNotNullParameter(adValue, "revenue");
+            Intrinsics.checkNotNullParameter(adValue, "revenue");
         }
     }
 
@@ -323,7 +326,7 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
 
     @Override
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
-        NullChecks.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
     }
 
     @Override
@@ -348,16 +351,16 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
 
     @Override
     public void onAdShowFailed(AdError adError) {
-        NullChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
     public void onNativeAdViewCreated(NativeAdView nativeAdView) {
         int i = this.kind;
         if (i == 10) {
-            NullChecks.checkNotNullParameter(nativeAdView, "view");
+            Intrinsics.checkNotNullParameter(nativeAdView, "view");
         } else {
-            NullChecks.checkNotNullParameter(nativeAdView, "view");
+            Intrinsics.checkNotNullParameter(nativeAdView, "view");
         }
     }
 
@@ -407,8 +410,8 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
                 int i2 = WelcomeBackActivity.initialFlag;
                 WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
                 ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
-                AppOpenAd currentAd = AppOpenAdManager.appOpenAd;
-                AppOpenAdManager.loadAd(welcomeBackActivity);
+                AppOpenAd currentAd = AppOpenManager.appOpenAd;
+                AppOpenManager.loadAd(welcomeBackActivity);
                 break;
             }
         }
@@ -430,7 +433,7 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     @Override
-    public void onAdFailedToLoad(q_2 ad, l0_2 error) {
+    public void onAdFailedToLoad(q_2 ad, VungleError error) {
         // The error is converted and logged first, so it is logged even when no listener is
         // attached.
         AdError adError = VungleMediationAdapter.getAdError(error);
@@ -442,7 +445,7 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     @Override
-    public void onAdFailedToPlay(q_2 ad, l0_2 error) {
+    public void onAdFailedToPlay(q_2 ad, VungleError error) {
         // Play failures are logged only, not forwarded.
         AdError adError = VungleMediationAdapter.getAdError(error);
         Log.w(VungleMediationAdapter.TAG, adError.toString());
@@ -487,9 +490,9 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     public void onNativeAdLoaded(NativeAd nativeAd) {
         int i = this.kind;
         if (i == 10) {
-            NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         } else {
-            NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         }
     }
 
@@ -501,8 +504,8 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
             int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
             ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
-            AppOpenAd currentAd = AppOpenAdManager.appOpenAd;
-            AppOpenAdManager.loadAd(welcomeBackActivity);
+            AppOpenAd currentAd = AppOpenManager.appOpenAd;
+            AppOpenManager.loadAd(welcomeBackActivity);
             return;
         }
         IntroActivity introActivity = (IntroActivity) this.value;
@@ -511,16 +514,16 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        OverflowPresenter presenter = toolbar.b.v;
+        ActionMenuView presenter = ToolbarAccess.menuView(toolbar);
         // Listeners are told of the menu change only while the overflow menu is not showing.
-        if (presenter == null || !presenter.isOverflowShowing()) {
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
             // CopyOnWriteArrayList iterates over a snapshot, so listeners added during the loop
             // are not visited.
-            Iterator it = ((CopyOnWriteArrayList<T_2>) toolbar.I.d).iterator();
+            Iterator it = ((CopyOnWriteArrayList<MenuProvider>) ToolbarAccess.menuProviders(toolbar)).iterator();
             while (it.hasNext()) {
-                ((T_2) it.next()).a.s(menu);
+                ((MenuProvider) it.next()).onPrepareMenu(menu);
             }
         }
     }
@@ -613,10 +616,10 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     @Override
-    public Object createInstance() {
+    public Object construct() {
         Class cls = (Class) this.value;
         try {
-            return Allocators.DEFAULT.allocate(cls);
+            return UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             // Any allocation failure is rethrown with the original exception as its cause.
             throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
@@ -632,8 +635,8 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
             int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
             ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
-            AppOpenAd currentAd = AppOpenAdManager.appOpenAd;
-            AppOpenAdManager.loadAd(welcomeBackActivity);
+            AppOpenAd currentAd = AppOpenManager.appOpenAd;
+            AppOpenManager.loadAd(welcomeBackActivity);
             return;
         }
         IntroActivity introActivity = (IntroActivity) this.value;
@@ -651,5 +654,67 @@ public class MultiTypeHolder implements BarcodeWriter, Z_2, PAGAppOpenAdInteract
     }
 
     private final void bindNativeView(NativeAdView nativeAdView) {
+    }
+
+    @Override
+    public BitMatrix encode(String str, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(str, format, width, height, null);
+    }
+
+    // The interstitial callbacks (LoadCallback) under their canonical names; kind 13 is the splash holder.
+    @Override
+    public void onLoaded(InterstitialAd interstitialAd) {
+        onInterstitialLoaded(interstitialAd);
+    }
+
+    @Override
+    public void onLoadFailed(LoadAdError loadAdError) {
+        onAdLoadFailed(loadAdError);
+    }
+
+    @Override
+    public void onShowFailed(AdError adError) {
+        onAdShowFailed(adError);
+    }
+
+    @Override
+    public void onSkipped() {
+        // A load skipped in load-and-show mode must not leave the splash waiting.
+        if (this.kind == 13) {
+            ((SplashActivity) this.value).openNextScreen();
+        }
+    }
+
+    @Override
+    public void onNextAction() {
+        if (this.kind == 13) {
+            onAdCompleted();
+        }
+    }
+
+    // The native-ad callbacks (NativeAdCallback) under their canonical names; kind 10 is the intro holder.
+    @Override
+    public void onAdNotLoaded() {
+        onAdClosed();
+    }
+
+    @Override
+    public void onAdNotShown() {
+        onAdFinished();
+    }
+
+    @Override
+    public void onAdShown(NativeAdView nativeAdView) {
+        onNativeAdViewCreated(nativeAdView);
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        onAdLoadFailed(loadAdError);
+    }
+
+    @Override
+    public void onAdSwiped() {
+        onAdSwipeGestureClicked();
     }
 }

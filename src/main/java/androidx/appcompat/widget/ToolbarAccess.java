@@ -1,0 +1,36 @@
+package androidx.appcompat.widget;
+
+import androidx.core.view.MenuHostHelper;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+/**
+ * The Toolbar members its menu-builder callback works on. appcompat keeps that callback inside Toolbar; MultiTypeHolder
+ * serves it from outside. Toolbar.mMenuView and Toolbar.mMenuHostHelper are package-private and reached here, in
+ * appcompat's package; MenuHostHelper.mMenuProviders is private and read by reflection.
+ */
+public final class ToolbarAccess {
+    private ToolbarAccess() {
+    }
+
+    /** The toolbar's menu view (its overflow menu shows when its presenter's does). */
+    public static ActionMenuView menuView(Toolbar toolbar) {
+        return toolbar.mMenuView;
+    }
+
+    /** The menu providers added to the toolbar (a CopyOnWriteArrayList). */
+    public static Collection menuProviders(Toolbar toolbar) {
+        return (Collection) read(MenuHostHelper.class, "mMenuProviders", toolbar.mMenuHostHelper);
+    }
+
+    private static Object read(Class<?> owner, String name, Object target) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
