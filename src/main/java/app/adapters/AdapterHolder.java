@@ -75,7 +75,6 @@ import app.spam.ContactSpamDao;
 import app.webmessage.MessageListener;
 import app.webmessage.MessagePayload;
 import app.wrapper.TaggedWrapper;
-import appcompat.CompatDelegate;
 import blocked.numbers.BlockedNumberViewModel;
 import changes.ChangeType;
 import changes.ViewChange;
@@ -261,7 +260,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onLoaded(InterstitialAd interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
     }
 
@@ -280,7 +279,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onSkipped() {
+    public void onAdEmpty() {
 
     }
 
@@ -294,7 +293,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onShowFailed(AdError adError) {
+    public void onAdFailedToShow(AdError adError) {
 
     }
 
@@ -368,7 +367,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         // The original top is kept so that the insets are rebuilt only if the top value changes.
         int unusedTop = unusedInsets.getSystemWindowInsetTop();
 
-        CompatDelegate f = (CompatDelegate) target;
+        StatusGuardHost f = (StatusGuardHost) target;
         f.getClass();
         int top = insets.getSystemWindowInsetTop();
         View view = f.topBarView;
@@ -598,7 +597,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             WebMessagePayloadBoundaryInterface boundaryInterfacePayload =
                     (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                             WebMessagePayloadBoundaryInterface.class,
-                            boundaryInterfaceMessage.getMessagePayload());
+                            WebViewCompatHelper.getMessagePayload(boundaryInterfaceMessage));
             // 0 is a string payload, 1 an array buffer; other types are ignored
             switch (boundaryInterfacePayload.getType()) {
                 case 0: String str = boundaryInterfacePayload.getAsString();
