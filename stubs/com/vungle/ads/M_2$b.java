@@ -2,6 +2,6 @@
 package com.vungle.ads;
 
 public class M_2$b {
-    public static void c(M_2 ad, VungleError error) {
+    public static void c(M_2 ad, l0_2 error) {
     }
 }

@@ -6,9 +6,9 @@ public interface p_2 {
 
     void onAdEnd(q_2 ad);
 
-    void onAdFailedToLoad(q_2 ad, VungleError error);
+    void onAdFailedToLoad(q_2 ad, l0_2 error);
 
-    void onAdFailedToPlay(q_2 ad, VungleError error);
+    void onAdFailedToPlay(q_2 ad, l0_2 error);
 
     void onAdImpression(q_2 ad);
 

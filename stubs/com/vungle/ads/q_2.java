@@ -2,6 +2,6 @@
 package com.vungle.ads;
 
 public class q_2 {
-    public static void a(q_2 ad, VungleError error) {
+    public static void a(q_2 ad, l0_2 error) {
     }
 }

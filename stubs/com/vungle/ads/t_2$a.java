@@ -2,6 +2,6 @@
 package com.vungle.ads;
 
 public class t_2$a {
-    public static void b(t_2 ad, VungleError error) {
+    public static void b(t_2 ad, l0_2 error) {
     }
 }

@@ -60,7 +60,7 @@ import com.google.protobuf.ByteString;
 import com.vungle.ads.M_2;
 import com.vungle.ads.M_2$b;
 import com.vungle.ads.internal.d_2$a;
-import com.vungle.ads.VungleError;
+import com.vungle.ads.l0_2;
 import com.vungle.ads.t_2$a;
 
 import java.util.ArrayList;
@@ -536,16 +536,16 @@ public final class CompositeRunnable implements Runnable {
                 return;
             }
             case 26:
-                com.vungle.ads.q_2.a((com.vungle.ads.q_2) this.firstArg, (VungleError) this.secondArg);
+                com.vungle.ads.q_2.a((com.vungle.ads.q_2) this.firstArg, (l0_2) this.secondArg);
                 return;
             case 27:
-                t_2$a.b((com.vungle.ads.t_2) this.firstArg, (VungleError) this.secondArg);
+                t_2$a.b((com.vungle.ads.t_2) this.firstArg, (l0_2) this.secondArg);
                 return;
             case 28:
-                M_2$b.c((M_2) this.firstArg, (VungleError) this.secondArg);
+                M_2$b.c((M_2) this.firstArg, (l0_2) this.secondArg);
                 return;
             default:
-                d_2$a.e((com.vungle.ads.internal.d_2) this.firstArg, (VungleError) this.secondArg);
+                d_2$a.e((com.vungle.ads.internal.d_2) this.firstArg, (l0_2) this.secondArg);
                 return;
         }
     }
