@@ -133,7 +133,7 @@ import com.google.gson.JsonIOException;
 import com.google.protobuf.ByteString;
 import com.mbridge.msdk.out.RewardInfo;
 import com.vungle.ads.F_2;
-import com.vungle.ads.VungleError;
+import com.vungle.ads.l0_2;
 import com.vungle.ads.q_2;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
@@ -614,7 +614,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdFailedToLoad(q_2 q_2, VungleError l0_2) {
+    public void onAdFailedToLoad(q_2 q_2, l0_2 l0_2) {
         AdError error = VungleMediationAdapter.getAdError(l0_2);
         Log.w(VungleMediationAdapter.TAG, error.toString());
         VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.value;
@@ -627,7 +627,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
      * A play failure is only logged and not forwarded to the listener.
      */
     @Override
-    public void onAdFailedToPlay(q_2 q_2, VungleError l0_2) {
+    public void onAdFailedToPlay(q_2 q_2, l0_2 l0_2) {
         AdError error = VungleMediationAdapter.getAdError(l0_2);
         Log.w(VungleMediationAdapter.TAG, error.toString());
     }
