@@ -54,7 +54,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.vungle.ads.VungleError;
+import com.vungle.ads.l0_2;
 import com.vungle.ads.p_2;
 import com.vungle.ads.q_2;
 import com.vungle.mediation.VungleInterstitialAdapter;
@@ -433,7 +433,7 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
     }
 
     @Override
-    public void onAdFailedToLoad(q_2 ad, VungleError error) {
+    public void onAdFailedToLoad(q_2 ad, l0_2 error) {
         // The error is converted and logged first, so it is logged even when no listener is
         // attached.
         AdError adError = VungleMediationAdapter.getAdError(error);
@@ -445,7 +445,7 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
     }
 
     @Override
-    public void onAdFailedToPlay(q_2 ad, VungleError error) {
+    public void onAdFailedToPlay(q_2 ad, l0_2 error) {
         // Play failures are logged only, not forwarded.
         AdError adError = VungleMediationAdapter.getAdError(error);
         Log.w(VungleMediationAdapter.TAG, adError.toString());
