@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -41,12 +42,12 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
-import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.ParameterizedType;
@@ -54,8 +55,11 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
@@ -85,6 +89,7 @@ import crashes.UncaughtExceptionTask;
 import documents.Document;
 import model.DocumentKey;
 import factory.ContextFactory;
+import holders.ValueHolder;
 import data.BlockNumberRepository;
 import measurement.ViewStateJson;
 import mediation.ErrorFactory;
@@ -468,7 +473,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         // left, right and bottom.
         if (top != unusedTop) {
             int left = insets.getSystemWindowInsetLeft(), right = insets.getSystemWindowInsetRight(), bottom = insets.getSystemWindowInsetBottom();
-            // The builder picks its own implementation for the API level (API 30 and later differ).
+            // API 30 and later need their own builder.
             WindowInsetsCompat.Builder insetsCompat = new WindowInsetsCompat.Builder(insets);
             insetsCompat.setSystemWindowInsets(Insets.of(left, top, right, bottom));
             insets = insetsCompat.build();
@@ -613,26 +618,23 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             messagePayload = new MessagePayload(msgData);
         }
         if (messagePayload != null) {
-            // The boundary reply proxy keeps one peer, created on first use and reused after.
-            JavaScriptReplyProxyImpl replyProxy = JavaScriptReplyProxyImpl.forInvocationHandler(jsReplyProxy);
+            JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
+                    (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                            JsReplyProxyBoundaryInterface.class,
+                            jsReplyProxy);
+
+            // The returned peer is cast to ReplyProxyImpl, so ReplyProxyCreator must produce that
+            // type.
+            Object invocationHandler = boundaryInterfaceReplyProxy.getOrCreatePeer(new ReplyProxyCreator(
+                    boundaryInterfaceReplyProxy));
+            JavaScriptReplyProxyImpl replyProxy = (JavaScriptReplyProxyImpl) invocationHandler;
 
             ((MessageListener) target).onPostMessage(view, messagePayload, sourceOrigin, isMainFrame, replyProxy);
         }
     }
     @Override
     public void onUserEarnedReward(PAGRewardItem item) {
-        // The reward handed on reads its amount and type from the Pangle item.
-        RewardItem rewardItem = new RewardItem() {
-            @Override
-            public int getAmount() {
-                return item.getRewardAmount();
-            }
-
-            @Override
-            public String getType() {
-                return item.getRewardName();
-            }
-        };
+        ValueHolder rewardItem = new ValueHolder(item, 6);
         PangleRewardedAd mediationAdapter = (PangleRewardedAd) target;
         if (mediationAdapter.adCallback != null) {
             MediationRewardedAdCallback currentCallback = mediationAdapter.adCallback;
