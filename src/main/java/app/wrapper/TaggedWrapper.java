@@ -42,13 +42,18 @@ import crashlytics.ReportController;
 
 import crashshield.CrashShieldHandler;
 
+import disk.cache.CacheEditor;
 import disk.cache.CacheOpener;
 
 import download.DownloadTask;
 
+import enums.EnumUtil;
+
 import firestore.Blob;
 import firestore.DocumentReference;
 import firestore.VectorValue;
+
+
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
@@ -76,6 +81,7 @@ import referrer.ReferrerCallback;
 import com.google.gson.internal.reflect.ReflectionHelper;
 
 import settings.ServerTimestampSettings;
+
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -844,7 +850,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                 return protoValue.getBooleanValue();
             case 2:
                 // Value type case 3 gives a Long. Any other number gives a Double.
-                return protoValue.getValueTypeCase() == 3 ? (Object) Long.valueOf(protoValue.getIntegerValue()) : Double.valueOf(protoValue.getDoubleValue());
+                return EnumUtil.equal(protoValue.getValueTypeCase(), 3) ? (Object) Long.valueOf(protoValue.getIntegerValue()) : Double.valueOf(protoValue.getDoubleValue());
             case 3: {
                 com.google.protobuf.Timestamp proto = protoValue.getTimestampValue();
                 long seconds = proto.getSeconds();
@@ -854,7 +860,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                 // Pending server timestamps follow the configured behavior. Ordinal 1 returns the
                 // local write time. Ordinal 2 returns the decoded previous value, or null if there
                 // is none. Anything else gives null.
-                switch (ServerTimestampSettings.behavior) {
+                switch (EnumUtil.ordinal(ServerTimestampSettings.behavior)) {
                     case 1: {
                         com.google.protobuf.Timestamp proto2 = ServerTimestamps.getLocalWriteTime(protoValue);
                         long seconds2 = proto2.getSeconds();
