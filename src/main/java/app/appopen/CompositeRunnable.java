@@ -24,6 +24,7 @@ import remote.RemoteStoreState;
 import remote.Stream;
 import remote.StreamStatus;
 
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -236,10 +237,9 @@ public final class CompositeRunnable implements Runnable {
                 ReachabilityState newState = (ReachabilityState) this.secondArg;
                 boolean equals = newState.equals(reachable);
                 RemoteStoreState remoteStoreState = (RemoteStoreState) remoteStore.storeState;
-                // No restart when moving to REACHABLE while in state 2 (online), or to UNREACHABLE
-                // while in state 3 (offline). Otherwise streams restart only while the network is
-                // enabled.
-                if ((!equals || remoteStoreState.flags != 2) && (!newState.equals(ReachabilityState.UNREACHABLE) || remoteStoreState.flags != 3)) {
+                // No restart when moving to REACHABLE with flag 2 set, or to UNREACHABLE with flag
+                // 3 set. Otherwise streams restart only while the network is enabled.
+                if ((!equals || !flags.Flags.hasFlag(remoteStoreState.flags, 2)) && (!newState.equals(ReachabilityState.UNREACHABLE) || !flags.Flags.hasFlag(remoteStoreState.flags, 3))) {
                     if (remoteStore.networkEnabled) {
                         DebugLog.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                         remoteStore.restartStreams();
