@@ -1,5 +1,6 @@
 package app.database;
 
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -24,13 +25,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.viewbinding.ViewBindings;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatementAccess;
 
 import binding.CallLogBinding;
 import binding.FeedbackDialogBinding;
 
 import app.blocking.ui.AddBlockedNumberDialog;
 import app.blocking.ui.ObleViaDialog;
+
 import app.blocking.ui.BlockNumberDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -70,11 +74,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import app.language.LanguageDialog;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.language.LanguageDialog;
 
 import app.calllog.CallLogObserver;
 
@@ -502,10 +506,17 @@ public final class LazyFactory extends Lambda implements Function0 {
                 return x509Certificates;
             default:
                 SharedSQLiteStatement databaseQuery = (SharedSQLiteStatement) this.source;
-                // The statement's SQL is compiled against the writable database (after the
-                // main-thread and transaction checks), so opening it here may create or upgrade
-                // the file. acquire() also marks the shared statement in use until release().
-                return databaseQuery.acquire();
+                String sql = SharedSQLiteStatementAccess.createQuery(databaseQuery);
+                RoomDatabase databaseHolder = SharedSQLiteStatementAccess.database(databaseQuery);
+                // Fails fast with a NullPointerException when databaseHolder is null, before a()
+                // or b() run.
+                databaseHolder.getClass();
+                // a() and b() both run before the writable database is opened; keep that order.
+                databaseHolder.assertNotMainThread();
+                databaseHolder.assertNotSuspendingTransaction();
+                // The SQL is compiled against the writable database, so opening it here may create
+                // or upgrade the file.
+                return databaseHolder.getOpenHelper().getWritableDatabase().compileStatement(sql);
         }
     }
 }
