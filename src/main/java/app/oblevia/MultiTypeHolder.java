@@ -102,7 +102,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.google.zxing.BarcodeFormat;
 
 import androidx.appcompat.widget.ToolbarAccess;
-import androidx.appcompat.widget.ActionMenuView;
+import menuview.OverflowPresenter;
 
 import ads.nativead.NativeAdCallback;
 
@@ -516,9 +516,9 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        ActionMenuView presenter = ToolbarAccess.menuView(toolbar);
+        OverflowPresenter presenter = ToolbarAccess.presenter(toolbar);
         // Listeners are told of the menu change only while the overflow menu is not showing.
-        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+        if (presenter == null || !presenter.isOverflowShowing()) {
             // CopyOnWriteArrayList iterates over a snapshot, so listeners added during the loop
             // are not visited.
             Iterator it = ((CopyOnWriteArrayList<MenuProvider>) ToolbarAccess.menuProviders(toolbar)).iterator();

@@ -2,21 +2,25 @@ package androidx.appcompat.widget;
 
 import androidx.core.view.MenuHostHelper;
 
+import menuview.OverflowPresenter;
+
 import java.lang.reflect.Field;
 import java.util.Collection;
 
 /**
  * The Toolbar members its menu-builder callback works on. appcompat keeps that callback inside Toolbar; MultiTypeHolder
  * serves it from outside. Toolbar.mMenuView and Toolbar.mMenuHostHelper are package-private and reached here, in
- * appcompat's package; MenuHostHelper.mMenuProviders is private and read by reflection.
+ * appcompat's package; ActionMenuView.mPresenter and MenuHostHelper.mMenuProviders are private and read by
+ * reflection.
  */
 public final class ToolbarAccess {
     private ToolbarAccess() {
     }
 
-    /** The toolbar's menu view (its overflow menu shows when its presenter's does). */
-    public static ActionMenuView menuView(Toolbar toolbar) {
-        return toolbar.mMenuView;
+    /** The presenter of the toolbar's menu view, or null when the menu view has none; the menu view must exist. */
+    public static OverflowPresenter presenter(Toolbar toolbar) {
+        ActionMenuPresenter presenter = (ActionMenuPresenter) read(ActionMenuView.class, "mPresenter", toolbar.mMenuView);
+        return presenter == null ? null : presenter::isOverflowMenuShowing;
     }
 
     /** The menu providers added to the toolbar (a CopyOnWriteArrayList). */
