@@ -686,4 +686,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         throw new JsonIOException("Invalid EnumMap type: " + type.toString());
     }
 
+    // SplashActivity's name for onNextAction: its app-open steps go on through the splash manager's finish callback.
+    public void proceed() {
+        onNextAction();
+    }
 }
