@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -41,12 +42,12 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
-import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.ParameterizedType;
@@ -54,8 +55,11 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
@@ -75,7 +79,6 @@ import app.spam.ContactSpamDao;
 import app.webmessage.MessageListener;
 import app.webmessage.MessagePayload;
 import app.wrapper.TaggedWrapper;
-import appcompat.CompatDelegate;
 import blocked.numbers.BlockedNumberViewModel;
 import changes.ChangeType;
 import changes.ViewChange;
@@ -86,6 +89,7 @@ import crashes.UncaughtExceptionTask;
 import documents.Document;
 import model.DocumentKey;
 import factory.ContextFactory;
+import holders.ValueHolder;
 import data.BlockNumberRepository;
 import measurement.ViewStateJson;
 import mediation.ErrorFactory;
@@ -266,7 +270,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onLoaded(InterstitialAd interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
     }
 
@@ -285,7 +289,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onSkipped() {
+    public void onAdEmpty() {
 
     }
 
@@ -299,7 +303,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onShowFailed(AdError adError) {
+    public void onAdFailedToShow(AdError adError) {
 
     }
 
@@ -373,7 +377,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         // The original top is kept so that the insets are rebuilt only if the top value changes.
         int unusedTop = unusedInsets.getSystemWindowInsetTop();
 
-        CompatDelegate f = (CompatDelegate) target;
+        StatusGuardHost f = (StatusGuardHost) target;
         f.getClass();
         int top = insets.getSystemWindowInsetTop();
         View view = f.topBarView;
@@ -474,7 +478,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         // left, right and bottom.
         if (top != unusedTop) {
             int left = insets.getSystemWindowInsetLeft(), right = insets.getSystemWindowInsetRight(), bottom = insets.getSystemWindowInsetBottom();
-            // The builder picks its own implementation for the API level (API 30 and later differ).
+            // API 30 and later need their own builder.
             WindowInsetsCompat.Builder insetsCompat = new WindowInsetsCompat.Builder(insets);
             insetsCompat.setSystemWindowInsets(Insets.of(left, top, right, bottom));
             insets = insetsCompat.build();
@@ -603,7 +607,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             WebMessagePayloadBoundaryInterface boundaryInterfacePayload =
                     (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                             WebMessagePayloadBoundaryInterface.class,
-                            boundaryInterfaceMessage.getMessagePayload());
+                            WebViewCompatHelper.getMessagePayload(boundaryInterfaceMessage));
             // 0 is a string payload, 1 an array buffer; other types are ignored
             switch (boundaryInterfacePayload.getType()) {
                 case 0: String str = boundaryInterfacePayload.getAsString();
@@ -619,26 +623,23 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             messagePayload = new MessagePayload(msgData);
         }
         if (messagePayload != null) {
-            // The boundary reply proxy keeps one peer, created on first use and reused after.
-            JavaScriptReplyProxyImpl replyProxy = JavaScriptReplyProxyImpl.forInvocationHandler(jsReplyProxy);
+            JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
+                    (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                            JsReplyProxyBoundaryInterface.class,
+                            jsReplyProxy);
+
+            // The returned peer is cast to ReplyProxyImpl, so ReplyProxyCreator must produce that
+            // type.
+            Object invocationHandler = boundaryInterfaceReplyProxy.getOrCreatePeer(new ReplyProxyCreator(
+                    boundaryInterfaceReplyProxy));
+            JavaScriptReplyProxyImpl replyProxy = (JavaScriptReplyProxyImpl) invocationHandler;
 
             ((MessageListener) target).onPostMessage(view, messagePayload, sourceOrigin, isMainFrame, replyProxy);
         }
     }
     @Override
     public void onUserEarnedReward(PAGRewardItem item) {
-        // The reward handed on reads its amount and type from the Pangle item.
-        RewardItem rewardItem = new RewardItem() {
-            @Override
-            public int getAmount() {
-                return item.getRewardAmount();
-            }
-
-            @Override
-            public String getType() {
-                return item.getRewardName();
-            }
-        };
+        ValueHolder rewardItem = new ValueHolder(item, 6);
         PangleRewardedAd mediationAdapter = (PangleRewardedAd) target;
         if (mediationAdapter.adCallback != null) {
             MediationRewardedAdCallback currentCallback = mediationAdapter.adCallback;
@@ -690,4 +691,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         throw new JsonIOException("Invalid EnumMap type: " + type.toString());
     }
 
+    // SplashActivity's name for onNextAction: its app-open steps go on through the splash manager's finish callback.
+    public void proceed() {
+        onNextAction();
+    }
 }

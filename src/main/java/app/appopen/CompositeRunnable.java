@@ -24,6 +24,7 @@ import remote.RemoteStoreState;
 import remote.Stream;
 import remote.StreamStatus;
 
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ import com.google.protobuf.ByteString;
 import com.vungle.ads.M_2;
 import com.vungle.ads.M_2$b;
 import com.vungle.ads.internal.d_2$a;
-import com.vungle.ads.VungleError;
+import com.vungle.ads.l0_2;
 import com.vungle.ads.t_2$a;
 
 import java.util.ArrayList;
@@ -236,10 +237,9 @@ public final class CompositeRunnable implements Runnable {
                 ReachabilityState newState = (ReachabilityState) this.secondArg;
                 boolean equals = newState.equals(reachable);
                 RemoteStoreState remoteStoreState = (RemoteStoreState) remoteStore.storeState;
-                // No restart when moving to REACHABLE while in state 2 (online), or to UNREACHABLE
-                // while in state 3 (offline). Otherwise streams restart only while the network is
-                // enabled.
-                if ((!equals || remoteStoreState.flags != 2) && (!newState.equals(ReachabilityState.UNREACHABLE) || remoteStoreState.flags != 3)) {
+                // No restart when moving to REACHABLE with flag 2 set, or to UNREACHABLE with flag
+                // 3 set. Otherwise streams restart only while the network is enabled.
+                if ((!equals || !flags.Flags.hasFlag(remoteStoreState.flags, 2)) && (!newState.equals(ReachabilityState.UNREACHABLE) || !flags.Flags.hasFlag(remoteStoreState.flags, 3))) {
                     if (remoteStore.networkEnabled) {
                         DebugLog.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                         remoteStore.restartStreams();
@@ -536,16 +536,16 @@ public final class CompositeRunnable implements Runnable {
                 return;
             }
             case 26:
-                com.vungle.ads.q_2.a((com.vungle.ads.q_2) this.firstArg, (VungleError) this.secondArg);
+                com.vungle.ads.q_2.a((com.vungle.ads.q_2) this.firstArg, (l0_2) this.secondArg);
                 return;
             case 27:
-                t_2$a.b((com.vungle.ads.t_2) this.firstArg, (VungleError) this.secondArg);
+                t_2$a.b((com.vungle.ads.t_2) this.firstArg, (l0_2) this.secondArg);
                 return;
             case 28:
-                M_2$b.c((M_2) this.firstArg, (VungleError) this.secondArg);
+                M_2$b.c((M_2) this.firstArg, (l0_2) this.secondArg);
                 return;
             default:
-                d_2$a.e((com.vungle.ads.internal.d_2) this.firstArg, (VungleError) this.secondArg);
+                d_2$a.e((com.vungle.ads.internal.d_2) this.firstArg, (l0_2) this.secondArg);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.database;
 
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -17,19 +18,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.datastore.core.DataStore;
 import androidx.datastore.core.SingleProcessDataStore;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.viewbinding.ViewBindings;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatementAccess;
 
 import binding.CallLogBinding;
 import binding.FeedbackDialogBinding;
 
 import app.blocking.ui.AddBlockedNumberDialog;
 import app.blocking.ui.ObleViaDialog;
+
 import app.blocking.ui.BlockNumberDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -69,13 +74,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import app.language.LanguageDialog;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.language.LanguageDialog;
 
 import app.calllog.CallLogObserver;
+
+import com.google.firebase.sessions.settings.SettingsCache;
 
 import okhttp3.Handshake;
 import okhttp3.internal.connection.RealConnection;
@@ -84,7 +91,7 @@ import spam.SpamPagerAdapter;
 
 import update.UpdateBottomSheetDialog;
 
-import widget.PostingView;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import widget.ScrollRunnable;
 
 /**
@@ -182,10 +189,10 @@ public final class LazyFactory extends Lambda implements Function0 {
                         // Unit.
                         if (contentResolver.delete(rawContactsUri, "contact_id = ?", contactIdArgs) > 0) {
                             Log.d("TAG123", "Xóa liên hệ thành công!");
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvName.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvPhoneNumber.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvPhoneNumber.setVisibility(4);
-                            ((ContactBinding) contactDetailActivity.getBinding()).tvName.setVisibility(0);
+                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setText("");
+                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setText("");
+                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setVisibility(4);
+                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setVisibility(0);
                             contactDetailActivity.finish();
                         } else {
                             Log.d("TAG123", "Không tìm thấy liên hệ để xóa!");
@@ -448,13 +455,13 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 throw new IllegalStateException(("File extension for file: " + preferencesFile + " does not match required extension for Preferences file: preferences_pb").toString());
             case 16:
-                PostingView postingView = (PostingView) this.source;
+                BaseDotsIndicator postingView = (BaseDotsIndicator) this.source;
                 // View.post queues the runnable on the UI thread, so the scroll happens after the
                 // current layout pass instead of inside this call.
                 postingView.post(new ScrollRunnable(postingView, 3));
                 return Unit.INSTANCE;
             case 17:
-                return new i6.n_2((Z.h_2) this.source);
+                return new SettingsCache((DataStore) this.source);
             case 18:
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.source;
                 // The descriptor carries the fixed name kotlinx.serialization.Polymorphic whatever
@@ -499,10 +506,17 @@ public final class LazyFactory extends Lambda implements Function0 {
                 return x509Certificates;
             default:
                 SharedSQLiteStatement databaseQuery = (SharedSQLiteStatement) this.source;
-                // The statement's SQL is compiled against the writable database (after the
-                // main-thread and transaction checks), so opening it here may create or upgrade
-                // the file. acquire() also marks the shared statement in use until release().
-                return databaseQuery.acquire();
+                String sql = SharedSQLiteStatementAccess.createQuery(databaseQuery);
+                RoomDatabase databaseHolder = SharedSQLiteStatementAccess.database(databaseQuery);
+                // Fails fast with a NullPointerException when databaseHolder is null, before a()
+                // or b() run.
+                databaseHolder.getClass();
+                // a() and b() both run before the writable database is opened; keep that order.
+                databaseHolder.assertNotMainThread();
+                databaseHolder.assertNotSuspendingTransaction();
+                // The SQL is compiled against the writable database, so opening it here may create
+                // or upgrade the file.
+                return databaseHolder.getOpenHelper().getWritableDatabase().compileStatement(sql);
         }
     }
 }

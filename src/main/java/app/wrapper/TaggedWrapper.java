@@ -23,7 +23,7 @@ import app.inject.InstanceProvider;
 
 import analytics.AnalyticsEventReceiver;
 
-import appcompat.CompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImplAccess;
 
 import layouts.WelcomeBackBinding;
 
@@ -42,13 +42,18 @@ import crashlytics.ReportController;
 
 import crashshield.CrashShieldHandler;
 
+import disk.cache.CacheEditor;
 import disk.cache.CacheOpener;
 
 import download.DownloadTask;
 
+import enums.EnumUtil;
+
 import firestore.Blob;
 import firestore.DocumentReference;
 import firestore.VectorValue;
+
+
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
@@ -76,6 +81,7 @@ import referrer.ReferrerCallback;
 import com.google.gson.internal.reflect.ReflectionHelper;
 
 import settings.ServerTimestampSettings;
+
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -133,7 +139,7 @@ import com.google.gson.JsonIOException;
 import com.google.protobuf.ByteString;
 import com.mbridge.msdk.out.RewardInfo;
 import com.vungle.ads.F_2;
-import com.vungle.ads.VungleError;
+import com.vungle.ads.l0_2;
 import com.vungle.ads.q_2;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
@@ -196,13 +202,14 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     /**
-     * The impression, load failure, presented and visible callbacks all reveal the close button and
+     * The impression, load failure, presented and visible callbacks all reveal the container and
      * start the next app-open load. Content is shown whether or not the ad succeeds.
      */
     @Override
     public void onAdImpression() {
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -383,14 +390,15 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
 
     @Override
     public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
-        ((CompatDelegate) this.value).checkCloseActionMenu(menu);
+        AppCompatDelegateImplAccess.checkCloseActionMenu(this.value, menu);
     }
 
     @Override
     public void onAdLoadFailed(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -402,7 +410,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        Window.Callback callback = ((CompatDelegate) this.value).window.getCallback();
+        Window.Callback callback = AppCompatDelegateImplAccess.window(this.value).getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
@@ -556,12 +564,12 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdShown(NativeAdView nativeAdView) {
+    public void onAdViewRendered(NativeAdView nativeAdView) {
         Intrinsics.checkNotNullParameter(nativeAdView, "view");
     }
 
     @Override
-    public void onClicksDisabled(NativeAdView nativeAdView) {
+    public void onAdViewReleased(NativeAdView nativeAdView) {
         return;
     }
 
@@ -589,6 +597,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
 
     }
 
+    @Override
     public void onAdCompleted() {
 
     }
@@ -611,7 +620,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdFailedToLoad(q_2 q_2, VungleError l0_2) {
+    public void onAdFailedToLoad(q_2 q_2, l0_2 l0_2) {
         AdError error = VungleMediationAdapter.getAdError(l0_2);
         Log.w(VungleMediationAdapter.TAG, error.toString());
         VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.value;
@@ -624,7 +633,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
      * A play failure is only logged and not forwarded to the listener.
      */
     @Override
-    public void onAdFailedToPlay(q_2 q_2, VungleError l0_2) {
+    public void onAdFailedToPlay(q_2 q_2, l0_2 l0_2) {
         AdError error = VungleMediationAdapter.getAdError(l0_2);
         Log.w(VungleMediationAdapter.TAG, error.toString());
     }
@@ -737,9 +746,10 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdUnavailable() {
+    public void onAdPresented() {
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -778,9 +788,10 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public void onAdSkipped() {
+    public void onAdVisible() {
+        int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -839,7 +850,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                 return protoValue.getBooleanValue();
             case 2:
                 // Value type case 3 gives a Long. Any other number gives a Double.
-                return protoValue.getValueTypeCase() == 3 ? (Object) Long.valueOf(protoValue.getIntegerValue()) : Double.valueOf(protoValue.getDoubleValue());
+                return EnumUtil.equal(protoValue.getValueTypeCase(), 3) ? (Object) Long.valueOf(protoValue.getIntegerValue()) : Double.valueOf(protoValue.getDoubleValue());
             case 3: {
                 com.google.protobuf.Timestamp proto = protoValue.getTimestampValue();
                 long seconds = proto.getSeconds();
@@ -849,7 +860,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                 // Pending server timestamps follow the configured behavior. Ordinal 1 returns the
                 // local write time. Ordinal 2 returns the decoded previous value, or null if there
                 // is none. Anything else gives null.
-                switch (ServerTimestampSettings.behavior) {
+                switch (EnumUtil.ordinal(ServerTimestampSettings.behavior)) {
                     case 1: {
                         com.google.protobuf.Timestamp proto2 = ServerTimestamps.getLocalWriteTime(protoValue);
                         long seconds2 = proto2.getSeconds();
@@ -940,4 +951,25 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
         owner.switcher.setState(owner.key, enabled);
     }
 
+
+    // The welcome-back listener's callbacks under the names display.NativeAdListener calls.
+    @Override
+    public void onAdShown(NativeAdView nativeAdView) {
+        onAdViewRendered(nativeAdView);
+    }
+
+    @Override
+    public void onClicksDisabled(NativeAdView nativeAdView) {
+        onAdViewReleased(nativeAdView);
+    }
+
+    @Override
+    public void onAdUnavailable() {
+        onAdPresented();
+    }
+
+    @Override
+    public void onAdSkipped() {
+        onAdVisible();
+    }
 }

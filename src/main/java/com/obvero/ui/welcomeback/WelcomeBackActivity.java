@@ -37,6 +37,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class WelcomeBackActivity extends FullscreenActivity {
+    // Read, and left unused, by the welcome-back ad callbacks of TaggedWrapper and MultiTypeHolder.
+    public static int initialFlag;
 
     public final String logTag = "B9Default_WelcomeBackActivityTag";
     public AppConfig appConfig;
