@@ -58,6 +58,8 @@ import firestore.VectorValue;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
+import helpers.PermissionHelper;
+
 import logging.DebugLog;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -766,10 +768,11 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
             from = Tasks.forResult(null);
         } else {
+            PermissionHelper helper = (PermissionHelper) this.value;
             // The controller must see the settings before sending. reportsHandled is set only
             // after send has been called.
-            ReportController.onSettingsReady((ReportController) this.value);
-            ReportController controller = (ReportController) this.value;
+            ReportController.onSettingsReady((ReportController) helper.controller);
+            ReportController controller = (ReportController) helper.controller;
             controller.reportSender.send(null, controller.executors.common);
             controller.reportsHandled.trySetResult(null);
             from = Tasks.forResult(null);
