@@ -29,4 +29,9 @@ public final class AdEventLogger {
             FirebaseAnalytics.getInstance(context).logEvent(name, null);
         }
     }
+
+    /** The name FullscreenActivity calls logEvent by. */
+    public static void log(Context context, String eventName) {
+        logEvent(context, eventName);
+    }
 }

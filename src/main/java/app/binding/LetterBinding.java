@@ -19,6 +19,11 @@ public final class LetterBinding implements ViewBinding {
         this.tvLetter = tvLetter;
     }
 
+    /** The form CallListAdapter calls; the trailing int is an R8 merge tag and is unused. */
+    public LetterBinding(ConstraintLayout root, RecyclerView recyclerView, TextView tvLetter, int tag) {
+        this(root, recyclerView, tvLetter);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -22,6 +22,11 @@ public final class CallLogItemBinding implements ViewBinding {
         this.okButton = okButton;
     }
 
+    /** The form SpamWarningDialog calls; the trailing int is an R8 merge tag and is unused. */
+    public CallLogItemBinding(ConstraintLayout root, TextView okButton, int tag) {
+        this(root, okButton);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -86,7 +86,7 @@ public final class SpamWarningDialog extends Dialog {
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362884);
                         if (textView4 != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate2;
-                            this.binding = new CallLogItemBinding(layout, textView4);
+                            this.binding = new CallLogItemBinding(layout, textView4, 0);
                             setContentView(layout);
                             Window window5 = getWindow();
                             Intrinsics.checkNotNull(window5);
@@ -191,8 +191,8 @@ public final class SpamWarningDialog extends Dialog {
         }
         // The negative button gets action 0 and the positive button gets action 1; swapping them
         // swaps what each button confirms.
-        ViewClickUtils.setOnClick(textView2, new ConfirmDialogAction(this, 0));
-        ViewClickUtils.setOnClick(textView, new ConfirmDialogAction(this, 1));
+        ViewClickUtils.setClickAction(textView2, new ConfirmDialogAction(this, 0));
+        ViewClickUtils.setClickAction(textView, new ConfirmDialogAction(this, 1));
     }
 
     /**

@@ -80,7 +80,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdEventLogger.logEvent(this, "onCreate");
+        AdEventLogger.log(this, "onCreate");
         super.onCreate(bundle);
         app.language.LocaleHelper.applySavedLocale(this);
         // The binding must exist before setContentView, because getBinding throws until it is
@@ -106,19 +106,19 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public void onDestroy() {
-        AdEventLogger.logEvent(this, "onDes");
+        AdEventLogger.log(this, "onDes");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdEventLogger.logEvent(this, "onPause");
+        AdEventLogger.log(this, "onPause");
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        AdEventLogger.logEvent(this, "onResume");
+        AdEventLogger.log(this, "onResume");
         super.onResume();
         // Copied again on every resume, so adsEnabled follows canShow as of the last resume.
         AppOpenManager.adsEnabled = AppOpenManager.canShow;
@@ -126,7 +126,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public final void onStop() {
-        AdEventLogger.logEvent(this, "onStop");
+        AdEventLogger.log(this, "onStop");
         super.onStop();
     }
 

@@ -28,6 +28,11 @@ public final class DefaultDialerDialogBinding implements ViewBinding {
         this.actionButton = actionButton;
     }
 
+    /** The form DefaultDialerFragment calls; the trailing int is an R8 merge tag and is unused. */
+    public DefaultDialerDialogBinding(ConstraintLayout root, ImageView dialerIcon, ImageView helpIcon, TextView actionButton, int tag) {
+        this(root, dialerIcon, helpIcon, actionButton);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -89,7 +89,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     id = R.id.tvLetter;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLetter);
                     if (textView != null) {
-                        return new LetterViewHolder(new LetterBinding((ConstraintLayout) view, recyclerView, textView));
+                        return new LetterViewHolder(new LetterBinding((ConstraintLayout) view, recyclerView, textView, 1));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

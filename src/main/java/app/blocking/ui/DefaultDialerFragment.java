@@ -103,7 +103,7 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     // Only three of the children are passed to the binding; the
                                     // rest are only checked for presence.
-                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView);
+                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView, 2);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
