@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of the layout activity_search, written in the form view binding generates.
  */
-public final class SearchActivityBinding implements ViewBinding {
+public class SearchActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout optionLayout;

@@ -3,7 +3,7 @@ package com.prisazo.spamblocker.phonecall.ui.search;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import databinding.SearchActivityBinding;
+import databinding.ActivitySearchBinding;
 
 import androidx.core.app.ActivityCompat;
 
@@ -81,24 +81,24 @@ public final class SearchActivity extends FullscreenActivity {
         // searchAdapter.replaceItems.
         searchAdapter = new ItemAdapter(new ArrayList(), new SearchClickHandler(this, 0), 4);
 
-        ViewClickUtils.setOnClick(((SearchActivityBinding) getBinding()).emptyLayout, new SearchClickHandler(this, 1));
+        ViewClickUtils.setOnClick(((ActivitySearchBinding) getBinding()).emptyLayout, new SearchClickHandler(this, 1));
 
         // Search results list
-        ((SearchActivityBinding) getBinding()).resultList.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchActivityBinding) getBinding()).resultList.setAdapter(searchAdapter);
-        ((SearchActivityBinding) getBinding()).headerLayout.bringToFront();
+        ((ActivitySearchBinding) getBinding()).resultList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivitySearchBinding) getBinding()).resultList.setAdapter(searchAdapter);
+        ((ActivitySearchBinding) getBinding()).headerLayout.bringToFront();
 
-        ViewClickUtils.setOnClick(((SearchActivityBinding) getBinding()).actionIcon, new SearchClickHandler(this, 2));
-        ViewClickUtils.setOnClick(((SearchActivityBinding) getBinding()).optionLayout, new SearchClickHandler(this, 3));
+        ViewClickUtils.setOnClick(((ActivitySearchBinding) getBinding()).actionIcon, new SearchClickHandler(this, 2));
+        ViewClickUtils.setOnClick(((ActivitySearchBinding) getBinding()).optionLayout, new SearchClickHandler(this, 3));
 
         List countries = ArraysKt.toList(CountryModel.getAll());
         // The adapter is kept in a local so the country text watcher below filters this same
         // instance.
         SearchResultAdapter adapter = new SearchResultAdapter(countries, new SearchClickHandler(this, 4));
-        ((SearchActivityBinding) getBinding()).countryList.setAdapter(adapter);
-        ((SearchActivityBinding) getBinding()).countryList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivitySearchBinding) getBinding()).countryList.setAdapter(adapter);
+        ((ActivitySearchBinding) getBinding()).countryList.setLayoutManager(new LinearLayoutManager(this));
 
-        ((SearchActivityBinding) getBinding()).countryInput.addTextChangedListener(new SearchTextWatcher(this, adapter));
+        ((ActivitySearchBinding) getBinding()).countryInput.addTextChangedListener(new SearchTextWatcher(this, adapter));
 
 
         // With READ_CALL_LOG already granted, the log loads at once. Otherwise it loads from
@@ -109,18 +109,18 @@ public final class SearchActivity extends FullscreenActivity {
             requestPermissions(new String[]{Manifest.permission.READ_CALL_LOG}, 101);
         }
 
-        ((SearchActivityBinding) getBinding()).searchInput.addTextChangedListener(new SearchFilterWatcher(this, 0));
+        ((ActivitySearchBinding) getBinding()).searchInput.addTextChangedListener(new SearchFilterWatcher(this, 0));
         // One watcher instance is registered on both filterText and searchInput, so edits in
         // either field reach the same handler. searchInput also keeps its own index-0 watcher.
         SearchFilterWatcher filterWatcher = new SearchFilterWatcher(this, 1);
-        ((SearchActivityBinding) getBinding()).filterText.addTextChangedListener(filterWatcher);
-        ((SearchActivityBinding) getBinding()).searchInput.addTextChangedListener(filterWatcher);
+        ((ActivitySearchBinding) getBinding()).filterText.addTextChangedListener(filterWatcher);
+        ((ActivitySearchBinding) getBinding()).searchInput.addTextChangedListener(filterWatcher);
 
     }
 
     @Override
     public final void onPostSetup() {
-        FrameLayout adFrame = ((SearchActivityBinding) getBinding()).adFrame;
+        FrameLayout adFrame = ((ActivitySearchBinding) getBinding()).adFrame;
         // Ads
         AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adFrame);
     }
@@ -285,7 +285,7 @@ public final class SearchActivity extends FullscreenActivity {
                                                                                             View bottomDivider = ViewBindings.findChildViewById(view,
                                                                                                     2131362957);
                                                                                             if (bottomDivider != null) {
-                                                                                                return new SearchActivityBinding(rootLayout, headerLayout, optionLayout,
+                                                                                                return new ActivitySearchBinding(rootLayout, headerLayout, optionLayout,
                                                                                                         filterLayout, emptyLayout, searchInput, countryInput, adFrame,
                                                                                                         actionIcon, secondaryIcon, countryList, resultList, resultLabel,
                                                                                                         filterText, titleText, subtitleText, resultDivider, topDivider,
@@ -345,14 +345,14 @@ public final class SearchActivity extends FullscreenActivity {
         // With no match, the empty state is shown and the label and divider turn INVISIBLE rather
         // than GONE, so they keep their space in the layout.
         if (filteredLogs.isEmpty()) {
-            ((SearchActivityBinding) activity.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).resultLabel.setVisibility(View.INVISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).resultDivider.setVisibility(View.INVISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).resultLabel.setVisibility(View.INVISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).resultDivider.setVisibility(View.INVISIBLE);
             activity.searchAdapter.replaceItems(CollectionsKt.emptyList());
         } else {
-            ((SearchActivityBinding) activity.getBinding()).emptyLayout.setVisibility(View.INVISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).resultLabel.setVisibility(View.VISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).resultDivider.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).emptyLayout.setVisibility(View.INVISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).resultLabel.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).resultDivider.setVisibility(View.VISIBLE);
             activity.searchAdapter.replaceItems(filteredLogs);
         }
     }
