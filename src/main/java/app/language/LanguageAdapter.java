@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.oblevia.ObleViaDao;
 import kotlin.jvm.internal.Intrinsics;
 import app.fullscreen.FullscreenActivity;
 
@@ -18,7 +19,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
-    public final LanguageListOwner settings;
+    public final ObleViaDao settings;
 
     /**
      * One-based row of the item showing the animation, or -1 for none. For example, 3 animates the
@@ -33,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public int previousPosition = -1;
 
-    public LanguageAdapter(FullscreenActivity context, ArrayList items, LanguageListOwner settings) {
+    public LanguageAdapter(FullscreenActivity context, ArrayList items, ObleViaDao settings) {
         this.context = context;
         this.items = items;
         this.settings = settings;

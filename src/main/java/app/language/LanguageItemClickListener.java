@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.nativead.NativeAdManager;
 import app.ads.config.ClickedConfig;
 import app.ads.config.NativeAdConfig;
+import app.oblevia.ObleViaDao;
 import databinding.LanguageStartBinding;
 import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.LanguageStartScreenModel;
@@ -55,7 +56,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             adapter.notifyItemChanged(oldPending - 1);
         }
 
-        LanguageListOwner settings = adapter.settings;
+        ObleViaDao settings = adapter.settings;
         int position = this.position;
 
         // Any type other than 21 is taken to be the start screen, and its activity is cast as

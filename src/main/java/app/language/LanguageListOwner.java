@@ -2,18 +2,14 @@ package app.language;
 
 import java.util.ArrayList;
 
+import app.oblevia.ObleViaDao;
+
 /**
- * Tells the row click which screen owns the language list: type 21 is LanguageSettingActivity, any
+ * The language-list role of ObleViaDao under its own name: type 21 is LanguageSettingActivity, any
  * other type LanguageStartActivity.
  */
-public final class LanguageListOwner {
-    public final int type;
-    public final Object activity;
-    public final ArrayList items;
-
+public final class LanguageListOwner extends ObleViaDao {
     public LanguageListOwner(int type, Object activity, ArrayList items) {
-        this.type = type;
-        this.activity = activity;
-        this.items = items;
+        super(type, activity, items);
     }
 }

@@ -2,6 +2,9 @@ package app.rate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import app.oblevia.ObleViaDao;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -43,7 +46,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                 // Ratings of 4 or less, including 0, send the star count to analytics. Higher
                 // ratings start the in-app review flow instead. Both paths mark the app as rated.
                 if (dialog.binding.ratingBar.getRating() <= 4) {
-                    RateListener listener = dialog.listener;
+                    ObleViaDao listener = dialog.listener;
                     if (listener != null) {
                         // stars is set by StarRatingListener, so a non-whole rating is sent as
                         // "0".
@@ -70,7 +73,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
 
                     }
                 } else {
-                    RateListener listener2 = dialog.listener;
+                    ObleViaDao listener2 = dialog.listener;
                     if (listener2 != null) {
                         SettingActivity context = (SettingActivity) listener2.activity;
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -110,7 +113,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
             case 1: {
                 // Cases 1, 2 and any other index dismiss the dialog held by the listener. With no
                 // listener, nothing happens.
-                RateListener listener = dialog.listener;
+                ObleViaDao listener = dialog.listener;
                 if (listener != null) {
                     ((RateDialog) listener.dialog).dismiss();
                 }
@@ -119,7 +122,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
             }
 
             case 2: {
-                RateListener listener = dialog.listener;
+                ObleViaDao listener = dialog.listener;
                 if (listener != null) {
                     ((RateDialog) listener.dialog).dismiss();
                 }
@@ -128,7 +131,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
 
             }
             default: {
-                RateListener listener = dialog.listener;
+                ObleViaDao listener = dialog.listener;
                 if (listener != null) {
                     ((RateDialog) listener.dialog).dismiss();
                 }

@@ -10,7 +10,7 @@ import app.rate.RateDialog;
 import app.rate.RateDialogClickListener;
 import app.rate.StarRatingListener;
 
-import app.rate.RateListener;
+import app.oblevia.ObleViaDao;
 
 import databinding.RateDialogBinding;
 
@@ -135,7 +135,7 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                                                 ViewClickUtils.setOnClick(ivDismiss, new RateDialogClickListener(rateDialog, 2));
                                                 ViewClickUtils.setOnClick(tvOption, new RateDialogClickListener(rateDialog, 3));
                                                 ratingBar.setOnRatingBarChangeListener(new StarRatingListener(rateDialog));
-                                                rateDialog.listener = new RateListener(20, activity, rateDialog);
+                                                rateDialog.listener = new ObleViaDao(20, activity, rateDialog);
                                                 rateDialog.show();
                                                 final int i = 0;
                                                 // Action 0 makes the dismiss listener clear
