@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.adapters.AdapterHolder;
+import app.repository.SpamRepository;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,10 +18,10 @@ import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
  * Coroutine body that deletes stored contacts matching the given number in a transaction.
  */
 public final class DeleteSpamContact extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdapterHolder repository;
+    public final SpamRepository repository;
     public final String number;
 
-    public DeleteSpamContact(AdapterHolder repository, String number, Continuation continuation) {
+    public DeleteSpamContact(SpamRepository repository, String number, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.number = number;
@@ -40,7 +40,7 @@ public final class DeleteSpamContact extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = (DeleteContactSpamStatement) contactSpamDao.deleteStatement;

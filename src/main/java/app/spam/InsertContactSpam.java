@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.adapters.AdapterHolder;
+import app.repository.SpamRepository;
 import androidx.room.RoomDatabase;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,10 +16,10 @@ import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
  * Coroutine body that inserts one ContactSpamModel in its own database transaction.
  */
 public final class InsertContactSpam extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdapterHolder repository;
+    public final SpamRepository repository;
     public final ContactSpamModel model;
 
-    public InsertContactSpam(AdapterHolder repository, ContactSpamModel contactSpamModel, Continuation continuation) {
+    public InsertContactSpam(SpamRepository repository, ContactSpamModel contactSpamModel, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.model = contactSpamModel;
@@ -39,7 +39,7 @@ public final class InsertContactSpam extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         ContactSpamModel contactSpamModel = this.model;
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         // The insert below blocks the calling thread, so this must not run inside a suspending

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.adapters.AdapterHolder;
+import app.repository.SpamRepository;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,10 +18,10 @@ import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase_Impl;
  * Coroutine body that returns whether the given number is flagged as spam.
  */
 public final class IsNumberSpam extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdapterHolder repository;
+    public final SpamRepository repository;
     public final String number;
 
-    public IsNumberSpam(AdapterHolder repository, String number, Continuation continuation) {
+    public IsNumberSpam(SpamRepository repository, String number, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.number = number;
@@ -41,7 +41,7 @@ public final class IsNumberSpam extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         boolean z;
         ResultKt.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         contactSpamDao.getClass();
         // Substring match against either stored number column.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT isSpam FROM ContactSpamModel WHERE normalizedNumber LIKE '%' || ? || '%' OR number LIKE '%' || ? || '%'", 2);

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.adapters.AdapterHolder;
+import app.repository.SpamRepository;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
  * the table has no rows.
  */
 public final class LoadAllContacts extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdapterHolder repository;
+    public final SpamRepository repository;
 
-    public LoadAllContacts(AdapterHolder repository, Continuation continuation) {
+    public LoadAllContacts(SpamRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -42,7 +42,7 @@ public final class LoadAllContacts extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.target;
+        ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         contactSpamDao.getClass();
         // The query has no placeholders, so 0 bind arguments are acquired.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM ContactSpamModel", 0);

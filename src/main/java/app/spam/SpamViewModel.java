@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.repository.SpamRepository;
 import app.adapters.AdapterHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -12,14 +13,19 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class SpamViewModel extends ViewModel {
     public final MutableLiveData contactList;
-    public final AdapterHolder repository;
+    public final SpamRepository repository;
     public final MutableLiveData spamResult;
 
-    public SpamViewModel(AdapterHolder repository) {
+    public SpamViewModel(SpamRepository repository) {
         this.repository = repository;
         this.spamResult = new MutableLiveData();
         this.contactList = new MutableLiveData();
         new MutableLiveData();
+    }
+
+    /** The form MultiTypeHolder (kind 2) builds: the AdapterHolder's target is the spam DAO. */
+    public SpamViewModel(AdapterHolder holder) {
+        this(new SpamRepository(holder.target));
     }
 
     /**
