@@ -6,7 +6,7 @@ import blocked.numbers.BlockNumberDao;
  * Blocked-number repository of BlockedNumberViewModel; the bodies in blocked.numbers run their
  * queries on its DAO.
  */
-public final class BlockNumberRepository {
+public class BlockNumberRepository {
     public final BlockNumberDao dao;
 
     public BlockNumberRepository(BlockNumberDao dao) {

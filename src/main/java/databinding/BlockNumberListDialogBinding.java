@@ -23,6 +23,8 @@ public final class BlockNumberListDialogBinding implements ViewBinding {
     public final TextView codeInput;
     public final TextView addButton;
     public final View divider;
+    /** countrySelector under the name BlockNumberPopupAction reads it by. */
+    public final ConstraintLayout secondaryButton;
 
     public BlockNumberListDialogBinding(ConstraintLayout root, ConstraintLayout inputLayout, ConstraintLayout countrySelector, EditText numberInput, ImageView closeButton, TextView codeInput, TextView addButton, View divider) {
         this.root = root;
@@ -33,6 +35,7 @@ public final class BlockNumberListDialogBinding implements ViewBinding {
         this.codeInput = codeInput;
         this.addButton = addButton;
         this.divider = divider;
+        this.secondaryButton = countrySelector;
     }
 
     @Override
