@@ -1,7 +1,10 @@
 package app.rate;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
+
+
 
 import app.oblevia.ObleViaDao;
 
@@ -10,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import ads.nativead.ReviewCompleteListener;
+
+
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,6 +27,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
 
 /**
  * Click handler for the rating dialog, selected by caseIndex. Index 0 submits the rating; every

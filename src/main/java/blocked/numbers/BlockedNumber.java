@@ -2,6 +2,7 @@ package blocked.numbers;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * Immutable row of the BlockedNumber table. equals and hashCode cover all six fields.
  */

@@ -1,6 +1,7 @@
 package com.prisazo.spamblocker.phonecall.ui.search;
 
 import kotlin.collections.ArraysKt;
+
 import kotlin.collections.CollectionsKt;
 
 import databinding.ActivitySearchBinding;
