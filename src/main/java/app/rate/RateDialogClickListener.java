@@ -93,6 +93,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                         editor.putBoolean("rated", true);
                         editor.commit();
                         SettingActivity context2 = (SettingActivity) listener2.activity;
+                        int marker = SettingActivity.initMarker;
                         Ref.ObjectRef resultRef = new Ref.ObjectRef();
 
                         // Create the ReviewManager, preferring the application context.

@@ -15,6 +15,9 @@ public final class SettingActivity extends FullscreenActivity<SettingActivityBin
     /** True while the rate dialog (or the share chooser) is open; blocks a second rate dialog. */
     public boolean isDialogShowing;
 
+    /** Read into an unused local by RateDialogClickListener (an R8 class-initialisation leftover). */
+    public static int initMarker;
+
     @Override
     public SettingActivityBinding createBinding() {
         return SettingActivityBinding.inflate(getLayoutInflater());
