@@ -15,7 +15,7 @@ import kotlinx.coroutines.JobSupport;
 
 import app.appopen.CompositeRunnable;
 import app.interstitial.InterManager;
-
+import app.spam.ContactSpamDao;
 
 import com.prisazo.spamblocker.phonecall.ui.contact.ContactActivity;
 import com.facebook.internal.I_2;

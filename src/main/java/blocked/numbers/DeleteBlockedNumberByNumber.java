@@ -13,6 +13,7 @@ import dao.DeleteByNumberPool;
 
 import data.BlockNumberRepository;
 
+import app.database.StatementWrapper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase_Impl;
