@@ -28,8 +28,8 @@ public final class DefaultDialerDialogBinding implements ViewBinding {
         this.actionButton = actionButton;
     }
 
-    /** The form DefaultDialerFragment builds it with; kind 2 is this sheet's layout. */
-    public DefaultDialerDialogBinding(ConstraintLayout root, ImageView dialerIcon, ImageView helpIcon, TextView actionButton, int kind) {
+    /** The form DefaultDialerFragment calls; the trailing int is an R8 merge tag and is unused. */
+    public DefaultDialerDialogBinding(ConstraintLayout root, ImageView dialerIcon, ImageView helpIcon, TextView actionButton, int tag) {
         this(root, dialerIcon, helpIcon, actionButton);
     }
 

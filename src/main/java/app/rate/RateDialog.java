@@ -5,6 +5,7 @@ import databinding.RateDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
 
+import app.oblevia.ObleViaDao;
 
 /**
  * stars holds 0 to 5, set by StarRatingListener. binding must be set before any click or rating
@@ -12,7 +13,7 @@ import android.content.Context;
  */
 public final class RateDialog extends Dialog {
     public int stars;
-    public RateListener listener;
+    public ObleViaDao listener;
 
     public RateDialog(Context context, int themeResId) {
         super(context, themeResId);

@@ -1,12 +1,20 @@
 package app.rate;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
+
+
+
+import app.oblevia.ObleViaDao;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import ads.nativead.ReviewCompleteListener;
+
+
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,10 +23,16 @@ import android.util.Log;
 import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Click handler for the rating dialog, selected by caseIndex. Index 0 submits the rating; every
@@ -43,7 +57,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                 // Ratings of 4 or less, including 0, send the star count to analytics. Higher
                 // ratings start the in-app review flow instead. Both paths mark the app as rated.
                 if (dialog.binding.ratingBar.getRating() <= 4) {
-                    RateListener listener = dialog.listener;
+                    ObleViaDao listener = dialog.listener;
                     if (listener != null) {
                         // stars is set by StarRatingListener, so a non-whole rating is sent as
                         // "0".
@@ -70,7 +84,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
 
                     }
                 } else {
-                    RateListener listener2 = dialog.listener;
+                    ObleViaDao listener2 = dialog.listener;
                     if (listener2 != null) {
                         SettingActivity context = (SettingActivity) listener2.activity;
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -79,6 +93,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                         editor.putBoolean("rated", true);
                         editor.commit();
                         SettingActivity context2 = (SettingActivity) listener2.activity;
+                        int marker = SettingActivity.initMarker;
                         Ref.ObjectRef resultRef = new Ref.ObjectRef();
 
                         // Create the ReviewManager, preferring the application context.
@@ -110,7 +125,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
             case 1: {
                 // Cases 1, 2 and any other index dismiss the dialog held by the listener. With no
                 // listener, nothing happens.
-                RateListener listener = dialog.listener;
+                ObleViaDao listener = dialog.listener;
                 if (listener != null) {
                     ((RateDialog) listener.dialog).dismiss();
                 }
@@ -119,7 +134,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
             }
 
             case 2: {
-                RateListener listener = dialog.listener;
+                ObleViaDao listener = dialog.listener;
                 if (listener != null) {
                     ((RateDialog) listener.dialog).dismiss();
                 }
@@ -128,7 +143,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
 
             }
             default: {
-                RateListener listener = dialog.listener;
+                ObleViaDao listener = dialog.listener;
                 if (listener != null) {
                     ((RateDialog) listener.dialog).dismiss();
                 }

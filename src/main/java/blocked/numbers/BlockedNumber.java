@@ -4,6 +4,7 @@ import phone.PhoneNumberNormalizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * Immutable row of the BlockedNumber table. equals and hashCode cover all six fields.
  */
