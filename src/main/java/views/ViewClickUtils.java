@@ -30,4 +30,8 @@ public final class ViewClickUtils {
             }
         });
     }
+
+    public static void setClickListener(View view, Function1<? super View, Unit> action) {
+        setOnClick(view, action);
+    }
 }

@@ -50,7 +50,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * AddBlockedNumberDialog, 8 dismiss banner, 9 call. Any other value shares the contact. Only kind
  * 6 reads its argument.
  */
-public final class ContactDetailClickHandler extends Lambda implements Function1 {
+public final class ContactDetailClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ContactDetailActivity $this_setupListeners;
     // Selects which action of the contact detail screen this handler performs
     public final int kind;
@@ -62,7 +62,7 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
@@ -123,10 +123,10 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
                 // When isBlocked is false, the banner stays visible and its background and both
                 // texts are replaced.
                 if (activity.isBlocked) {
-                    ((ContactBinding) activity.getBinding()).layoutUserResponse.setVisibility(View.GONE);
+                    ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
                     activity.isBlocked = true;
                 } else {
-                    ((ContactBinding) activity.getBinding()).layoutUserResponse.setBackgroundResource(2131231008);
+                    ((ContactBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
                     ((ContactBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
                     ((ContactBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
                 }
@@ -191,8 +191,8 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
                 Window inputWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(inputWindow);
                 inputWindow.setSoftInputMode(16);
-                ((TextView) binding.titleView).setText(title);
-                ((TextView) binding.messageView).setText(message);
+                ((TextView) binding.title).setText(title);
+                ((TextView) binding.message).setText(message);
                 TextView positiveButton = (TextView) binding.positiveButton;
                 positiveButton.setText(positiveText);
                 TextView negativeButton = (TextView) binding.negativeButton;
@@ -224,8 +224,8 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
                     }
                 }
 
-                ViewClickUtils.setOnClick(negativeButton, new ThrowableConsumer(dialog, 1));
-                ViewClickUtils.setOnClick(positiveButton, new MultiAction(3, dialog, context));
+                ViewClickUtils.setClickListener(negativeButton, new ThrowableConsumer(dialog, 1));
+                ViewClickUtils.setClickListener(positiveButton, new MultiAction(3, dialog, context));
                 dialog.show();
                 // As in kind 0, onConfirm is assigned after the dialog is shown.
                 dialog.onConfirm = new LazyFactory(context, 3);
@@ -248,9 +248,9 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
                 editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).tvName.setText(newName);
-                ((ContactBinding) activity.getBinding()).tvName.setVisibility(View.VISIBLE);
-                ((ContactBinding) activity.getBinding()).tvPhoneNumber.setVisibility(View.INVISIBLE);
+                ((ContactBinding) activity.getBinding()).nameText.setText(newName);
+                ((ContactBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
+                ((ContactBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
                 ((ContactBinding) activity.getBinding()).tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
                 return Unit.INSTANCE;
             }
@@ -260,7 +260,7 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
                 dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
-                ((ContactBinding) activity.getBinding()).layoutUserResponse.setVisibility(View.GONE);
+                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
                 dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
                 return Unit.INSTANCE;
             }
@@ -273,7 +273,7 @@ public final class ContactDetailClickHandler extends Lambda implements Function1
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).layoutUserResponse.setVisibility(View.GONE);
+                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -41,6 +41,10 @@ public final class ContactBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView textView10;
     public final RecyclerView rvCallHistory;
+    // The same views under the names ContactDetailClickHandler and MultiAction read them by.
+    public final TextView nameText;
+    public final TextView spamLabel;
+    public final LinearLayout spamBanner;
 
     public ContactBinding(ConstraintLayout root, FrameLayout adContainer, ImageView imageView5, ImageView ivAddContact, ImageView imageView2, ImageView ivAvatar, TextView tvAvatarLetter, TextView tvName, TextView tvPhoneNumber, TextView tvCountry, TextView tvFormattedNumber, TextView statusText, ImageView actionButton, TextView blockButton, LinearLayout layoutUserResponse, TextView primaryText, TextView secondaryText, ImageView imageView7, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout contentLayout, TextView textView10, RecyclerView rvCallHistory) {
         this.root = root;
@@ -67,6 +71,9 @@ public final class ContactBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.textView10 = textView10;
         this.rvCallHistory = rvCallHistory;
+        this.nameText = tvName;
+        this.spamLabel = tvPhoneNumber;
+        this.spamBanner = layoutUserResponse;
     }
 
     @Override

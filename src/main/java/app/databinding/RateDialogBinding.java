@@ -18,6 +18,9 @@ public final class RateDialogBinding implements ViewBinding {
     public final TextView messageView;
     public final TextView positiveButton;
     public final TextView negativeButton;
+    // The same views under the names ContactDetailClickHandler reads them by.
+    public final TextView title;
+    public final TextView message;
 
     public RateDialogBinding(ConstraintLayout root, TextView titleView, TextView messageView, TextView positiveButton, TextView negativeButton) {
         this.root = root;
@@ -25,6 +28,8 @@ public final class RateDialogBinding implements ViewBinding {
         this.messageView = messageView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
+        this.title = titleView;
+        this.message = messageView;
     }
 
     @Override
