@@ -22,6 +22,11 @@ public final class LoginBinding implements ViewBinding {
     public final CustomTextView nameText;
     public final TextView extraText;
     public final TextView phoneNumberText;
+    // The same views under the names MultiAction reads them by.
+    public final ImageView callButton;
+    public final ImageView spamLayout;
+    public final ImageView safeLayout;
+    public final TextView statusLabel;
 
     public LoginBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView secondImage, ImageView thirdImage, ConstraintLayout layoutRoot, TextView initialText, CustomTextView nameText, TextView extraText, TextView phoneNumberText) {
         this.rootLayout = rootLayout;
@@ -33,6 +38,10 @@ public final class LoginBinding implements ViewBinding {
         this.nameText = nameText;
         this.extraText = extraText;
         this.phoneNumberText = phoneNumberText;
+        this.callButton = actionButton;
+        this.spamLayout = secondImage;
+        this.safeLayout = thirdImage;
+        this.statusLabel = extraText;
     }
 
     @Override

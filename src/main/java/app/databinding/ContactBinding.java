@@ -42,7 +42,10 @@ public final class ContactBinding implements ViewBinding {
     public final TextView textView10;
     public final RecyclerView rvCallHistory;
     // The same views under the names ContactDetailClickHandler and MultiAction read them by.
+    public final ImageView avatarImage;
+    public final TextView initialText;
     public final TextView nameText;
+    public final TextView placeholderView;
     public final TextView spamLabel;
     public final LinearLayout spamBanner;
 
@@ -71,7 +74,10 @@ public final class ContactBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.textView10 = textView10;
         this.rvCallHistory = rvCallHistory;
+        this.avatarImage = ivAvatar;
+        this.initialText = tvAvatarLetter;
         this.nameText = tvName;
+        this.placeholderView = tvPhoneNumber;
         this.spamLabel = tvPhoneNumber;
         this.spamBanner = layoutUserResponse;
     }

@@ -11,12 +11,12 @@ import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import app.collections.FunctionCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import app.flow.Collector;
+import androidx.datastore.core.SimpleActorAccess;
 
 import app.dialog.SpamWarningDialog;
 import app.database.LazyFactory;
@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.splash.SplashHolder;
+import androidx.fragment.app.FragmentActivity;
 
 import util.AdEventLogger;
 
@@ -37,35 +37,35 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutines.CancellableWaiter;
-import app.coroutines.CompletedExceptionally;
-import app.coroutines.CoroutineJob;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Incomplete;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.Incomplete;
 
-import app.handlers.ThrowableConsumer;
+import kotlinx.coroutines.channels.BufferedChannelKt;
 
-import app.dialer.DefaultDialerDialogBinding;
+import androidx.datastore.core.SimpleActor;
 
-import app.channels.ChannelConstants;
-import app.channels.ChannelCore;
-import app.channels.Closed;
-import app.channels.Failed;
-import app.channels.ReceiveFailure;
-import app.channels.SegmentNode;
+import kotlinx.coroutines.channels.BufferedChannelAccess;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ChannelResult.Closed;
+import kotlinx.coroutines.channels.ChannelResult.Failed;
+import kotlinx.coroutines.channels.ChannelSegment;
+import androidx.activity.result.ActivityResult;
 
-import app.internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
-import app.result.ActivityResultData;
+import okhttp3.internal.cache.DiskLruCache;
 
 import async.future.FutureGuard;
 import async.future.WeakFuture;
 
-import app.cache.Lock;
+
 
 import disk.cache.CacheEditor;
 
-import androidx.fragment.app.G_2;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -176,16 +176,16 @@ public final class MultiAction extends Lambda
                         ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
                         ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
                         ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).tvName.setText(name);
-                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setText(String.valueOf(name.charAt(0)));
-                        ((ContactBinding) detailActivity.getBinding()).tvName.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).tvPhoneNumber.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).nameText.setText(name);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
+                        ((ContactBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without a name, the spam look is the same as above, but a non-spam number
@@ -195,13 +195,13 @@ public final class MultiAction extends Lambda
                         ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
                         ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
                         ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).tvAvatarLetter.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).ivAvatar.setImageResource(R.drawable.ic_unknown_contact);
+                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
+                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
                         ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
                         ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
                         ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
@@ -307,19 +307,19 @@ public final class MultiAction extends Lambda
                 String number = (String) this.argument;
                 Log.d("checkContactSpam", active + " , phoneNumber : " + number);
                 if (callActivity.isCallActive) {
-                    ((LoginBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_reject_call);
-                    ((LoginBinding) callActivity.getBinding()).secondImage.setVisibility(View.VISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
+                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
                     ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
                     // The spam lookup for this number is launched only on the active path. The
                     // inactive path shows the reported-spam state without a lookup.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSpamCheck(number, callActivity, null));
-                    ((LoginBinding) callActivity.getBinding()).thirdImage.setVisibility(View.INVISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LoginBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_answer_call);
+                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
                     ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
-                    ((LoginBinding) callActivity.getBinding()).secondImage.setVisibility(View.INVISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).thirdImage.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).extraText.setText(callActivity.getString(R.string.reported_spam));
+                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
+                    ((LoginBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
                 }
                 break;
 
@@ -327,18 +327,18 @@ public final class MultiAction extends Lambda
                 // Close the channel with the cause, run its close handler once,
                 // then pass every element still queued to the undelivered-element hook.
                 Throwable cause = (Throwable) obj;
-                ((ThrowableConsumer) this.argument).invoke(cause);
+                ((Function1) this.argument).invoke(cause);
                 // argument must be a ThrowableConsumer, and it sees the cause before the channel
                 // held by target is closed.
-                DefaultDialerDialogBinding dialogBinding = (DefaultDialerDialogBinding) this.target;
-                ChannelCore channel = (ChannelCore) dialogBinding.channel;
-                Symbol noCloseCause = ChannelConstants.NO_CLOSE_CAUSE;
+                SimpleActor dialogBinding = (SimpleActor) this.target;
+                BufferedChannel channel = (BufferedChannel) SimpleActorAccess.messageQueue(dialogBinding);
+                Symbol noCloseCause = BufferedChannelAccess.NO_CLOSE_CAUSE;
                 boolean closedByThis;
                 // Only the caller whose CAS replaces the no-cause marker owns the close. The loop
                 // repeats only while the cause still reads as unset, so a cause set first by
                 // someone else is kept and closedByThis stays false.
                 while (true) {
-                    AtomicReferenceFieldUpdater closeCauseUpdater = ChannelCore.CLOSE_CAUSE;
+                    AtomicReferenceFieldUpdater closeCauseUpdater = BufferedChannelAccess.CLOSE_CAUSE;
                     if (closeCauseUpdater.compareAndSet(channel, noCloseCause, cause)) {
                         closedByThis = true;
                         break;
@@ -355,7 +355,7 @@ public final class MultiAction extends Lambda
                 // Status 0 becomes 2 and status 1 becomes 3 with the counter kept, and any other
                 // status is left alone. Example: status 1 with counter 5 becomes (3 << 60) + 5.
                 do {
-                    sendState = ChannelCore.SEND_STATE;
+                    sendState = BufferedChannelAccess.SEND_STATE;
                     current = sendState.get(channel);
                     int status = (int) (current >> 60);
                     if (status != 0) {
@@ -368,16 +368,17 @@ public final class MultiAction extends Lambda
                     }
                 } while (!sendState.compareAndSet(channel, current, updated));
                 // completeClose runs whether or not this call recorded the cause.
-                channel.completeClose();
+                // isClosedForSend finishes the close it finds started (BufferedChannel.completeCloseOrCancel).
+                channel.isClosedForSend();
                 // The close handler runs at most once. It is swapped for a marker by CAS, and only
                 // the caller that swaps out a non-null handler invokes it. A null slot receives
                 // the closed marker instead.
                 if (closedByThis) {
                     closeHandler:
                     while (true) {
-                        AtomicReferenceFieldUpdater handlerUpdater = ChannelCore.CLOSE_HANDLER;
+                        AtomicReferenceFieldUpdater handlerUpdater = BufferedChannelAccess.CLOSE_HANDLER;
                         Object handler = handlerUpdater.get(channel);
-                        Symbol marker = handler == null ? ChannelConstants.HANDLER_CLOSED : ChannelConstants.HANDLER_INVOKED;
+                        Symbol marker = handler == null ? BufferedChannelAccess.CLOSE_HANDLER_CLOSED : BufferedChannelAccess.CLOSE_HANDLER_INVOKED;
                         do {
                             if (handlerUpdater.compareAndSet(channel, handler, marker)) {
                                 if (handler == null) {
@@ -385,8 +386,8 @@ public final class MultiAction extends Lambda
                                 }
                                 // The stored handler must take exactly one argument, and it
                                 // receives the recorded close cause.
-                                FunctionCasts.checkArity(1, handler);
-                                ((Function1) handler).invoke((Throwable) ChannelCore.CLOSE_CAUSE.get(channel));
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 1);
+                                ((Function1) handler).invoke((Throwable) BufferedChannelAccess.CLOSE_CAUSE.get(channel));
                                 break closeHandler;
                             }
                         } while (handlerUpdater.get(channel) == handler);
@@ -397,35 +398,35 @@ public final class MultiAction extends Lambda
                 // Drains the channel: each element received is passed with the cause to the
                 // undelivered hook, and the loop stops at the first receive that yields null.
                 do {
-                    ChannelCore channel2 = (ChannelCore) dialogBinding.channel;
-                    AtomicLongFieldUpdater receiveCounter = ChannelCore.RECEIVE_COUNTER;
+                    BufferedChannel channel2 = (BufferedChannel) SimpleActorAccess.messageQueue(dialogBinding);
+                    AtomicLongFieldUpdater receiveCounter = BufferedChannelAccess.RECEIVE_COUNTER;
                     long received = receiveCounter.get(channel2);
-                    long sendStatus = ChannelCore.SEND_STATE.get(channel2);
+                    long sendStatus = BufferedChannelAccess.SEND_STATE.get(channel2);
                     Object result;
-                    if (channel2.isClosed(sendStatus, true)) {
-                        Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
+                    if (channel2.isClosedForReceive()) {
+                        Throwable closeCause = (Throwable) BufferedChannelAccess.CLOSE_CAUSE.get(channel2);
                         result = new Closed(closeCause);
                     } else {
-                        result = ReceiveFailure.INSTANCE;
+                        result = new Failed();
                         // A receive is attempted only while fewer elements have been taken than
                         // sent. Otherwise the result stays ReceiveFailure.
                         if (received < (sendStatus & 0xfffffffffffffffL)) {
-                            Symbol waiter = ChannelConstants.NO_WAITER;
-                            SegmentNode segment = (SegmentNode) ChannelCore.RECEIVE_SEGMENT.get(channel2);
+                            Symbol waiter = BufferedChannelAccess.INTERRUPTED_RCV;
+                            ChannelSegment segment = (ChannelSegment) BufferedChannelAccess.RECEIVE_SEGMENT.get(channel2);
                             while (true) {
-                                if (channel2.isClosed(ChannelCore.SEND_STATE.get(channel2), true)) {
-                                    Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
+                                if (channel2.isClosedForReceive()) {
+                                    Throwable closeCause = (Throwable) BufferedChannelAccess.CLOSE_CAUSE.get(channel2);
                                     result = new Closed(closeCause);
                                     break;
                                 }
                                 // Each attempt claims the next index, even one that later fails.
                                 // With a segment size S, index 2S + 3 is cell 3 of segment 2.
                                 long index = receiveCounter.getAndIncrement(channel2);
-                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
+                                long segmentSize = BufferedChannelKt.SEGMENT_SIZE;
                                 long segmentId = index / segmentSize;
                                 int cell = (int) (index % segmentSize);
                                 if (segment.id != segmentId) {
-                                    SegmentNode found = channel2.findReceiveSegment(segmentId, segment);
+                                    ChannelSegment found = BufferedChannelAccess.findSegmentReceive(channel2, segmentId, segment);
                                     // If no segment is found, the loop retries with a new index,
                                     // so the claimed index is skipped.
                                     if (found == null) {
@@ -433,38 +434,38 @@ public final class MultiAction extends Lambda
                                     }
                                     segment = found;
                                 }
-                                Object cellResult = channel2.updateReceiveCell(segment, cell, index, waiter);
+                                Object cellResult = BufferedChannelAccess.updateCellReceive(channel2, segment, cell, index, waiter);
                                 // A suspended cell ends the scan after waiting for buffer
                                 // expansion and marking the cell cancelled, leaving result as
                                 // ReceiveFailure.
-                                if (cellResult == ChannelConstants.SUSPEND) {
-                                    CancellableWaiter cancellableWaiter;
-                                    if ((Object) waiter instanceof CancellableWaiter) {
-                                        cancellableWaiter = (CancellableWaiter) (Object) waiter;
+                                if (cellResult == BufferedChannelAccess.SUSPEND) {
+                                    Waiter cancellableWaiter;
+                                    if ((Object) waiter instanceof Waiter) {
+                                        cancellableWaiter = (Waiter) (Object) waiter;
                                     } else {
                                         cancellableWaiter = null;
                                     }
                                     if (cancellableWaiter != null) {
-                                        cancellableWaiter.onCancellation(segment, cell);
+                                        cancellableWaiter.invokeOnCancellation(segment, cell);
                                     }
-                                    channel2.awaitBufferExpansion(index);
-                                    segment.onCellCancelled();
+                                    channel2.waitExpandBufferCompletion$kotlinx_coroutines_core(index);
+                                    segment.onSlotCleaned();
                                     break;
                                 }
                                 // FAILED moves on to the next index. Earlier segments are cleaned
                                 // only when the index is still below the send counter.
-                                if (cellResult == ChannelConstants.FAILED) {
-                                    if (index < channel2.getSendCounter()) {
-                                        segment.cleanPrevious();
+                                if (cellResult == BufferedChannelAccess.FAILED) {
+                                    if (index < channel2.getSendersCounter$kotlinx_coroutines_core()) {
+                                        segment.cleanPrev();
                                     }
                                     continue;
                                 }
-                                if (cellResult == ChannelConstants.SUSPEND_NO_WAITER) {
+                                if (cellResult == BufferedChannelAccess.SUSPEND_NO_WAITER) {
                                     throw new IllegalStateException("unexpected");
                                 }
                                 // Any other cell result is the element itself, and the scan stops
                                 // there.
-                                segment.cleanPrevious();
+                                segment.cleanPrev();
                                 result = cellResult;
                                 break;
                             }
@@ -478,25 +479,25 @@ public final class MultiAction extends Lambda
                     if (result == null) {
                         handled = null;
                     } else {
-                        Collector.ON_UNDELIVERED.invoke(result, cause);
+                        SimpleActorAccess.ON_UNDELIVERED.invoke(result, cause);
                         handled = unit;
                     }
                 } while (handled != null);
                 break;
 
             case 6:
-                ActivityResultData data5 = (ActivityResultData) obj;
+                ActivityResult data5 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(data5, "result");
-                int resultCode = data5.resultCode;
+                int resultCode = data5.getResultCode();
                 // Only result code -1 forwards the code and data to the login session. Any other
                 // code finishes target.
                 if (resultCode == -1) {
                     o_2 loginSession = ((q_2) this.argument).c();
                     s_2 defaults1 = s_2.a;
                     com.facebook.internal.g_2.k();
-                    loginSession.j(s_2.i, resultCode, data5.data);
+                    loginSession.j(s_2.i, resultCode, data5.getData());
                 } else {
-                    ((G_2) this.target).finish();
+                    ((FragmentActivity) this.target).finish();
                 }
                 break;
 
@@ -505,8 +506,8 @@ public final class MultiAction extends Lambda
                 // Logs one event on the activity in argument and two log entries on the activity
                 // held by the holder in target.
                 AdEventLogger.logEvent(activity7, "rmcf3_fetOnSuc");
-                SplashHolder holder = (SplashHolder) this.target;
-                SplashActivity splashActivity = holder.activity;
+                SplashActivity holder = (SplashActivity) this.target;
+                SplashActivity splashActivity = holder;
                 Log.v(splashActivity.logTag, "callback...remote config callback onSuccessListener");
                 AdEventLogger.logEvent(splashActivity, "SplRmcf_FetSuccess");
                 break;
@@ -539,7 +540,7 @@ public final class MultiAction extends Lambda
                 } else {
                     // With no error the job must already have finished. An incomplete state
                     // throws, and an exceptional state rethrows its stored cause directly.
-                    Object jobState = ((CoroutineJob) this.target).getState();
+                    Object jobState = ((JobSupport) this.target).getState$kotlinx_coroutines_core();
                     if (jobState instanceof Incomplete) {
                         throw new IllegalStateException("This job has not completed yet");
                     }
@@ -548,7 +549,7 @@ public final class MultiAction extends Lambda
                         // compiler.
                         throw sneakyThrow(((CompletedExceptionally) jobState).cause);
                     }
-                    Object jobResult = CoroutineLauncher.unboxState(jobState);
+                    Object jobResult = JobSupportKt.unboxState(jobState);
                     guard.settled = true;
                     WeakFuture weakFuture3 = guard.future;
                     if (weakFuture3 != null && weakFuture3.delegate.set(jobResult)) {
@@ -564,7 +565,7 @@ public final class MultiAction extends Lambda
                 // obj must be a non-null IOException. The editor is aborted under the lock unless
                 // it was already committed.
                 Intrinsics.checkNotNullParameter((IOException) cause4, "it");
-                Lock lock = (Lock) this.argument;
+                DiskLruCache lock = (DiskLruCache) this.argument;
                 CacheEditor entry = (CacheEditor) this.target;
                 synchronized (lock) {
                     entry.abortUnlessCommitted();

@@ -1,0 +1,83 @@
+package kotlinx.coroutines.channels;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlinx.coroutines.internal.Symbol;
+
+/**
+ * The private BufferedChannel state and steps that app.spamcheck.MultiAction case 5 (datastore's actor completion
+ * handler, with Channel.close and tryReceive inlined) works on. They are private to BufferedChannel and
+ * BufferedChannelKt, so even this package reaches them only by reflection.
+ */
+public final class BufferedChannelAccess {
+    public static final AtomicReferenceFieldUpdater CLOSE_CAUSE = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "_closeCause$FU");
+    public static final AtomicLongFieldUpdater SEND_STATE = (AtomicLongFieldUpdater) read(BufferedChannel.class, "sendersAndCloseStatus$FU");
+    public static final AtomicLongFieldUpdater RECEIVE_COUNTER = (AtomicLongFieldUpdater) read(BufferedChannel.class, "receivers$FU");
+    public static final AtomicReferenceFieldUpdater CLOSE_HANDLER = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "closeHandler$FU");
+    public static final AtomicReferenceFieldUpdater RECEIVE_SEGMENT = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "receiveSegment$FU");
+
+    public static final Symbol NO_CLOSE_CAUSE = (Symbol) read(BufferedChannelKt.class, "NO_CLOSE_CAUSE");
+    public static final Symbol CLOSE_HANDLER_CLOSED = (Symbol) read(BufferedChannelKt.class, "CLOSE_HANDLER_CLOSED");
+    public static final Symbol CLOSE_HANDLER_INVOKED = (Symbol) read(BufferedChannelKt.class, "CLOSE_HANDLER_INVOKED");
+    /** The waiter tryReceive stores when it would suspend: an already interrupted receiver. */
+    public static final Symbol INTERRUPTED_RCV = (Symbol) read(BufferedChannelKt.class, "INTERRUPTED_RCV");
+    public static final Symbol SUSPEND = (Symbol) read(BufferedChannelKt.class, "SUSPEND");
+    public static final Symbol SUSPEND_NO_WAITER = (Symbol) read(BufferedChannelKt.class, "SUSPEND_NO_WAITER");
+    public static final Symbol FAILED = (Symbol) read(BufferedChannelKt.class, "FAILED");
+
+    private static final Method FIND_SEGMENT_RECEIVE = method("findSegmentReceive", long.class, ChannelSegment.class);
+    private static final Method UPDATE_CELL_RECEIVE = method("updateCellReceive", ChannelSegment.class, int.class, long.class, Object.class);
+
+    private BufferedChannelAccess() {
+    }
+
+    /** The receive segment with the given id, or null when the channel closed before it. */
+    public static ChannelSegment findSegmentReceive(BufferedChannel channel, long id, ChannelSegment start) {
+        return (ChannelSegment) call(FIND_SEGMENT_RECEIVE, channel, id, start);
+    }
+
+    /** Takes the element of a cell, or answers SUSPEND, FAILED or SUSPEND_NO_WAITER. */
+    public static Object updateCellReceive(BufferedChannel channel, ChannelSegment segment, int index, long r, Object waiter) {
+        return call(UPDATE_CELL_RECEIVE, channel, segment, index, r, waiter);
+    }
+
+    private static Object read(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Method method(String name, Class<?>... parameterTypes) {
+        try {
+            Method method = BufferedChannel.class.getDeclaredMethod(name, parameterTypes);
+            method.setAccessible(true);
+            return method;
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object call(Method method, BufferedChannel channel, Object... args) {
+        try {
+            return method.invoke(channel, args);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+}
