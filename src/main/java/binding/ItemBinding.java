@@ -28,6 +28,11 @@ public final class ItemBinding implements ViewBinding {
         this.singleNumberView = singleNumberView;
     }
 
+    /** The form ItemAdapter calls, with the number R8 gave the merged binding class as its last argument (not kept). */
+    public ItemBinding(ConstraintLayout root, ConstraintLayout detailsLayout, TextView nameView, TextView phoneView, TextView singleNumberView, int mergedKind) {
+        this(root, detailsLayout, nameView, phoneView, singleNumberView);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootLayout;

@@ -19,6 +19,11 @@ public final class ContactRowBinding implements ViewBinding {
         this.subtitleView = subtitleView;
     }
 
+    /** The form ItemAdapter calls, with the number R8 gave the merged binding class as its last argument (not kept). */
+    public ContactRowBinding(ConstraintLayout root, CustomTextView titleView, TextView subtitleView, int mergedKind) {
+        this(root, titleView, subtitleView);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

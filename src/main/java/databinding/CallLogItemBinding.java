@@ -16,6 +16,11 @@ public final class CallLogItemBinding implements ViewBinding {
         this.nameView = nameView;
     }
 
+    /** The form ItemAdapter calls, with the number R8 gave the merged binding class as its last argument (not kept). */
+    public CallLogItemBinding(ConstraintLayout root, TextView nameView, int mergedKind) {
+        this(root, nameView);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

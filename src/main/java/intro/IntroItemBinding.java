@@ -26,6 +26,11 @@ public final class IntroItemBinding implements ViewBinding {
         this.titleView = titleView;
     }
 
+    /** The form ItemAdapter calls, with the number R8 gave the merged binding class as its last argument (not kept). */
+    public IntroItemBinding(ConstraintLayout root, AppCompatImageView imageView, TextView descriptionView, TextView titleView, int mergedKind) {
+        this(root, imageView, descriptionView, titleView);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -102,7 +102,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * caller's elements are copied in and its list is not kept. Passing the adapter's own items
      * list clears it first and leaves it empty.
      */
-    public void replaceItems(List list) {
+    public void updateItems(List list) {
         switch (type) {
             case 1: {
                 ArrayList currentList = (ArrayList) this.items;
@@ -121,6 +121,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 return;
             }
         }
+    }
+
+    /** The name every caller uses. */
+    public void replaceItems(List list) {
+        updateItems(list);
     }
 
     @Override
@@ -276,7 +281,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                                 i = 2131362921;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
                                 if (textView2 != null) {
-                                    ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2);
+                                    ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2, 0);
                                     return new ItemViewHolder(this, binding);
                                 }
                             }
@@ -293,7 +298,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     i = 2131362877;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362877);
                     if (textView != null) {
-                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) inflate, textView);
+                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) inflate, textView, 1);
                         return new CallLogViewHolder(binding);
                     }
                 }
@@ -310,7 +315,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         i = 2131362920;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                         if (textView != null) {
-                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) inflate, customTextView, textView);
+                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) inflate, customTextView, textView, 4);
                             return new ContactViewHolder(binding);
                         }
                     }
@@ -329,7 +334,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         i = 2131362935;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362935);
                         if (textView2 != null) {
-                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) inflate, imageView, textView, textView2);
+                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) inflate, imageView, textView, textView2, 7);
                             return new IntroViewHolder(binding);
                         }
                     }
