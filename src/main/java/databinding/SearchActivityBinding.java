@@ -32,6 +32,10 @@ public final class SearchActivityBinding implements ViewBinding {
     public final View resultDivider;
     public final View topDivider;
     public final View bottomDivider;
+    // The same views under the names SearchClickHandler reads them by.
+    public final ConstraintLayout searchPanel;
+    public final ConstraintLayout countryPanel;
+    public final TextView dialCodeText;
 
     public SearchActivityBinding(ConstraintLayout root, ConstraintLayout headerLayout, ConstraintLayout optionLayout, ConstraintLayout filterLayout, ConstraintLayout emptyLayout, EditText searchInput, EditText countryInput, FrameLayout adFrame, ImageView actionIcon, ImageView secondaryIcon, RecyclerView countryList, RecyclerView resultList, TextView resultLabel, TextView filterText, TextView titleText, TextView subtitleText, View resultDivider, View topDivider, View bottomDivider) {
         this.root = root;
@@ -53,6 +57,9 @@ public final class SearchActivityBinding implements ViewBinding {
         this.resultDivider = resultDivider;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.searchPanel = headerLayout;
+        this.countryPanel = filterLayout;
+        this.dialCodeText = filterText;
     }
 
     @Override

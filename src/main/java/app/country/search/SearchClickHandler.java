@@ -46,6 +46,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             case 0: {
                 String phoneNumber = (String) o;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                int i = SearchActivity.NONE;
                 TelecomManager telecomManager = this_with.getSystemService(TelecomManager.class);
                 Uri uri = Uri.parse("tel:".concat(phoneNumber));
                 // A result other than 0 means CALL_PHONE is not granted. Only the permission
@@ -59,6 +60,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
+                int i = SearchActivity.NONE;
                 // o is not used here; the detail screen gets the trimmed search box text.
                 String number = StringsKt.trim(((SearchActivityBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
                 Intent intent = new Intent(this_with, ContactDetailActivity.class);
@@ -71,8 +73,9 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 3: {
-                ((SearchActivityBinding) this_with.getBinding()).headerLayout.setVisibility(View.INVISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).filterLayout.setVisibility(View.VISIBLE);
+                int i = SearchActivity.NONE;
+                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.INVISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.VISIBLE);
                 return unit;
             }
             default: {
@@ -80,9 +83,10 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 // unchanged.
                 CountryModel selectedCountry = (CountryModel) o;
                 Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
-                ((SearchActivityBinding) this_with.getBinding()).headerLayout.setVisibility(View.VISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).filterLayout.setVisibility(View.GONE);
-                ((SearchActivityBinding) this_with.getBinding()).filterText.setText(selectedCountry.dialCode);
+                int i = SearchActivity.NONE;
+                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.VISIBLE);
+                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.GONE);
+                ((SearchActivityBinding) this_with.getBinding()).dialCodeText.setText(selectedCountry.dialCode);
                 return unit;
             }
         }

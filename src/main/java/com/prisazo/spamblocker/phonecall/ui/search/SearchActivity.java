@@ -67,6 +67,8 @@ public final class SearchActivity extends FullscreenActivity {
      * Full unfiltered call log. updateSearchResults always filters from this list and shows all of
      * it again when the filter list is empty.
      */
+    // Read by SearchClickHandler and SearchTextWatcher before each action (an R8 class-initialisation leftover).
+    public static final int NONE = 0;
     public ArrayList callLogs = new ArrayList<CallLogModel>();
     public ItemAdapter searchAdapter;
 
