@@ -34,4 +34,8 @@ public final class ViewClickUtils {
     public static void setClickListener(View view, Function1<? super View, Unit> action) {
         setOnClick(view, action);
     }
+
+    public static void setDebouncedClick(View view, Function1<? super View, Unit> action) {
+        setOnClick(view, action);
+    }
 }
