@@ -38,4 +38,8 @@ public final class ViewClickUtils {
     public static void setDebouncedClick(View view, Function1<? super View, Unit> action) {
         setOnClick(view, action);
     }
+
+    public static void setSafeClickListener(View view, Function1<? super View, Unit> action) {
+        setOnClick(view, action);
+    }
 }
