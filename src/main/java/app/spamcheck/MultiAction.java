@@ -43,7 +43,7 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.Incomplete;
 
-import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelConstants;
 
 import androidx.datastore.core.SimpleActor;
 
@@ -332,7 +332,7 @@ public final class MultiAction extends Lambda
                 // held by target is closed.
                 SimpleActor dialogBinding = (SimpleActor) this.target;
                 BufferedChannel channel = (BufferedChannel) SimpleActorAccess.messageQueue(dialogBinding);
-                Symbol noCloseCause = BufferedChannelAccess.NO_CLOSE_CAUSE;
+                Symbol noCloseCause = ChannelConstants.NO_CLOSE_CAUSE;
                 boolean closedByThis;
                 // Only the caller whose CAS replaces the no-cause marker owns the close. The loop
                 // repeats only while the cause still reads as unset, so a cause set first by
@@ -378,7 +378,7 @@ public final class MultiAction extends Lambda
                     while (true) {
                         AtomicReferenceFieldUpdater handlerUpdater = BufferedChannelAccess.CLOSE_HANDLER;
                         Object handler = handlerUpdater.get(channel);
-                        Symbol marker = handler == null ? BufferedChannelAccess.CLOSE_HANDLER_CLOSED : BufferedChannelAccess.CLOSE_HANDLER_INVOKED;
+                        Symbol marker = handler == null ? ChannelConstants.HANDLER_CLOSED : ChannelConstants.HANDLER_INVOKED;
                         do {
                             if (handlerUpdater.compareAndSet(channel, handler, marker)) {
                                 if (handler == null) {
@@ -411,7 +411,7 @@ public final class MultiAction extends Lambda
                         // A receive is attempted only while fewer elements have been taken than
                         // sent. Otherwise the result stays ReceiveFailure.
                         if (received < (sendStatus & 0xfffffffffffffffL)) {
-                            Symbol waiter = BufferedChannelAccess.INTERRUPTED_RCV;
+                            Symbol waiter = ChannelConstants.NO_WAITER;
                             ChannelSegment segment = (ChannelSegment) BufferedChannelAccess.RECEIVE_SEGMENT.get(channel2);
                             while (true) {
                                 if (channel2.isClosedForReceive()) {
@@ -422,7 +422,7 @@ public final class MultiAction extends Lambda
                                 // Each attempt claims the next index, even one that later fails.
                                 // With a segment size S, index 2S + 3 is cell 3 of segment 2.
                                 long index = receiveCounter.getAndIncrement(channel2);
-                                long segmentSize = BufferedChannelKt.SEGMENT_SIZE;
+                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
                                 long segmentId = index / segmentSize;
                                 int cell = (int) (index % segmentSize);
                                 if (segment.id != segmentId) {
@@ -438,7 +438,7 @@ public final class MultiAction extends Lambda
                                 // A suspended cell ends the scan after waiting for buffer
                                 // expansion and marking the cell cancelled, leaving result as
                                 // ReceiveFailure.
-                                if (cellResult == BufferedChannelAccess.SUSPEND) {
+                                if (cellResult == ChannelConstants.SUSPEND) {
                                     Waiter cancellableWaiter;
                                     if ((Object) waiter instanceof Waiter) {
                                         cancellableWaiter = (Waiter) (Object) waiter;
@@ -454,13 +454,13 @@ public final class MultiAction extends Lambda
                                 }
                                 // FAILED moves on to the next index. Earlier segments are cleaned
                                 // only when the index is still below the send counter.
-                                if (cellResult == BufferedChannelAccess.FAILED) {
+                                if (cellResult == ChannelConstants.FAILED) {
                                     if (index < channel2.getSendersCounter$kotlinx_coroutines_core()) {
                                         segment.cleanPrev();
                                     }
                                     continue;
                                 }
-                                if (cellResult == BufferedChannelAccess.SUSPEND_NO_WAITER) {
+                                if (cellResult == ChannelConstants.SUSPEND_NO_WAITER) {
                                     throw new IllegalStateException("unexpected");
                                 }
                                 // Any other cell result is the element itself, and the scan stops

@@ -5,12 +5,10 @@ import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlinx.coroutines.internal.Symbol;
-
 /**
  * The private BufferedChannel state and steps that app.spamcheck.MultiAction case 5 (datastore's actor completion
- * handler, with Channel.close and tryReceive inlined) works on. They are private to BufferedChannel and
- * BufferedChannelKt, so even this package reaches them only by reflection.
+ * handler, with Channel.close and tryReceive inlined) works on. They are private to BufferedChannel, so even this
+ * package reaches them only by reflection. Its private symbols are in ChannelConstants.
  */
 public final class BufferedChannelAccess {
     public static final AtomicReferenceFieldUpdater CLOSE_CAUSE = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "_closeCause$FU");
@@ -18,15 +16,6 @@ public final class BufferedChannelAccess {
     public static final AtomicLongFieldUpdater RECEIVE_COUNTER = (AtomicLongFieldUpdater) read(BufferedChannel.class, "receivers$FU");
     public static final AtomicReferenceFieldUpdater CLOSE_HANDLER = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "closeHandler$FU");
     public static final AtomicReferenceFieldUpdater RECEIVE_SEGMENT = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "receiveSegment$FU");
-
-    public static final Symbol NO_CLOSE_CAUSE = (Symbol) read(BufferedChannelKt.class, "NO_CLOSE_CAUSE");
-    public static final Symbol CLOSE_HANDLER_CLOSED = (Symbol) read(BufferedChannelKt.class, "CLOSE_HANDLER_CLOSED");
-    public static final Symbol CLOSE_HANDLER_INVOKED = (Symbol) read(BufferedChannelKt.class, "CLOSE_HANDLER_INVOKED");
-    /** The waiter tryReceive stores when it would suspend: an already interrupted receiver. */
-    public static final Symbol INTERRUPTED_RCV = (Symbol) read(BufferedChannelKt.class, "INTERRUPTED_RCV");
-    public static final Symbol SUSPEND = (Symbol) read(BufferedChannelKt.class, "SUSPEND");
-    public static final Symbol SUSPEND_NO_WAITER = (Symbol) read(BufferedChannelKt.class, "SUSPEND_NO_WAITER");
-    public static final Symbol FAILED = (Symbol) read(BufferedChannelKt.class, "FAILED");
 
     private static final Method FIND_SEGMENT_RECEIVE = method("findSegmentReceive", long.class, ChannelSegment.class);
     private static final Method UPDATE_CELL_RECEIVE = method("updateCellReceive", ChannelSegment.class, int.class, long.class, Object.class);
@@ -44,7 +33,7 @@ public final class BufferedChannelAccess {
         return call(UPDATE_CELL_RECEIVE, channel, segment, index, r, waiter);
     }
 
-    private static Object read(Class<?> owner, String name) {
+    static Object read(Class<?> owner, String name) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
