@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
-import app.activity.ComponentHost
+import androidx.activity.result.ActivityResultRegistry
 import app.adapters.AdapterHolder
 import app.billing.BillingClientWrapper
 import app.billing.BillingLogger
@@ -15,9 +15,15 @@ import app.collections.BillingHolder
 import app.events.EventHolder
 import app.safety.CrashGuard
 import app.stream.StreamCallbacks
-import app.util.DebugLog
+import logging.DebugLog
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.google.protobuf.E0_2
+import com.google.protobuf.MessageLite
+import androidx.activity.result.callback
+import androidx.activity.result.keyByCode
+import androidx.activity.result.pendingCallbacks
+import androidx.activity.result.pendingResults
+import androidx.activity.result.registrations
+import androidx.activity.result.results
 import java.io.Serializable
 
 // Runs one of several deferred callbacks; kind selects which one.
@@ -33,7 +39,7 @@ class DispatchRunnable(
                 val listener = (target as StreamCallbacks).stream as StreamHandler
                 val simpleName = listener.javaClass.simpleName
                 val mode = arg
-                val event = payload as E0_2?
+                val event = payload as MessageLite?
                 DebugLog.log(1, simpleName, "(%x) Stream received (%s): %s", arrayOf<Any?>(System.identityHashCode(listener), mode, event))
                 // Mode 1 accepts the event, and any other mode rejects it.
                 if (mode == 1) {
@@ -51,7 +57,7 @@ class DispatchRunnable(
             }
 
             2 -> {
-                val host = target as ComponentHost
+                val host = target as ActivityResultRegistry
                 val holder = payload as AdapterHolder
                 val code = arg
                 val value = holder.target as Serializable?
@@ -71,13 +77,13 @@ class DispatchRunnable(
             }
 
             3 -> {
-                val host = target as ComponentHost
+                val host = target as ActivityResultRegistry
                 val exception = payload as IntentSender.SendIntentException
                 val intent = Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
                 val code = arg
                 // The send failure is reported as a result with code 0, with the exception carried
                 // in the intent extra.
-                host.onActivityResult(code, 0, intent)
+                host.dispatchResult(code, 0, intent)
             }
 
             4 -> {
