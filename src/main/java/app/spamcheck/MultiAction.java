@@ -15,6 +15,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.ui.InsetsControllers;
 
 import androidx.datastore.core.SimpleActorAccess;
 
@@ -271,7 +272,7 @@ public final class MultiAction extends Lambda
                                     WindowInsetsController controller = windowDecorView.getWindowInsetsController();
                                     if (controller != null) {
                                         controller.hide(WindowInsets.Type.navigationBars());
-                                        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                                        InsetsControllers.applyBehavior(controller);
                                     }
                                 }
                             } else {
