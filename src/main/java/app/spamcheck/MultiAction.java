@@ -48,7 +48,7 @@ import kotlinx.coroutines.channels.ChannelConstants;
 
 import androidx.datastore.core.SimpleActor;
 
-import kotlinx.coroutines.channels.BufferedChannelAccess;
+import kotlinx.coroutines.channels.ChannelCore;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ChannelResult.Closed;
 import kotlinx.coroutines.channels.ChannelResult.Failed;
@@ -339,7 +339,7 @@ public final class MultiAction extends Lambda
                 // repeats only while the cause still reads as unset, so a cause set first by
                 // someone else is kept and closedByThis stays false.
                 while (true) {
-                    AtomicReferenceFieldUpdater closeCauseUpdater = BufferedChannelAccess.CLOSE_CAUSE;
+                    AtomicReferenceFieldUpdater closeCauseUpdater = ChannelCore.CLOSE_CAUSE;
                     if (closeCauseUpdater.compareAndSet(channel, noCloseCause, cause)) {
                         closedByThis = true;
                         break;
@@ -356,7 +356,7 @@ public final class MultiAction extends Lambda
                 // Status 0 becomes 2 and status 1 becomes 3 with the counter kept, and any other
                 // status is left alone. Example: status 1 with counter 5 becomes (3 << 60) + 5.
                 do {
-                    sendState = BufferedChannelAccess.SEND_STATE;
+                    sendState = ChannelCore.SEND_STATE;
                     current = sendState.get(channel);
                     int status = (int) (current >> 60);
                     if (status != 0) {
@@ -377,7 +377,7 @@ public final class MultiAction extends Lambda
                 if (closedByThis) {
                     closeHandler:
                     while (true) {
-                        AtomicReferenceFieldUpdater handlerUpdater = BufferedChannelAccess.CLOSE_HANDLER;
+                        AtomicReferenceFieldUpdater handlerUpdater = ChannelCore.CLOSE_HANDLER;
                         Object handler = handlerUpdater.get(channel);
                         Symbol marker = handler == null ? ChannelConstants.HANDLER_CLOSED : ChannelConstants.HANDLER_INVOKED;
                         do {
@@ -388,7 +388,7 @@ public final class MultiAction extends Lambda
                                 // The stored handler must take exactly one argument, and it
                                 // receives the recorded close cause.
                                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 1);
-                                ((Function1) handler).invoke((Throwable) BufferedChannelAccess.CLOSE_CAUSE.get(channel));
+                                ((Function1) handler).invoke((Throwable) ChannelCore.CLOSE_CAUSE.get(channel));
                                 break closeHandler;
                             }
                         } while (handlerUpdater.get(channel) == handler);
@@ -400,12 +400,12 @@ public final class MultiAction extends Lambda
                 // undelivered hook, and the loop stops at the first receive that yields null.
                 do {
                     BufferedChannel channel2 = (BufferedChannel) SimpleActorAccess.messageQueue(dialogBinding);
-                    AtomicLongFieldUpdater receiveCounter = BufferedChannelAccess.RECEIVE_COUNTER;
+                    AtomicLongFieldUpdater receiveCounter = ChannelCore.RECEIVE_COUNTER;
                     long received = receiveCounter.get(channel2);
-                    long sendStatus = BufferedChannelAccess.SEND_STATE.get(channel2);
+                    long sendStatus = ChannelCore.SEND_STATE.get(channel2);
                     Object result;
                     if (channel2.isClosedForReceive()) {
-                        Throwable closeCause = (Throwable) BufferedChannelAccess.CLOSE_CAUSE.get(channel2);
+                        Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
                         result = new Closed(closeCause);
                     } else {
                         result = new Failed();
@@ -413,10 +413,10 @@ public final class MultiAction extends Lambda
                         // sent. Otherwise the result stays ReceiveFailure.
                         if (received < (sendStatus & 0xfffffffffffffffL)) {
                             Symbol waiter = ChannelConstants.NO_WAITER;
-                            ChannelSegment segment = (ChannelSegment) BufferedChannelAccess.RECEIVE_SEGMENT.get(channel2);
+                            ChannelSegment segment = (ChannelSegment) ChannelCore.RECEIVE_SEGMENT.get(channel2);
                             while (true) {
                                 if (channel2.isClosedForReceive()) {
-                                    Throwable closeCause = (Throwable) BufferedChannelAccess.CLOSE_CAUSE.get(channel2);
+                                    Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
                                     result = new Closed(closeCause);
                                     break;
                                 }
@@ -427,7 +427,7 @@ public final class MultiAction extends Lambda
                                 long segmentId = index / segmentSize;
                                 int cell = (int) (index % segmentSize);
                                 if (segment.id != segmentId) {
-                                    ChannelSegment found = BufferedChannelAccess.findSegmentReceive(channel2, segmentId, segment);
+                                    ChannelSegment found = ChannelCore.findSegmentReceive(channel2, segmentId, segment);
                                     // If no segment is found, the loop retries with a new index,
                                     // so the claimed index is skipped.
                                     if (found == null) {
@@ -435,7 +435,7 @@ public final class MultiAction extends Lambda
                                     }
                                     segment = found;
                                 }
-                                Object cellResult = BufferedChannelAccess.updateCellReceive(channel2, segment, cell, index, waiter);
+                                Object cellResult = ChannelCore.updateCellReceive(channel2, segment, cell, index, waiter);
                                 // A suspended cell ends the scan after waiting for buffer
                                 // expansion and marking the cell cancelled, leaving result as
                                 // ReceiveFailure.

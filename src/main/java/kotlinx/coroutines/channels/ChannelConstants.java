@@ -4,7 +4,7 @@ import kotlinx.coroutines.internal.Symbol;
 
 /**
  * BufferedChannelKt's segment size and private symbols, under the names app.spamcheck.MultiAction case 5 reads them
- * by. The symbols are private, so they are read by reflection (BufferedChannelAccess.read).
+ * by. The symbols are private, so they are read by reflection (ChannelCore.read).
  */
 public final class ChannelConstants {
     public static final int SEGMENT_SIZE = BufferedChannelKt.SEGMENT_SIZE;
@@ -21,6 +21,6 @@ public final class ChannelConstants {
     }
 
     private static Symbol symbol(String name) {
-        return (Symbol) BufferedChannelAccess.read(BufferedChannelKt.class, name);
+        return (Symbol) ChannelCore.read(BufferedChannelKt.class, name);
     }
 }

@@ -6,11 +6,12 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * The private BufferedChannel state and steps that app.spamcheck.MultiAction case 5 (datastore's actor completion
- * handler, with Channel.close and tryReceive inlined) works on. They are private to BufferedChannel, so even this
- * package reaches them only by reflection. Its private symbols are in ChannelConstants.
+ * BufferedChannel's private core: the state updaters and receive steps that app.spamcheck.MultiAction case 5
+ * (datastore's actor completion handler, with Channel.close and tryReceive inlined) works on, under the names it reads
+ * them by. They are private to BufferedChannel, so even this package reaches them only by reflection. Its private
+ * symbols are in ChannelConstants.
  */
-public final class BufferedChannelAccess {
+public final class ChannelCore {
     public static final AtomicReferenceFieldUpdater CLOSE_CAUSE = (AtomicReferenceFieldUpdater) read(BufferedChannel.class, "_closeCause$FU");
     public static final AtomicLongFieldUpdater SEND_STATE = (AtomicLongFieldUpdater) read(BufferedChannel.class, "sendersAndCloseStatus$FU");
     public static final AtomicLongFieldUpdater RECEIVE_COUNTER = (AtomicLongFieldUpdater) read(BufferedChannel.class, "receivers$FU");
@@ -20,7 +21,7 @@ public final class BufferedChannelAccess {
     private static final Method FIND_SEGMENT_RECEIVE = method("findSegmentReceive", long.class, ChannelSegment.class);
     private static final Method UPDATE_CELL_RECEIVE = method("updateCellReceive", ChannelSegment.class, int.class, long.class, Object.class);
 
-    private BufferedChannelAccess() {
+    private ChannelCore() {
     }
 
     /** The receive segment with the given id, or null when the channel closed before it. */
