@@ -40,4 +40,12 @@ public final class ViewClickUtils {
     public static void setClickAction(View view, Function1<? super View, Unit> action) {
         setOnClick(view, action);
     }
+
+    public static void setDebouncedClick(View view, Function1<? super View, Unit> action) {
+        setOnClick(view, action);
+    }
+
+    public static void setSafeClickListener(View view, Function1<? super View, Unit> action) {
+        setOnClick(view, action);
+    }
 }
