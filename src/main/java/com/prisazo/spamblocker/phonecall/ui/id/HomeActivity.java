@@ -96,7 +96,7 @@ import java.util.Objects;
  * Home screen. It holds the today and older call lists, shows the update prompt, and reloads call
  * logs when this app is the default dialer.
  */
-public final class HomeActivity extends FullscreenActivity {
+public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseViewModel> {
    public static final int $stable = 0;
    public CallListAdapter callLogTodayAdapter;
    public CallListAdapter callLogOlderAdapter;
