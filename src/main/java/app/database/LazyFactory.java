@@ -24,7 +24,6 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import androidx.viewbinding.ViewBindings;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.SharedSQLiteStatementAccess;
@@ -159,7 +158,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                 View warningRoot = ((SpamWarningDialog) this.source).getLayoutInflater().inflate(2131558451, null, false);
                 // The result is only tested for null and is not passed on. It exists so that a
                 // layout lacking this view fails here, naming the resource.
-                SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(warningRoot, 2131362772);
+                SpinKitView spinKitView = (SpinKitView) android.support.v4.media.session.a_2.i(2131362772, warningRoot);
                 if (spinKitView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(warningRoot.getResources().getResourceName(2131362772)));
                 }
@@ -211,20 +210,20 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // The id is set before each lookup, so the exception names the first view found
                 // missing. Keep each assignment ahead of its lookup when adding views.
                 int addMissingId = 2131362147;
-                EditText addInput = (EditText) ViewBindings.findChildViewById(addRoot, 2131362147);
+                EditText addInput = (EditText) android.support.v4.media.session.a_2.i(2131362147, addRoot);
                 if (addInput != null) {
                     addMissingId = 2131362271;
-                    ImageView addIcon = (ImageView) ViewBindings.findChildViewById(addRoot, 2131362271);
+                    ImageView addIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, addRoot);
                     if (addIcon != null) {
                         addMissingId = 2131362878;
                         // Checked for presence only. A missing view still fails the binding
                         // although the binding does not hold it.
-                        if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362878)) != null) {
+                        if (((TextView) android.support.v4.media.session.a_2.i(2131362878, addRoot)) != null) {
                             addMissingId = 2131362928;
-                            TextView addText = (TextView) ViewBindings.findChildViewById(addRoot, 2131362928);
+                            TextView addText = (TextView) android.support.v4.media.session.a_2.i(2131362928, addRoot);
                             if (addText != null) {
                                 addMissingId = 2131362935;
-                                if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362935)) != null) {
+                                if (((TextView) android.support.v4.media.session.a_2.i(2131362935, addRoot)) != null) {
                                     return new BlockNumberDialogBinding((ConstraintLayout) addRoot, addInput, addIcon, addText);
                                 }
                             }
@@ -237,21 +236,21 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Same pattern as the add dialog: the id tracks the lookup in progress so the
                 // thrown message names the first absent view.
                 int countryMissingId = 2131362048;
-                ConstraintLayout countryLayout = (ConstraintLayout) ViewBindings.findChildViewById(countryRoot, 2131362048);
+                ConstraintLayout countryLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, countryRoot);
                 if (countryLayout != null) {
                     countryMissingId = 2131362271;
-                    ImageView countryIcon = (ImageView) ViewBindings.findChildViewById(countryRoot, 2131362271);
+                    ImageView countryIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, countryRoot);
                     if (countryIcon != null) {
                         countryMissingId = 2131362875;
-                        TextView countryLabel = (TextView) ViewBindings.findChildViewById(countryRoot, 2131362875);
+                        TextView countryLabel = (TextView) android.support.v4.media.session.a_2.i(2131362875, countryRoot);
                         if (countryLabel != null) {
                             countryMissingId = 2131362878;
-                            if (((TextView) ViewBindings.findChildViewById(countryRoot, 2131362878)) != null) {
+                            if (((TextView) android.support.v4.media.session.a_2.i(2131362878, countryRoot)) != null) {
                                 countryMissingId = 2131362928;
-                                TextView countryText = (TextView) ViewBindings.findChildViewById(countryRoot, 2131362928);
+                                TextView countryText = (TextView) android.support.v4.media.session.a_2.i(2131362928, countryRoot);
                                 if (countryText != null) {
                                     countryMissingId = 2131362935;
-                                    if (((TextView) ViewBindings.findChildViewById(countryRoot, 2131362935)) != null) {
+                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362935, countryRoot)) != null) {
                                         return new ObleViaDialogBinding((ConstraintLayout) countryRoot, countryLayout, countryIcon, countryLabel, countryText);
                                     }
                                 }
@@ -265,31 +264,31 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Ten views are checked in order, and any one missing throws. Only eight
                 // references reach the binding; the rest are presence checks.
                 int listMissingId = 2131362038;
-                ConstraintLayout listOuterLayout = (ConstraintLayout) ViewBindings.findChildViewById(listRoot, 2131362038);
+                ConstraintLayout listOuterLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362038, listRoot);
                 if (listOuterLayout != null) {
                     listMissingId = 2131362048;
-                    ConstraintLayout listInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(listRoot, 2131362048);
+                    ConstraintLayout listInnerLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, listRoot);
                     if (listInnerLayout != null) {
                         listMissingId = 2131362148;
-                        EditText listInput = (EditText) ViewBindings.findChildViewById(listRoot, 2131362148);
+                        EditText listInput = (EditText) android.support.v4.media.session.a_2.i(2131362148, listRoot);
                         if (listInput != null) {
                             listMissingId = 2131362271;
-                            ImageView listIcon = (ImageView) ViewBindings.findChildViewById(listRoot, 2131362271);
+                            ImageView listIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, listRoot);
                             if (listIcon != null) {
                                 listMissingId = 2131362273;
-                                if (((ImageView) ViewBindings.findChildViewById(listRoot, 2131362273)) != null) {
+                                if (((ImageView) android.support.v4.media.session.a_2.i(2131362273, listRoot)) != null) {
                                     listMissingId = 2131362875;
-                                    TextView listLabel = (TextView) ViewBindings.findChildViewById(listRoot, 2131362875);
+                                    TextView listLabel = (TextView) android.support.v4.media.session.a_2.i(2131362875, listRoot);
                                     if (listLabel != null) {
                                         listMissingId = 2131362878;
-                                        if (((TextView) ViewBindings.findChildViewById(listRoot, 2131362878)) != null) {
+                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362878, listRoot)) != null) {
                                             listMissingId = 2131362928;
-                                            TextView listText = (TextView) ViewBindings.findChildViewById(listRoot, 2131362928);
+                                            TextView listText = (TextView) android.support.v4.media.session.a_2.i(2131362928, listRoot);
                                             if (listText != null) {
                                                 listMissingId = 2131362935;
-                                                if (((TextView) ViewBindings.findChildViewById(listRoot, 2131362935)) != null) {
+                                                if (((TextView) android.support.v4.media.session.a_2.i(2131362935, listRoot)) != null) {
                                                     listMissingId = 2131362956;
-                                                    View listSpacer = ViewBindings.findChildViewById(listRoot, 2131362956);
+                                                    View listSpacer = android.support.v4.media.session.a_2.i(2131362956, listRoot);
                                                     if (listSpacer != null) {
                                                         return new BlockNumberListDialogBinding((ConstraintLayout) listRoot, listOuterLayout, listInnerLayout, listInput, listIcon, listLabel, listText, listSpacer);
                                                     }
@@ -329,26 +328,26 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // The title and message inputs are looked up in the order the ids are checked, not
                 // in the order they are passed to the binding.
                 int feedbackMissingId = 2131362008;
-                TextView feedbackLabel = (TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362008);
+                TextView feedbackLabel = (TextView) android.support.v4.media.session.a_2.i(2131362008, feedbackRoot);
                 if (feedbackLabel != null) {
                     feedbackMissingId = 2131362146;
-                    EditText feedbackMessageInput = (EditText) ViewBindings.findChildViewById(feedbackRoot, 2131362146);
+                    EditText feedbackMessageInput = (EditText) android.support.v4.media.session.a_2.i(2131362146, feedbackRoot);
                     if (feedbackMessageInput != null) {
                         feedbackMissingId = 2131362145;
-                        EditText feedbackTitleInput = (EditText) ViewBindings.findChildViewById(feedbackRoot, 2131362145);
+                        EditText feedbackTitleInput = (EditText) android.support.v4.media.session.a_2.i(2131362145, feedbackRoot);
                         if (feedbackTitleInput != null) {
                             feedbackMissingId = 2131362185;
-                            FrameLayout feedbackContainer = (FrameLayout) ViewBindings.findChildViewById(feedbackRoot, 2131362185);
+                            FrameLayout feedbackContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362185, feedbackRoot);
                             if (feedbackContainer != null) {
                                 feedbackMissingId = 2131362212;
-                                ImageView feedbackIcon = (ImageView) ViewBindings.findChildViewById(feedbackRoot, 2131362212);
+                                ImageView feedbackIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362212, feedbackRoot);
                                 if (feedbackIcon != null) {
                                     feedbackMissingId = 2131362854;
-                                    if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362854)) != null) {
+                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362854, feedbackRoot)) != null) {
                                         feedbackMissingId = 2131362856;
-                                        if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362856)) != null) {
+                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362856, feedbackRoot)) != null) {
                                             feedbackMissingId = 2131362941;
-                                            if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362941)) != null) {
+                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362941, feedbackRoot)) != null) {
                                                 ConstraintLayout feedbackLayout = (ConstraintLayout) feedbackRoot;
                                                 return new FeedbackDialogBinding(feedbackLayout, feedbackLabel, feedbackMessageInput, feedbackTitleInput, feedbackContainer, feedbackIcon);
                                             }
@@ -366,11 +365,11 @@ public final class LazyFactory extends Lambda implements Function0 {
                 View languageRoot = ((LanguageDialog) this.source).getLayoutInflater().inflate(2131558703, null, false);
                 // Three views are required, but the binding keeps only the root. The chain exists
                 // to fail early with the missing resource name.
-                if (((LottieAnimationView) ViewBindings.findChildViewById(languageRoot, 2131361946)) == null) {
+                if (((LottieAnimationView) android.support.v4.media.session.a_2.i(2131361946, languageRoot)) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131361946)));
-                } else if (((TextView) ViewBindings.findChildViewById(languageRoot, 2131362101)) == null) {
+                } else if (((TextView) android.support.v4.media.session.a_2.i(2131362101, languageRoot)) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131362101)));
-                } else if (((TextView) ViewBindings.findChildViewById(languageRoot, 2131362834)) != null) {
+                } else if (((TextView) android.support.v4.media.session.a_2.i(2131362834, languageRoot)) != null) {
                     return new LanguageDialogBinding((ConstraintLayout) languageRoot);
                 } else {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131362834)));
@@ -402,34 +401,34 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Thirteen views are checked in sequence. callLogMissingId always holds the id
                 // being looked up when the chain stops.
                 int callLogMissingId = 2131362010;
-                TextView callLogLabel = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362010);
+                TextView callLogLabel = (TextView) android.support.v4.media.session.a_2.i(2131362010, callLogRoot);
                 if (callLogLabel != null) {
                     callLogMissingId = 2131362013;
-                    TextView callLogNumber = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362013);
+                    TextView callLogNumber = (TextView) android.support.v4.media.session.a_2.i(2131362013, callLogRoot);
                     if (callLogNumber != null) {
                         callLogMissingId = 2131362178;
-                        FrameLayout callLogContainer = (FrameLayout) ViewBindings.findChildViewById(callLogRoot, 2131362178);
+                        FrameLayout callLogContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, callLogRoot);
                         if (callLogContainer != null) {
                             callLogMissingId = 2131362225;
-                            if (((ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362225)) != null) {
+                            if (((ImageView) android.support.v4.media.session.a_2.i(2131362225, callLogRoot)) != null) {
                                 callLogMissingId = 2131362282;
-                                if (((ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362282)) != null) {
+                                if (((ImageView) android.support.v4.media.session.a_2.i(2131362282, callLogRoot)) != null) {
                                     callLogMissingId = 2131362250;
-                                    ImageView callLogIcon = (ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362250);
+                                    ImageView callLogIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362250, callLogRoot);
                                     if (callLogIcon != null) {
                                         callLogMissingId = 2131362625;
-                                        if (((NestedScrollView) ViewBindings.findChildViewById(callLogRoot, 2131362625)) != null) {
+                                        if (((NestedScrollView) android.support.v4.media.session.a_2.i(2131362625, callLogRoot)) != null) {
                                             callLogMissingId = 2131362865;
-                                            if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362865)) != null) {
+                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362865, callLogRoot)) != null) {
                                                 callLogMissingId = 2131362878;
-                                                TextView callLogName = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362878);
+                                                TextView callLogName = (TextView) android.support.v4.media.session.a_2.i(2131362878, callLogRoot);
                                                 if (callLogName != null) {
                                                     callLogMissingId = 2131362935;
-                                                    if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362935)) != null) {
+                                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362935, callLogRoot)) != null) {
                                                         callLogMissingId = 2131362860;
-                                                        if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362860)) != null) {
+                                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362860, callLogRoot)) != null) {
                                                             callLogMissingId = 2131362861;
-                                                            if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362861)) != null) {
+                                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362861, callLogRoot)) != null) {
                                                                 return new CallLogBinding((ConstraintLayout) callLogRoot, callLogLabel, callLogNumber, callLogContainer, callLogIcon, callLogName);
                                                             }
                                                         }

@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase;
@@ -45,10 +44,10 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
         // exception.
         View view = getLayoutInflater().inflate(2131558537, null, false);
         int id = 2131362333;
-        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, 2131362333);
+        LinearLayout emptyView = (LinearLayout) android.support.v4.media.session.a_2.i(2131362333, view);
         if (emptyView != null) {
             id = 2131362684;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
+            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
             if (recyclerView != null) {
                 return new FragmentBlockedNumbersBinding((ConstraintLayout) view, emptyView, recyclerView);
             }

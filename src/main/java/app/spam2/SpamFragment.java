@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
@@ -40,10 +39,10 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
         int id = 2131362334;
         // id always holds the view being looked up, so the exception names the first missing
         // required view.
-        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362334);
+        LinearLayout layout = (LinearLayout) android.support.v4.media.session.a_2.i(2131362334, view);
         if (layout != null) {
             id = 2131362684;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
+            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
             if (recyclerView != null) {
                 return new SpamBinding((ConstraintLayout) view, layout, recyclerView);
             }

@@ -25,7 +25,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.spamblocker.phonecall.R;
 import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
@@ -84,10 +83,10 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // exception names the view that is missing.
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558548, parent, false);
                 int id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(R.id.recyclerView, view);
                 if (recyclerView != null) {
                     id = R.id.tvLetter;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLetter);
+                    TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.tvLetter, view);
                     if (textView != null) {
                         return new LetterViewHolder(new LetterBinding((ConstraintLayout) view, recyclerView, textView, 1));
                     }

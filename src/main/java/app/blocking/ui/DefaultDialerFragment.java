@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -84,22 +83,22 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         // exception names the first absent view.
         View inflate = inflater.inflate(2131558534, container, false);
         int missingId = R.id.confirmLayout;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.confirmLayout)) != null) {
+        if (((ConstraintLayout) android.support.v4.media.session.a_2.i(R.id.confirmLayout, inflate)) != null) {
             missingId = R.id.dialerIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialerIcon);
+            ImageView imageView = (ImageView) android.support.v4.media.session.a_2.i(R.id.dialerIcon, inflate);
             if (imageView != null) {
                 missingId = R.id.helpIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpIcon);
+                ImageView imageView2 = (ImageView) android.support.v4.media.session.a_2.i(R.id.helpIcon, inflate);
                 if (imageView2 != null) {
                     missingId = R.id.notNowText;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notNowText)) != null) {
+                    if (((TextView) android.support.v4.media.session.a_2.i(R.id.notNowText, inflate)) != null) {
                         missingId = R.id.permissionText;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionText);
+                        TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.permissionText, inflate);
                         if (textView != null) {
                             missingId = R.id.titleText;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleText)) != null) {
+                            if (((TextView) android.support.v4.media.session.a_2.i(R.id.titleText, inflate)) != null) {
                                 missingId = R.id.yesText;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.yesText)) != null) {
+                                if (((TextView) android.support.v4.media.session.a_2.i(R.id.yesText, inflate)) != null) {
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     // Only three of the children are passed to the binding; the
                                     // rest are only checked for presence.

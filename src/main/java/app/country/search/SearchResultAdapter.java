@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
 
@@ -145,19 +144,19 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 // i always holds the ID looked up last, so the exception below names the first
                 // required child that is missing.
                 int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
+                ConstraintLayout constraintLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362043, inflate);
                 if (constraintLayout != null) {
                     i = 2131362266;
                     // The image only has to exist; it is not passed into the binding.
-                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
+                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362266, inflate) != null) {
                         i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
+                        CustomTextView customTextView = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899, inflate);
                         if (customTextView != null) {
                             i = 2131362920;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
+                            TextView textView = (TextView) android.support.v4.media.session.a_2.i(2131362920, inflate);
                             if (textView != null) {
                                 i = 2131362921;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
+                                TextView textView2 = (TextView) android.support.v4.media.session.a_2.i(2131362921, inflate);
                                 if (textView2 != null) {
                                     return new SearchItemViewHolder(new SearchResultItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2));
                                 }

@@ -19,7 +19,6 @@ import com.obvero.ui.splash.SplashActivity;
 import layouts.NoInternetBinding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 public final class NoInternetActivity extends FullscreenActivity {
 
@@ -55,13 +54,13 @@ public final class NoInternetActivity extends FullscreenActivity {
         View view = getLayoutInflater().inflate(2131558440, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362332;
-        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362332) != null) {
+        if ((LinearLayout) android.support.v4.media.session.a_2.i(2131362332, view) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             id = 2131362858;
-            TextView retryButton = (TextView) ViewBindings.findChildViewById(view, 2131362858);
+            TextView retryButton = (TextView) android.support.v4.media.session.a_2.i(2131362858, view);
             if (retryButton != null) {
                 id = 2131362859;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131362859) != null) {
+                if ((TextView) android.support.v4.media.session.a_2.i(2131362859, view) != null) {
                     return new NoInternetBinding(root, retryButton);
                 }
             }

@@ -80,7 +80,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.viewbinding.ViewBindings;
+import android.support.v4.media.session.a_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -172,15 +172,15 @@ public final class SplashActivity extends AppCompatActivity {
         // required view that is absent. The image and progress views are only checked for
         // presence, not kept.
         int missingId = 2131362180;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
+        FrameLayout adContainer = (FrameLayout) a_2.i(2131362180, view);
         if (adContainer != null) {
             missingId = 2131362227;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131362227) != null) {
+            if ((ImageView) a_2.i(2131362227, view) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = 2131362661;
-                if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362661) != null) {
+                if ((ProgressBar) a_2.i(2131362661, view) != null) {
                     missingId = 2131362872;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362872);
+                    TextView textView = (TextView) a_2.i(2131362872, view);
                     if (textView != null) {
                         binding = new ViewBindingHolder(root, adContainer, textView, 17);
                         setContentView(root);

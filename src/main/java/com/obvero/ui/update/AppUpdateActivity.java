@@ -84,36 +84,36 @@ public final class AppUpdateActivity extends FullscreenActivity {
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362010;
-        TextView skipButton = (TextView) ViewBindings.findChildViewById(view, 2131362010);
+        TextView skipButton = (TextView) android.support.v4.media.session.a_2.i(2131362010, view);
         if (skipButton != null) {
             id = 2131362013;
-            AppCompatButton updateButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362013);
+            AppCompatButton updateButton = (AppCompatButton) android.support.v4.media.session.a_2.i(2131362013, view);
             if (updateButton != null) {
                 id = 2131362178;
-                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362178);
+                FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
                 if (adContainer != null) {
                     id = 2131362225;
-                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362225) != null) {
+                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362225, view) != null) {
                         id = 2131362282;
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362282) != null) {
+                        if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
                             id = 2131362250;
-                            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362250);
+                            ImageView closeButton = (ImageView) android.support.v4.media.session.a_2.i(2131362250, view);
                             if (closeButton != null) {
                                 // The layout root must be a ConstraintLayout for this cast.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = 2131362625;
-                                if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362625) != null) {
+                                if ((NestedScrollView) android.support.v4.media.session.a_2.i(2131362625, view) != null) {
                                     id = 2131362865;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362865) != null) {
+                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
                                         id = 2131362878;
                                         TextView versionView = (TextView) ViewBindings.findChildViewById(view,
                                                 2131362878);
                                         if (versionView != null) {
                                             id = 2131362935;
-                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362935)
+                                            if ((TextView) android.support.v4.media.session.a_2.i(2131362935, view)
                                                     != null) {
                                                 id = 2131362860;
-                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362860)
+                                                if ((TextView) android.support.v4.media.session.a_2.i(2131362860, view)
                                                         != null) {
                                                     id = 2131362861;
                                                     if ((TextView) ViewBindings.findChildViewById(view,

@@ -34,7 +34,6 @@ import java.util.Objects;
 import layouts.WelcomeBackBinding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 public final class WelcomeBackActivity extends FullscreenActivity {
     // Read, and left unused, by the welcome-back ad callbacks of TaggedWrapper and MultiTypeHolder.
@@ -135,26 +134,26 @@ public final class WelcomeBackActivity extends FullscreenActivity {
         View view = getLayoutInflater().inflate(2131558447, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362087;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362087) != null) {
+        if ((ConstraintLayout) android.support.v4.media.session.a_2.i(2131362087, view) != null) {
             id = 2131362178;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362178);
+            FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
             if (adContainer != null) {
                 id = 2131362282;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131362282) != null) {
+                if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
                     id = 2131362303;
-                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362303) != null) {
+                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362303, view) != null) {
                         // The layout root must be a ConstraintLayout for this cast.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131362834;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362834);
+                        TextView titleText = (TextView) android.support.v4.media.session.a_2.i(2131362834, view);
                         if (titleText != null) {
                             id = 2131362865;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131362865) != null) {
+                            if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
                                 id = 2131362879;
-                                TextView closeButton = (TextView) ViewBindings.findChildViewById(view, 2131362879);
+                                TextView closeButton = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
                                 if (closeButton != null) {
                                     id = 2131362862;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362862) != null) {
+                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362862, view) != null) {
                                         return new WelcomeBackBinding(root, adContainer, titleText, closeButton);
                                     }
                                 }

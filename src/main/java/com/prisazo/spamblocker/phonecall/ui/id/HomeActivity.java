@@ -1,5 +1,6 @@
 package com.prisazo.spamblocker.phonecall.ui.id;
 
+import android.support.v4.media.session.a_2;
 import actions.ThrowableConsumer;
 
 import app.ui.CallListAdapter;
@@ -79,7 +80,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obvero.ui.update.AppUpdateActivity;
@@ -153,13 +153,13 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                      // Binds the update dialog views, stopping at the first one that is missing.
                      missingView: {
                         missingId = 2131362010;
-                        TextView laterButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131362010);
+                        TextView laterButton = (TextView)a_2.i(2131362010, dialogView);
                         if (laterButton == null) {
                            break missingView;
                         }
 
                         missingId = 2131362013;
-                        TextView updateButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131362013);
+                        TextView updateButton = (TextView)a_2.i(2131362013, dialogView);
                         if (updateButton == null) {
                            break missingView;
                         }
@@ -168,44 +168,44 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                         // ClassCastException.
                         ConstraintLayout dialogRoot = (ConstraintLayout)dialogView;
                         missingId = 2131362225;
-                        if ((ImageView)ViewBindings.findChildViewById(dialogView, 2131362225) == null) {
+                        if ((ImageView)a_2.i(2131362225, dialogView) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362282;
-                        if ((ImageView)ViewBindings.findChildViewById(dialogView, 2131362282) == null) {
+                        if ((ImageView)a_2.i(2131362282, dialogView) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362250;
-                        ImageView closeButton = (ImageView)ViewBindings.findChildViewById(dialogView, 2131362250);
+                        ImageView closeButton = (ImageView)a_2.i(2131362250, dialogView);
                         if (closeButton == null) {
                            break missingView;
                         }
 
                         missingId = 2131362865;
-                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362865) == null) {
+                        if ((TextView)a_2.i(2131362865, dialogView) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362878;
-                        TextView versionText = (TextView)ViewBindings.findChildViewById(dialogView, 2131362878);
+                        TextView versionText = (TextView)a_2.i(2131362878, dialogView);
                         if (versionText == null) {
                            break missingView;
                         }
 
                         missingId = 2131362935;
-                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362935) == null) {
+                        if ((TextView)a_2.i(2131362935, dialogView) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362860;
-                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362860) == null) {
+                        if ((TextView)a_2.i(2131362860, dialogView) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362861;
-                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362861) == null) {
+                        if ((TextView)a_2.i(2131362861, dialogView) == null) {
                            break missingView;
                         }
 
@@ -399,157 +399,157 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       // Binds the home screen views, stopping at the first one that is missing.
       missingView: {
          missingId = 2131362039;
-         ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362039);
+         ConstraintLayout firstLayout = (ConstraintLayout)a_2.i(2131362039, rootView);
          if (firstLayout == null) {
             break missingView;
          }
 
          missingId = 2131362041;
-         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362041) == null) {
+         if ((ConstraintLayout)a_2.i(2131362041, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362046;
-         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362046) == null) {
+         if ((ConstraintLayout)a_2.i(2131362046, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362047;
-         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362047) == null) {
+         if ((ConstraintLayout)a_2.i(2131362047, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362048;
-         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362048);
+         ConstraintLayout secondLayout = (ConstraintLayout)a_2.i(2131362048, rootView);
          if (secondLayout == null) {
             break missingView;
          }
 
          missingId = 2131362050;
-         ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362050);
+         ConstraintLayout thirdLayout = (ConstraintLayout)a_2.i(2131362050, rootView);
          if (thirdLayout == null) {
             break missingView;
          }
 
          missingId = 2131362051;
-         ConstraintLayout fourthLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362051);
+         ConstraintLayout fourthLayout = (ConstraintLayout)a_2.i(2131362051, rootView);
          if (fourthLayout == null) {
             break missingView;
          }
 
          missingId = 2131362149;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362149) == null) {
+         if ((TextView)a_2.i(2131362149, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362180;
-         FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362180);
+         FrameLayout adContainer = (FrameLayout)a_2.i(2131362180, rootView);
          if (adContainer == null) {
             break missingView;
          }
 
          missingId = 2131362266;
-         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362266) == null) {
+         if ((ImageView)a_2.i(2131362266, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362276;
-         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362276) == null) {
+         if ((ImageView)a_2.i(2131362276, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362278;
-         ImageView firstIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362278);
+         ImageView firstIcon = (ImageView)a_2.i(2131362278, rootView);
          if (firstIcon == null) {
             break missingView;
          }
 
          missingId = 2131362284;
-         ImageView secondIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362284);
+         ImageView secondIcon = (ImageView)a_2.i(2131362284, rootView);
          if (secondIcon == null) {
             break missingView;
          }
 
          missingId = 2131362294;
-         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362294) == null) {
+         if ((ImageView)a_2.i(2131362294, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362297;
-         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362297) == null) {
+         if ((ImageView)a_2.i(2131362297, rootView) == null) {
             break missingView;
          }
 
          // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
          ConstraintLayout rootLayout = (ConstraintLayout)rootView;
          missingId = 2131362607;
-         NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131362607);
+         NestedScrollView scrollView = (NestedScrollView)a_2.i(2131362607, rootView);
          if (scrollView == null) {
             break missingView;
          }
 
          missingId = 2131362662;
-         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131362662);
+         ProgressBar progressBar = (ProgressBar)a_2.i(2131362662, rootView);
          if (progressBar == null) {
             break missingView;
          }
 
          missingId = 2131362685;
-         RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362685);
+         RecyclerView firstList = (RecyclerView)a_2.i(2131362685, rootView);
          if (firstList == null) {
             break missingView;
          }
 
          missingId = 2131362686;
-         RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362686);
+         RecyclerView secondList = (RecyclerView)a_2.i(2131362686, rootView);
          if (secondList == null) {
             break missingView;
          }
 
          missingId = 2131362688;
-         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362688);
+         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)a_2.i(2131362688, rootView);
          if (refreshLayout == null) {
             break missingView;
          }
 
          missingId = 2131362876;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362876) == null) {
+         if ((TextView)a_2.i(2131362876, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362892;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362892) == null) {
+         if ((TextView)a_2.i(2131362892, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362902;
-         TextView labelText = (TextView)ViewBindings.findChildViewById(rootView, 2131362902);
+         TextView labelText = (TextView)a_2.i(2131362902, rootView);
          if (labelText == null) {
             break missingView;
          }
 
          missingId = 2131362918;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362918) == null) {
+         if ((TextView)a_2.i(2131362918, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362930;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362930) == null) {
+         if ((TextView)a_2.i(2131362930, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362933;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362933) == null) {
+         if ((TextView)a_2.i(2131362933, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362935;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362935) == null) {
+         if ((TextView)a_2.i(2131362935, rootView) == null) {
             break missingView;
          }
 
          missingId = 2131362938;
-         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362938) == null) {
+         if ((TextView)a_2.i(2131362938, rootView) == null) {
             break missingView;
          }
 

@@ -181,35 +181,35 @@ public final class IncommingCallActivity extends FullscreenActivity {
   public final ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(2131558436, null, false);
     int missingId = 2131362251;
-    ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
+    ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.i(2131362251, view);
     if (actionButton != null) {
       missingId = 2131362270;
-      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
+      ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362270, view);
       if (secondImage != null) {
         missingId = 2131362277;
-        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
+        ImageView thirdImage = (ImageView) android.support.v4.media.session.a_2.i(2131362277, view);
         if (thirdImage != null) {
           missingId = 2131362298;
-          if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362298) != null) {
+          if ((LottieAnimationView) android.support.v4.media.session.a_2.i(2131362298, view) != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131362863;
-            TextView initialText = (TextView) ViewBindings.findChildViewById(view, 2131362863);
+            TextView initialText = (TextView) android.support.v4.media.session.a_2.i(2131362863, view);
             if (initialText != null) {
               missingId = 2131362893;
-              if ((TextView) ViewBindings.findChildViewById(view, 2131362893) != null) {
+              if ((TextView) android.support.v4.media.session.a_2.i(2131362893, view) != null) {
                 missingId = 2131362899;
                 CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view,
                     2131362899);
                 if (nameText != null) {
                   missingId = 2131362903;
-                  TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
+                  TextView extraText = (TextView) android.support.v4.media.session.a_2.i(2131362903, view);
                   if (extraText != null) {
                     missingId = 2131362920;
                     TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view,
                         2131362920);
                     if (phoneNumberText != null) {
                       missingId = 2131362934;
-                      if ((TextView) ViewBindings.findChildViewById(view, 2131362934)
+                      if ((TextView) android.support.v4.media.session.a_2.i(2131362934, view)
                           != null) {
                         return new LoginBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
                             initialText, nameText, extraText, phoneNumberText);

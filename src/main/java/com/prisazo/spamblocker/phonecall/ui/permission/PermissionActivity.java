@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import views.ViewClickUtils;
 
@@ -106,28 +105,28 @@ public final class PermissionActivity extends FullscreenActivity {
         // missingId is set to each ID before its lookup, so when a lookup returns null the
         // exception names the first view that was not found.
         int missingId = 2131362180;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
+        FrameLayout adFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362180, view);
         if (adFrame != null) {
             missingId = 2131362263;
-            ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362263);
+            ImageView optionIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362263, view);
             if (optionIcon != null) {
                 missingId = 2131362285;
                 // This view and the next LinearLayout are required by the layout but are not kept
                 // in the binding.
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131362285) != null) {
+                if ((ImageView) android.support.v4.media.session.a_2.i(2131362285, view) != null) {
                     missingId = 2131362301;
-                    ImageView dialerIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362301);
+                    ImageView dialerIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362301, view);
                     if (dialerIcon != null) {
                         missingId = 2131362335;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362335) != null) {
+                        if ((LinearLayout) android.support.v4.media.session.a_2.i(2131362335, view) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = 2131362879;
-                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362879);
+                            TextView actionText = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
                             if (actionText != null) {
                                 missingId = 2131362888;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131362888) != null) {
+                                if ((TextView) android.support.v4.media.session.a_2.i(2131362888, view) != null) {
                                     missingId = 2131362919;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362919) != null) {
+                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362919, view) != null) {
                                         return new ActivityPermissionBinding(rootLayout, adFrame, optionIcon, dialerIcon, actionText);
                                     }
                                 }
