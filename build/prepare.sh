@@ -2,20 +2,17 @@
 # Build step run by Maven (generate-sources): lays out the sources to compile, puts the unpacked AARs' classes on the
 # class path, rewrites the libraries' res/ for Debian's aapt and links them with src/main/res into R classes and a
 # resource table for Robolectric.
-# Usage: prepare.sh <target dir> <app package> <source files under src/main/java not compiled yet>
+# Usage: prepare.sh <target dir> <app package>
 set -euo pipefail
 target=$1
 app_package=$2
-left_out=${3:-}
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java less the left-out files.
+# 1. Sources: src/main/java.
 rm -rf "$target/build-src"
 mkdir -p "$target/build-src"
 cp -a "$base/src/main/java/." "$target/build-src/"
-echo "left out: $(echo $left_out | wc -w) files"
-for f in $left_out; do rm -f "$target/build-src/$f"; done
 
 # 2. AARs: each unpacked once into target/aar/<name>.
 for aar in "$target"/aar-files/*.aar; do
