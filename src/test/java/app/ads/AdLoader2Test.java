@@ -1,0 +1,109 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.interstitial.InterManager;
+import app.oblevia.MultiTypeHolder;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.prisazo.spamblocker.phonecall.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The ad placements of AdLoader2, each read from the Remote Config defaults the splash screen sets. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoader2Test {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        InterManager.models.clear();
+    }
+
+    @Test
+    public void bannersLoadIntoTheirContainers() {
+        FrameLayout banner = new FrameLayout(activity);
+        FrameLayout collapsible = new FrameLayout(activity);
+
+        AdLoader2.loadBannerAd(activity.getLifecycle(), "ad_banner_adaptive_all", banner);
+        AdLoader2.loadCollapsibleBannerAd(activity.getLifecycle(), collapsible);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (FrameLayout container : new FrameLayout[]{banner, collapsible}) {
+            ViewGroup holder = (ViewGroup) container.getChildAt(0);
+            assertEquals(View.VISIBLE, holder.getVisibility());
+            AdView adView = (AdView) holder.getChildAt(holder.getChildCount() - 1);
+            // the stand-in gives a loaded banner the height of its ad size
+            assertTrue(adView.getMinimumHeight() > 0);
+        }
+    }
+
+    @Test
+    public void nativeAdShowsInTheFrame() {
+        FrameLayout frame = new FrameLayout(activity);
+
+        AdLoader2.loadNativeAd(activity.getLifecycle(), "ad_native_permission", frame, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(frame.getChildAt(0) instanceof NativeAdView);
+    }
+
+    @Test
+    public void loadAndShowInterstitialShowsThenGoesOn() {
+        List<String> events = new ArrayList<>();
+        MultiTypeHolder callback = new MultiTypeHolder(activity, -1) {
+            @Override
+            public void onNextAction() {
+                events.add("next");
+            }
+        };
+
+        AdLoader2.loadInterstitialAd(activity, "ad_inter_splash", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        // loaded: the loading dialog is up while the ad waits its second
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(events.isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(loggedEventEndingWith("_onShFull"));
+        assertTrue(loggedEventEndingWith("_onDism"));
+        assertEquals(List.of("next"), events);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static boolean loggedEventEndingWith(String suffix) {
+        return ShadowLog.getLogsForTag("AdEventLogger").stream().anyMatch(item -> item.msg.endsWith(suffix));
+    }
+}
