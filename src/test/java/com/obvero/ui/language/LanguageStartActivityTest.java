@@ -1,0 +1,48 @@
+package com.obvero.ui.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.language.LanguageViewHolder;
+
+import com.obvero.ui.intro.IntroActivity;
+
+import databinding.LanguageStartBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageStartActivityTest {
+
+    @Test
+    public void chosenLanguageIsStoredAppliedAndLeadsToIntro() {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageStartActivity screen = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageStartBinding binding = (LanguageStartBinding) screen.getBinding();
+        RecyclerView list = binding.languageList;
+        View row = list.getChildAt(2);
+        assertEquals("Spanish", ((LanguageViewHolder) list.getChildViewHolder(row)).title.getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.startButton.getVisibility());
+        binding.startButton.performClick();
+        assertEquals("es", app.getSharedPreferences("data", 0).getString("KEY_LANGUAGE", ""));
+        assertEquals("es", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
