@@ -71,6 +71,7 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LanguageStartActivity language = open(LanguageStartActivity.class, next());
         RecyclerView list = ((LanguageStartBinding) language.getBinding()).languageList;
+        assertEquals(View.VISIBLE, ((LanguageViewHolder) list.getChildViewHolder(list.getChildAt(0))).animation.getVisibility());
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((LanguageStartBinding) language.getBinding()).startButton.performClick();
