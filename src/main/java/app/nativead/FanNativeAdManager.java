@@ -78,7 +78,8 @@ public final class FanNativeAdManager extends NativeAdManager {
         super(adId, placement, allowFallback, lazyLoad, maxLoads, lifecycle);
         Intrinsics.checkNotNullParameter(adId, "adId");
         this.placement = placement;
-        this.reloadDelay = delay;
+        // delay is in seconds, as reload_time_when_not_video gives it (the test screen passes 15).
+        this.reloadDelay = delay * 1000;
         this.autoReload = true;
         // Bound to the main looper, so the delayed task runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());

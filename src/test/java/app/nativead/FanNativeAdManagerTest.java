@@ -72,7 +72,7 @@ public class FanNativeAdManagerTest {
 
     @Test
     public void anAdWithoutVideoIsReplacedAfterTheReloadDelay() {
-        FanNativeAdManager manager = new FanNativeAdManager(AD_UNIT, "native_intro", false, false, 30_000L, 1, null);
+        FanNativeAdManager manager = new FanNativeAdManager(AD_UNIT, "native_intro", false, false, 30L, 1, null);
         manager.showIn(container, R.layout.ads_native_v1_media, R.layout.ads_native_loading, null, listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, manager.loadedCount);

@@ -1,0 +1,47 @@
+package com.obvero.ui.test_native;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.obvero.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import layout.AdLayoutConfig;
+import layouts.TestNativeLayoutBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The test screen for native layouts: one button per layout, and a tap shows a native ad in that layout below it. */
+@RunWith(RobolectricTestRunner.class)
+public class TestNativeLayoutActivityTest {
+    /** The headline view of each layout, in the order of AdLayoutConfig. */
+    private static final int[] HEADLINES = {R.id.ad_headline, R.id.n_headline};
+
+    @Test
+    public void eachButtonShowsANativeAdInItsLayout() {
+        TestNativeLayoutActivity activity = Robolectric.buildActivity(TestNativeLayoutActivity.class).setup().get();
+        LinearLayout container = ((TestNativeLayoutBinding) activity.getBinding()).container;
+        AdLayoutConfig[] layouts = AdLayoutConfig.values();
+        assertEquals(2 * layouts.length, container.getChildCount());
+        for (int i = 0; i < layouts.length; i++) {
+            Button button = (Button) container.getChildAt(2 * i);
+            FrameLayout frame = (FrameLayout) container.getChildAt(2 * i + 1);
+            assertEquals(layouts[i].label, button.getText().toString());
+
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(1, frame.getChildCount());
+            NativeAdView ad = (NativeAdView) frame.getChildAt(0);
+            assertTrue(ad.findViewById(HEADLINES[i]) != null);
+        }
+    }
+}
