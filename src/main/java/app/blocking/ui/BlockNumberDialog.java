@@ -2,7 +2,6 @@ package app.blocking.ui;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.Room;
 import app.adapters.AdapterHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -72,10 +71,7 @@ public final class BlockNumberDialog extends DialogFragment {
         }
         Context context = requireActivity();
         // Same shared database as the blocked-numbers tab.
-        if (BlockNumberDatabase.instance == null) {
-            BlockNumberDatabase.instance = (BlockNumberDatabase) Room.databaseBuilder(context.getApplicationContext(), BlockNumberDatabase.class, "block_number_database").build();
-        }
-        BlockNumberDao dao = BlockNumberDatabase.instance.blockedNumberDao();
+        BlockNumberDao dao = BlockNumberDatabase.getInstance(context.getApplicationContext()).blockedNumberDao();
         this.viewModel = (BlockedNumberViewModel) new ViewModelProvider(this, new AdapterHolder(new BlockNumberRepository(dao), 1)).get(BlockedNumberViewModel.class);
         ViewClickUtils.setOnClick(getBinding().countrySelector, new BlockNumberPopupAction(this, 0));
         ViewClickUtils.setOnClick(getBinding().closeButton, new BlockNumberPopupAction(this, 1));
