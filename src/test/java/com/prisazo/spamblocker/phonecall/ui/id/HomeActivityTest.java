@@ -1,0 +1,102 @@
+package com.prisazo.spamblocker.phonecall.ui.id;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CallLog;
+import android.telecom.TelecomManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blocking.ui.DefaultDialerFragment;
+import com.prisazo.spamblocker.phonecall.PhoneContent;
+import com.prisazo.spamblocker.phonecall.R;
+import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
+import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
+
+import databinding.HomeBinding;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private Application app;
+
+    @Before
+    public void phone() {
+        app = RuntimeEnvironment.getApplication();
+        SpamDatabase.instance = null;
+        PhoneContent.install();
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_DIALER);
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            texts.add(((TextView) row.findViewById(R.id.tvName)).getText() + " " + ((TextView) row.findViewById(R.id.tvDate)).getText());
+        }
+        return texts;
+    }
+
+    @Test
+    public void asDefaultDialerTodayAndOlderCallsAreListedAndARowOpensTheNumber() throws InterruptedException {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 1);
+        PhoneContent.addCall("0911111111", CallLog.Calls.INCOMING_TYPE, today.getTimeInMillis() + 60_000L);
+        PhoneContent.addCall("0922222222", CallLog.Calls.MISSED_TYPE, today.getTimeInMillis());
+        PhoneContent.addCall("0911111111", CallLog.Calls.OUTGOING_TYPE, new GregorianCalendar(2025, 2, 2, 12, 0).getTimeInMillis());
+        PhoneContent.addCall("0933333333", CallLog.Calls.INCOMING_TYPE, new GregorianCalendar(2025, 2, 1, 12, 0).getTimeInMillis());
+        ContentValues name = new ContentValues();
+        name.put("name", "Anna");
+        app.getContentResolver().update(CallLog.Calls.CONTENT_URI, name, "number = ?", new String[]{"0911111111"});
+        shadowOf(app).grantPermissions("android.permission.READ_CALL_LOG");
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeBinding binding = (HomeBinding) home.getBinding();
+        // the lists load off the main thread
+        for (int i = 0; i < 500 && (i == 0 || binding.loadingView.getVisibility() != View.GONE); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("Anna 00:02", "0922222222 00:01"), rows(binding.todayCallsList));
+        assertEquals(List.of("Anna 2 Mar 2025", "0933333333 1 Mar 2025"), rows(binding.olderCallsList));
+
+        binding.olderCallsList.getChildAt(1).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("0933333333", detail.getStringExtra("PHONE_NUMBER_FROM_ID"));
+    }
+
+    @Test
+    public void withoutTheCallLogPermissionThePermissionSheetOpensInsteadOfTheLists() {
+        PhoneContent.addCall("0911111111", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("BottomSheetPermission") instanceof DefaultDialerFragment);
+        assertEquals(0, ((HomeBinding) home.getBinding()).todayCallsList.getAdapter().getItemCount());
+        assertEquals(0, ((HomeBinding) home.getBinding()).olderCallsList.getAdapter().getItemCount());
+    }
+}
