@@ -1,4 +1,4 @@
-package app.interstitial;
+package com.prisazo.spamblocker.phonecall.ui.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,86 +7,71 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import android.app.role.RoleManager;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import app.blocking.ui.DefaultDialerFragment;
+import app.interstitial.InterManager;
+import app.interstitial.InterModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.prisazo.spamblocker.phonecall.PhoneContent;
 import com.prisazo.spamblocker.phonecall.R;
-import com.prisazo.spamblocker.phonecall.ui.contact.ContactActivity;
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 
 import databinding.ActivityContactBinding;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** The contacts screen preloads its interstitial through InterManager; a tap on a contact shows it, then opens the contact. */
+/** The contacts screen groups the contacts by letter; a tap shows the interstitial InterManager preloaded, then opens the contact. */
 @RunWith(RobolectricTestRunner.class)
-public class InterManagerTest {
+public class ContactActivityTest {
+    private Application app;
 
-    /** The phone's contacts: one entry. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
+    @Before
+    public void phone() {
+        app = RuntimeEnvironment.getApplication();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        InterManager.models.clear();
+        PhoneContent.install();
+        PhoneContent.addContact(1, "Bob", "+15550102");
+        PhoneContent.addContact(2, "anna", "+15550101");
+        PhoneContent.addContact(3, "Alex", "+15550100");
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_DIALER);
+    }
 
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Anna", "+15550100"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    private static String letter(ViewGroup row) {
+        ViewGroup contacts = row.findViewById(R.id.recyclerView);
+        return ((TextView) row.findViewById(R.id.tvLetter)).getText() + " " + contacts.getChildCount();
     }
 
     @Test
-    public void aPreloadedInterstitialIsShownThenTheCallbackGoesOn() {
-        Application app = RuntimeEnvironment.getApplication();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
-        InterManager.models.clear();
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+    @Config(qualifiers = "h1000dp")
+    public void asDefaultDialerContactsAreGroupedByLetterAndATapShowsTheInterstitialThenTheContact() {
         shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((InterModel) InterManager.models.get("ad_inter_contact")).interstitialAd);
 
+        ViewGroup letters = ((ActivityContactBinding) activity.getBinding()).contactList;
+        assertEquals(2, letters.getChildCount());
+        assertEquals("A 2", letter((ViewGroup) letters.getChildAt(0)));
+        assertEquals("B 1", letter((ViewGroup) letters.getChildAt(1)));
+
         // the first contact under the letter A
-        ViewGroup letter = (ViewGroup) ((ActivityContactBinding) activity.getBinding()).contactList.getChildAt(0);
-        ViewGroup contacts = letter.findViewById(R.id.recyclerView);
+        ViewGroup contacts = letters.getChildAt(0).findViewById(R.id.recyclerView);
         contacts.getChildAt(0).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -97,5 +82,13 @@ public class InterManagerTest {
         assertEquals("+15550100", next.getStringExtra("PHONE_NUMBER_FROM_ID"));
         // the model holds a fresh ad for the next tap
         assertNotNull(((InterModel) InterManager.models.get("ad_inter_contact")).interstitialAd);
+    }
+
+    @Test
+    public void notTheDefaultDialerThePermissionSheetOpensInsteadOfTheContacts() {
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("BottomSheetPermission") instanceof DefaultDialerFragment);
+        assertNull(((ActivityContactBinding) activity.getBinding()).contactList.getAdapter());
     }
 }
