@@ -7,10 +7,12 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 /**
  * Started by CallActionReceiver when the phone rings: goes to the foreground at once with the
- * caller's number ("phone_number") in its notification on "call_channel", then stops itself.
+ * caller's number ("phone_number") in its notification on "call_channel", then stops itself,
+ * leaving the notification up.
  */
 public class BaseCallService extends Service {
 
@@ -32,6 +34,7 @@ public class BaseCallService extends Service {
         } else {
             startForeground(1, notification);
         }
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_DETACH);
         stopSelf();
         return START_NOT_STICKY;
     }

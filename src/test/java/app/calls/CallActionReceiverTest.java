@@ -2,10 +2,12 @@ package app.calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,8 +52,11 @@ public class CallActionReceiverTest {
         assertEquals(BaseCallService.class.getName(), started.getComponent().getClassName());
         assertEquals("0912345678", started.getStringExtra("phone_number"));
 
-        BaseCallService service = Robolectric.buildService(BaseCallService.class, started).create().startCommand(0, 1).get();
-        Notification notification = shadowOf(service).getLastForegroundNotification();
+        // the service stops itself at once, and the notification stays with the number
+        ServiceController<BaseCallService> service = Robolectric.buildService(BaseCallService.class, started).create().startCommand(0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("0912345678", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
