@@ -272,8 +272,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
     AdapterHolder contactSpamRepository = new AdapterHolder(contactSpamDao);
     this.spamViewModel = (SpamViewModel) new ViewModelProvider(this, new MultiTypeHolder(contactSpamRepository, 2)).get(SpamViewModel.class);
     String phoneNumber = getIntent().getStringExtra("phone_number");
-    if (phoneNumber == null) {
-      // With no number extra, string resource 2131952265 stands in for the number, for both the
+    if (phoneNumber == null || phoneNumber.isEmpty()) {
+      // With no number or an empty one, string 2131952265 stands in for the number, for both the
       // lookup and the spam check.
       phoneNumber = getString(2131952265);
     }
