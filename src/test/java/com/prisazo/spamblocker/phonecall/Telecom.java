@@ -41,7 +41,7 @@ public final class Telecom {
         phone.set(service, null);
         binder.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[]{IInCallAdapter.class}, (proxy, method, args) -> {
-                    requests.add(method.getName() + " " + args[0]);
+                    requests.add(method.getName() + (args == null ? "" : " " + args[0]));
                     return null;
                 }));
         idle();
@@ -70,11 +70,14 @@ public final class Telecom {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits (up to 5 s) for what the app does off the main thread, running the main looper meanwhile. */
+    /** Waits (up to 10 s, else fails) for what the app does off the main thread, running the main looper meanwhile. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             idle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
         }
     }
 }

@@ -29,6 +29,8 @@ import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
 
 import data.BlockNumberRepository;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -84,7 +86,7 @@ public class CallServiceTest {
                 japan = country;
             }
         }
-        new InsertCountry(new MultiTypeHolder(ObleViaDatabase.instance.countryDao()), japan, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        new InsertCountry(new MultiTypeHolder(ObleViaDatabase.instance.countryDao()), japan, null).invokeSuspend(Unit.INSTANCE);
         app.getSharedPreferences("call_blocker_prefs", 0).edit().putBoolean("block_international_calls", true).apply();
         Telecom telecom = new Telecom();
 
