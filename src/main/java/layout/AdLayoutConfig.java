@@ -16,6 +16,8 @@ public enum AdLayoutConfig {
     NATIVE_MEDIA_V1("ads_native_v1_media", "Native media (v1)", R.layout.ads_native_v1_media, R.layout.ads_native_loading);
 
     public static final List<AdLayoutConfig> registry = Collections.unmodifiableList(Arrays.asList(values()));
+    /** The templates the app.nativead managers fill (n_* ids): the test native screen's buttons (ads.AdFormat). */
+    public static final AdLayoutConfig[] formats = {NATIVE_MEDIA_V1};
     /** registry, under the name AdLoader2 reads. */
     public static final List<AdLayoutConfig> entries = registry;
     /** containerLayoutId, under the name AdLoader2 reads. */

@@ -23,16 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The start command (README): the application from the manifest, then the launcher, with the main looper run until
- * the app has settled on a screen. Prints each screen reached with its visible texts and saves the last one as
- * target/start.png. Not part of the test run (surefire excludes it); run it with -Dtest=AppStart.
+ * The start command (README): the application from the manifest, then the launcher on a phone-sized screen, with the
+ * main looper run until the app has settled on a screen. Prints each screen reached with its visible texts and saves
+ * the last one as target/start.png. Not part of the test run (surefire excludes it); run it with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SECONDS = 60;

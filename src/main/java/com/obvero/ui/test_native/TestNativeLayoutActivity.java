@@ -38,7 +38,7 @@ public final class TestNativeLayoutActivity extends FullscreenActivity {
     public final void setupViews() {
         // Adds one button and one frame per AdFormat value, in that order, so each frame sits
         // directly below its button.
-        for (AdLayoutConfig format : AdLayoutConfig.values()) {
+        for (AdLayoutConfig format : AdLayoutConfig.formats) {
             // Tạo FrameLayout
             FrameLayout frameLayout = new FrameLayout(this);
             // Gives each runtime-created frame its own view id, distinct from the others.

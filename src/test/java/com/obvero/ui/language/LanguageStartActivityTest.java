@@ -8,12 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.LanguageViewHolder;
 
 import com.obvero.ui.intro.IntroActivity;
+import com.prisazo.spamblocker.phonecall.R;
 
 import databinding.LanguageStartBinding;
 
@@ -22,17 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class LanguageStartActivityTest {
 
     @Test
-    public void chosenLanguageIsStoredAppliedAndLeadsToIntro() {
+    public void nativeAdShowsBelowListAndChosenLanguageIsStoredAppliedAndLeadsToIntro() {
         Application app = RuntimeEnvironment.getApplication();
         LanguageStartActivity screen = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         LanguageStartBinding binding = (LanguageStartBinding) screen.getBinding();
         RecyclerView list = binding.languageList;
+        FrameLayout ad = binding.adContainer;
+        assertEquals("Stub headline", ((TextView) ad.findViewById(R.id.n_headline)).getText().toString());
+        assertTrue(ad.isShown() && ad.getHeight() > 0 && ad.getTop() >= list.getBottom());
         View row = list.getChildAt(2);
         assertEquals("Spanish", ((LanguageViewHolder) list.getChildViewHolder(row)).title.getText().toString());
         row.performClick();

@@ -1,13 +1,12 @@
 package com.obvero.ui.test_native;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import com.obvero.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import layout.AdLayoutConfig;
@@ -19,17 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The test screen for native layouts: one button per layout, and a tap shows a native ad in that layout below it. */
+/** The test screen for native layouts: one button per layout, and a tap shows a filled native ad in that layout below it. */
 @RunWith(RobolectricTestRunner.class)
 public class TestNativeLayoutActivityTest {
-    /** The headline view of each layout, in the order of AdLayoutConfig. */
-    private static final int[] HEADLINES = {R.id.ad_headline, R.id.n_headline};
 
     @Test
-    public void eachButtonShowsANativeAdInItsLayout() {
+    public void eachButtonShowsAFilledNativeAdInItsLayout() {
         TestNativeLayoutActivity activity = Robolectric.buildActivity(TestNativeLayoutActivity.class).setup().get();
         LinearLayout container = ((TestNativeLayoutBinding) activity.getBinding()).container;
-        AdLayoutConfig[] layouts = AdLayoutConfig.values();
+        AdLayoutConfig[] layouts = AdLayoutConfig.formats;
         assertEquals(2 * layouts.length, container.getChildCount());
         for (int i = 0; i < layouts.length; i++) {
             Button button = (Button) container.getChildAt(2 * i);
@@ -41,7 +38,7 @@ public class TestNativeLayoutActivityTest {
 
             assertEquals(1, frame.getChildCount());
             NativeAdView ad = (NativeAdView) frame.getChildAt(0);
-            assertTrue(ad.findViewById(HEADLINES[i]) != null);
+            assertEquals("Stub headline", ((TextView) ad.getHeadlineView()).getText().toString());
         }
     }
 }
