@@ -7,13 +7,18 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * A view-model action: runs one DAO body (a coroutine body that never suspends) on the IO
- * dispatcher and hands its result to onResult on the caller's dispatcher.
+ * A view-model action: runs one DAO body (a coroutine body that never suspends) on IO, one body at
+ * a time in launch order (so a check launched after a write reads it), and hands its result to
+ * onResult on the caller's dispatcher.
  */
 public abstract class DaoAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    /** One shared single-thread view of IO: a new view per call would let bodies run at once. */
+    private static final CoroutineDispatcher SERIAL = Dispatchers.getIO().limitedParallelism(1);
+
     private int label;
 
     public DaoAction(Continuation continuation) {
@@ -39,7 +44,7 @@ public abstract class DaoAction extends SuspendLambda implements Function2<Objec
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                result = BuildersKt.withContext(Dispatchers.getIO(), body(), this);
+                result = BuildersKt.withContext(SERIAL, body(), this);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
