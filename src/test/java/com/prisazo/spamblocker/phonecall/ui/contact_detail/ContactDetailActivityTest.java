@@ -191,7 +191,7 @@ public class ContactDetailActivityTest {
     @Test
     public void reportThenRemoveSpamStoresCountsAndShowsIt() {
         ContactBinding binding = open();
-        assertEquals(app.getString(R.string.safe), binding.statusText.getText().toString());
+        assertEquals(binding.root.getContext().getString(R.string.safe), binding.statusText.getText().toString());
         long before = spamCount();
 
         binding.linearLayout6.performClick();
@@ -211,7 +211,7 @@ public class ContactDetailActivityTest {
     public void blockThenUnblockStoresItAndTheSpamScreenListsIt() {
         ContactBinding binding = open();
         await(binding.blockButton::hasOnClickListeners, "no block check");
-        assertEquals(app.getString(R.string.block), binding.blockButton.getText().toString());
+        assertEquals(binding.root.getContext().getString(R.string.block), binding.blockButton.getText().toString());
 
         binding.blockButton.performClick();
         confirm();
