@@ -70,6 +70,8 @@ public class ContactDetailActivityTest {
                 database.close();
             }
         }
+        SpamDatabase.instance = null;
+        BlockNumberDatabase.instance = null;
     }
 
     private ContactBinding open() {
@@ -191,6 +193,8 @@ public class ContactDetailActivityTest {
     @Test
     public void reportThenRemoveSpamStoresCountsAndShowsIt() {
         ContactBinding binding = open();
+        // the header's first check has shown (its "Safe" is the layout's own text)
+        await(() -> binding.ivAvatar.getVisibility() == View.INVISIBLE, "no spam check");
         assertEquals(binding.root.getContext().getString(R.string.safe), binding.statusText.getText().toString());
         long before = spamCount();
 
@@ -210,7 +214,7 @@ public class ContactDetailActivityTest {
     @Test
     public void blockThenUnblockStoresItAndTheSpamScreenListsIt() {
         ContactBinding binding = open();
-        await(binding.blockButton::hasOnClickListeners, "no block check");
+        await(binding.blockButton::hasOnClickListeners, "no block check"); // "Block" is the layout's own text
         assertEquals(binding.root.getContext().getString(R.string.block), binding.blockButton.getText().toString());
 
         binding.blockButton.performClick();

@@ -63,6 +63,9 @@ public class SpamActivityTest {
                 database.close();
             }
         }
+        SpamDatabase.instance = null;
+        BlockNumberDatabase.instance = null;
+        ObleViaDatabase.instance = null;
     }
 
     private <T extends Fragment> T openTab(int position, Class<T> type) {
