@@ -623,6 +623,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             messagePayload = new MessagePayload(msgData);
         }
         if (messagePayload != null) {
+            messagePayload.ports = frameworkPorts;
             JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
                     (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                             JsReplyProxyBoundaryInterface.class,

@@ -265,10 +265,13 @@ public final class CompositeRunnable implements Runnable {
             case 8: {
                 SemaphoreRunner semaphoreRunner = (SemaphoreRunner) this.firstArg;
                 semaphoreRunner.getClass();
-                ((Runnable) this.secondArg).run();
                 // The permit is released after the task returns, which keeps at most as many tasks
                 // running as the semaphore allows.
-                semaphoreRunner.semaphore.release();
+                try {
+                    ((Runnable) this.secondArg).run();
+                } finally {
+                    semaphoreRunner.semaphore.release();
+                }
                 return;
             }
             case 9: {
@@ -283,8 +286,11 @@ public final class CompositeRunnable implements Runnable {
             case 10: {
                 ReleasingRunner releasingRunner = (ReleasingRunner) this.firstArg;
                 releasingRunner.getClass();
-                ((Runnable) this.secondArg).run();
-                releasingRunner.semaphore.release();
+                try {
+                    ((Runnable) this.secondArg).run();
+                } finally {
+                    releasingRunner.semaphore.release();
+                }
                 return;
             }
             case 11: {
@@ -412,7 +418,7 @@ public final class CompositeRunnable implements Runnable {
                             // The token is rebuilt only while the cached token still has the same
                             // k as the one being refreshed, and the response carried something:
                             // fetched permissions, a token or an expiry.
-                            if ((currentToken != null ? currentToken.k : null) == oldToken.k && (permissionsFetched.get() || accessToken != null || expiresIn != 0)) {
+                            if (Intrinsics.areEqual(currentToken != null ? currentToken.k : null, oldToken.k) && (permissionsFetched.get() || accessToken != null || expiresIn != 0)) {
                                 Date date = oldToken.b;
                                 // Expiry is expiresIn seconds times 1000 when present. Otherwise
                                 // it is now plus refreshIn, e.g. refreshIn 3600 gives now plus

@@ -1,5 +1,7 @@
 package app.webmessage;
 
+import app.oblevia.MultiTypeHolder;
+
 import java.util.Objects;
 
 /**
@@ -7,12 +9,17 @@ import java.util.Objects;
  */
 public final class MessagePayload {
     public final String string;
+    // The bytes of an array buffer payload; null for string data
+    public final byte[] arrayBuffer;
+    // The ports the page transferred with the message (port wrappers, MultiTypeHolder kind 7)
+    public MultiTypeHolder[] ports;
     // 0 for string data, 1 for array buffer data
     public final int type;
 
     public MessagePayload(String string) {
         this.type = 0;
         this.string = string;
+        this.arrayBuffer = null;
     }
 
     public MessagePayload(byte[] bytes) {
@@ -20,6 +27,7 @@ public final class MessagePayload {
         // A null array is rejected with NullPointerException.
         Objects.requireNonNull(bytes);
         this.string = null;
+        this.arrayBuffer = bytes;
     }
 
     public final String getString() {

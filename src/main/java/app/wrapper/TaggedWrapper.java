@@ -305,12 +305,14 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                                 // against other holders of the same lock.
                                 synchronized (task.lock) {
                                     RandomAccessFile file = task.randomAccessFile;
-                                    int position = Long.valueOf(writePosition).intValue();
+                                    long position = writePosition;
                                     task.listener.edo();
                                     try {
                                         file.seek(position);
                                         file.write(bytes, 0, buffered);
-                                    } catch (Throwable ignored) {
+                                    } catch (Throwable writeFailure) {
+                                        // A failed write fails the download, so a file with a gap is never completed.
+                                        throw writeFailure;
                                     }
                                     writePosition += buffered;
                                     buffered = 0;
@@ -712,7 +714,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                             referrerDetails = client.getInstallReferrer();
                             Intrinsics.checkNotNullExpressionValue(referrerDetails, "{\n                      …rer\n                    }");
                         } catch (RemoteException ignored) {
-                            return;
+                            break;
                         }
 
                         String referrerUrl = referrerDetails.getInstallReferrer();

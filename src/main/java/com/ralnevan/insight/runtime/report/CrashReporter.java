@@ -28,7 +28,7 @@ public final class CrashReporter {
     /**
      * 单例
      */
-    public static CrashReporter getInstance() {
+    public static synchronized CrashReporter getInstance() {
         // Built lazily on first use. The app context must already be available, or this throws
         // IllegalArgumentException.
         if (instance == null) {
