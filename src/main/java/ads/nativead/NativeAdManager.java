@@ -161,12 +161,26 @@ public final class NativeAdManager {
             adsContainerLayout.setVisibility(8);
             return;
         }
-        // missing consent or network is only logged, the request is still sent
+        // missing consent or network rejects this call like the checks above
         if (!ConsentManager.Companion.getConsentHolder(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_Ump");
+            NativeAdCallback cbUmp = this.callback;
+            if (cbUmp != null) {
+                cbUmp.onAdNotLoaded();
+            }
+            adsContainerLayout.removeAllViews();
+            adsContainerLayout.setVisibility(8);
+            return;
         }
         if (!NetworkChecker.isConnected(context)) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_NoNet");
+            NativeAdCallback cbNet = this.callback;
+            if (cbNet != null) {
+                cbNet.onAdNotLoaded();
+            }
+            adsContainerLayout.removeAllViews();
+            adsContainerLayout.setVisibility(8);
+            return;
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...Function loadAndShowNative-load condition OK, load ad...");
         AdEventLogger.logEvent(context, keyFunction, trackEvent, "Rq_Setting");
@@ -586,6 +600,7 @@ public final class NativeAdManager {
         // view added during load.
         containerNativeAdView.removeAllViews();
         containerNativeAdView.addView(nativeAdView);
+        containerNativeAdView.setVisibility(0);
         nativeAdView.setVisibility(0);
         NativeAdCallback cb5 = this.callback;
         if (cb5 != null) {

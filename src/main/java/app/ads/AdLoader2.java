@@ -328,7 +328,7 @@ public final class AdLoader2 {
         if (admodel == null) return;
 
         String rawId = admodel.getAdId();
-        if (StringsKt.isBlank(rawId)
+        if (rawId == null || StringsKt.isBlank(rawId)
                 | rawId.length() == 0) return;
 
 

@@ -68,6 +68,7 @@ public final class NativeAdEventListener implements NativeAd.OnNativeAdLoadedLis
         // never stored or shown.
         if (activity != null && (activity.isDestroyed() || activity.isFinishing())) {
             AdEventLogger.logEvent(context, logTag, functionName, "ActDestroyed");
+            nativeAdManager.loadState = LoadState.NOT_LOADING;
             nativeAd.destroy();
             return;
         }
@@ -83,6 +84,9 @@ public final class NativeAdEventListener implements NativeAd.OnNativeAdLoadedLis
         Log.v("NativeAdvanceAdManager0", "increased loadNtime, loadedNTime = " + nativeAdManager.loadedCount);
         // Stored first because showAndPreloadAd takes its ad from preloadedAd. With no pending
         // show the ad waits here for reloadNow.
+        if (nativeAdManager.preloadedAd != null) {
+            nativeAdManager.preloadedAd.destroy();
+        }
         nativeAdManager.preloadedAd = nativeAd;
         if (nativeAdManager.showOnLoad) {
             AdEventLogger.logEvent(context, logTag, loadCompleteName, "ShImm");

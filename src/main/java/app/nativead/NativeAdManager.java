@@ -95,9 +95,11 @@ public abstract class NativeAdManager {
         }
         if (!ConsentManager.instance.getConsentState(context).information.canRequestAds()) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGUmp");
+            return;
         }
         if (!NetworkChecker.isOnline(context)) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGNoNet");
+            return;
         }
         Log.v("NativeAdvanceAdManager0", "Function loadAndShowNative-load condition OK, load ad...");
         AdEventLogger.logEvent(context, logTag, functionName, "Request");

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,6 +56,16 @@ public class NativeAdManagerTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
+        network(true);
+    }
+
+    private void network(boolean internet) {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (internet) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @Test
@@ -97,5 +110,33 @@ public class NativeAdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(container.getChildAt(0) instanceof NativeAdView);
+    }
+
+    @Test
+    public void anAdShownAfterAFailedShowMakesItsContainerVisible() {
+        NativeAdManager manager = new NativeAdManager("ca-app-pub-3940256099942544/2247696110", "native_language");
+        manager.configure(true, LAYOUT, "1.0", "", null, null, callback, null);
+        // no ad yet: the show empties and hides the container
+        manager.showNativeAd(activity, container);
+
+        manager.loadNativeAd(activity, container, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(container.getChildAt(0) instanceof NativeAdView);
+        assertEquals(View.VISIBLE, container.getVisibility());
+    }
+
+    @Test
+    public void offlineNoAdIsRequested() {
+        network(false);
+        NativeAdManager manager = new NativeAdManager("ca-app-pub-3940256099942544/2247696110", "native_language");
+        manager.configure(true, LAYOUT, "1.0", "", null, null, callback, null);
+
+        manager.loadNativeAd(activity, container, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(List.of("notLoaded"), events);
     }
 }

@@ -25,6 +25,7 @@ import com.prisazo.spamblocker.phonecall.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +102,24 @@ public class AdLoader2Test {
         assertTrue(loggedEventEndingWith("_onDism"));
         assertEquals(List.of("next"), events);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anInterstitialConfigWithoutAnAdIdLoadsNothing() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("ad_inter_splash", "{\"is_show\":true}"));
+        List<String> events = new ArrayList<>();
+        MultiTypeHolder callback = new MultiTypeHolder(activity, -1) {
+            @Override
+            public void onNextAction() {
+                events.add("next");
+            }
+        };
+
+        AdLoader2.loadInterstitialAd(activity, "ad_inter_splash", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(InterManager.models.isEmpty());
+        assertTrue(events.isEmpty());
     }
 
     private static boolean loggedEventEndingWith(String suffix) {

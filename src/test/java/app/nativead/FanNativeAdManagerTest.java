@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import state.LoadState;
 
@@ -53,6 +56,16 @@ public class FanNativeAdManagerTest {
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
+        network(true);
+    }
+
+    private void network(boolean internet) {
+        ConnectivityManager connectivity = container.getContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (internet) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @Test
@@ -93,5 +106,19 @@ public class FanNativeAdManagerTest {
         assertEquals(LoadState.NOT_LOADING, manager.loadState);
         assertEquals(List.of("failed1"), events);
         assertTrue(manager.preloadedAd == null && manager.nativeAd == null);
+    }
+
+    @Test
+    public void offlineNoAdIsRequestedAndThePlaceholderStays() {
+        network(false);
+        FanNativeAdManager manager = new FanNativeAdManager(AD_UNIT, "native_intro", false, false, 0L, 1, null);
+
+        manager.showIn(container, R.layout.ads_native_v1_media, R.layout.ads_native_loading, null, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LoadState.NOT_LOADING, manager.loadState);
+        assertEquals(0, manager.loadedCount);
+        assertFalse(container.getChildAt(0) instanceof NativeAdView);
+        assertTrue(events.isEmpty());
     }
 }
