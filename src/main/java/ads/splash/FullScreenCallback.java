@@ -44,7 +44,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 SplashAdManager manager = this.manager;
                 AdapterHolder holder = manager.callbackHolder;
                 AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdDism");
-                // Dismissal is the only event here that advances the flow through onNextAction.
+                // Dismissal and a failure to show advance the flow through onNextAction.
                 // The app open case logs before advancing, the interstitial case after.
                 manager.callbackHolder.onNextAction();
                 return;
@@ -61,15 +61,17 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 SplashAdManager manager = this.manager;
-                // A failure to show clears the ad but does not call onNextAction, so the flow is
-                // not advanced from here.
+                // A failure to show clears the ad and advances the flow, as a dismissal would, so
+                // the user is not left on the splash screen.
                 manager.appOpenAd = null;
                 AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdFailSh" + adError.getCode());
+                manager.callbackHolder.onNextAction();
                 return;
             default:
                 SplashAdManager manager_ = this.manager;
                 manager_.interstitialAd = null;
                 AdEventLogger.log(manager_.activity, "adSpl", "MngShIn", "onAdFailSh" + adError.getCode());
+                manager_.callbackHolder.onNextAction();
                 return;
         }
     }

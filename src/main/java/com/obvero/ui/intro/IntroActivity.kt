@@ -156,7 +156,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         }
 
         // --- Full Screen Native Ad Logic ---
-        if (nativeIntroAd?.getAdVer() == "ver2") {
+        if (nativeIntroFullAd?.getAdVer() == "ver2") {
             val nativeHolder = MultiTypeHolder(this, 10)
             val config = this.nativeIntroFullAd!!
             val ad = NativeAdManager(config.getAdId(), config.getAdName())

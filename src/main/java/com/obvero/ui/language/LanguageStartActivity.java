@@ -303,8 +303,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 Log.v(TAG, "...init ad for screen view count: " + screenOpenCount);
                 final List<String> adIds;
                 // The first opening uses the L1 id list and every later opening uses L2. Each list
-                // must hold at least two comma-separated ids, otherwise get(1) throws
-                // IndexOutOfBoundsException.
+                // holds the before id first and the after id last; a single id serves both ads.
                 if(screenOpenCount == 1) {
                     NativeAdConfig _ad_cfg = adNativeConfig;
                     String _ad_id = _ad_cfg == null ? null : _ad_cfg.getAdIdL1();
@@ -313,7 +312,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                     }
                     adIds = StringsKt.split(_ad_id, new String[]{","}, false, 0);
 
-                    Log.v(TAG, "...using ad_id_l1, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(1));
+                    Log.v(TAG, "...using ad_id_l1, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(adIds.size() - 1));
 
                     // adNativeConfig must be non-null on this path. requireNonNull throws
                     // NullPointerException otherwise.
@@ -321,7 +320,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                             adIds.get(0), Objects.requireNonNull(adNativeConfig).getAdName() + "L1X"
                     );
                     nativeAdSecond = new NativeAdManager(
-                            adIds.get(1), Objects.requireNonNull(adNativeConfig).getAdName() + "L1Y"
+                            adIds.get(adIds.size() - 1), Objects.requireNonNull(adNativeConfig).getAdName() + "L1Y"
                     );
                 } else {
                     NativeAdConfig _ad_cfg = adNativeConfig;
@@ -331,13 +330,13 @@ public final class LanguageStartActivity extends FullscreenActivity {
                     }
                     adIds = StringsKt.split(_ad_id_2, new String[]{","}, false, 0);
 
-                    Log.v(TAG, "...using ad_id_l2, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(1));
+                    Log.v(TAG, "...using ad_id_l2, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(adIds.size() - 1));
 
                     nativeAdFirst = new NativeAdManager(
                             adIds.get(0), Objects.requireNonNull(adNativeConfig).getAdName() + "L2X"
                     );
                     nativeAdSecond = new NativeAdManager(
-                            adIds.get(1), Objects.requireNonNull(adNativeConfig).getAdName() + "L2Y"
+                            adIds.get(adIds.size() - 1), Objects.requireNonNull(adNativeConfig).getAdName() + "L2Y"
                     );
                 }
 
@@ -447,9 +446,9 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function initAdNativeTimerV2");
 
-        // The timer ad is created on every path. adNativeConfig and appConfig must therefore be
+        // The timer ad is created on every path that has an ad config, and appConfig must then be
         // non-null whenever this method runs.
-        timerNativeAd = new NativeAdManager(
+        timerNativeAd = adNativeConfig == null ? null : new NativeAdManager(
                 Objects.requireNonNull(adNativeConfig).getAdIdRdTimer(), Objects.requireNonNull(adNativeConfig).getAdName() + "RlTi"
         );
 
@@ -535,8 +534,8 @@ public final class LanguageStartActivity extends FullscreenActivity {
             // 0: no update, 1: listed as optional, 2: listed as forced
             int _mode = 1;
 
-            // Dots are stripped and the digits are compared as one number. For example, current
-            // "1.2.3" gives 123 and latest "1.3.0" gives 130, so an update applies. A non-digit
+            // The versions are compared number by number (isLowerVersion). For example, current
+            // "1.10" is above latest "1.9.1", so no update applies. A non-digit
             // character makes Long.parseLong throw NumberFormatException.
             if(!_current.isEmpty() && !_latest.isEmpty()) {
                 long _cur_num = Long.parseLong(StringsKt.replace(_current, ".", "", false));
@@ -545,7 +544,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 // An update applies only when the current version is lower than the latest and is
                 // not on the ignored list. Then the optional list keeps mode 1, the force list
                 // gives 2, and being on neither list gives 0.
-                if(_cur_num > 1 && _lat_num > 1 && _cur_num < _lat_num
+                if(_cur_num > 1 && _lat_num > 1 && isLowerVersion(_current, _latest)
                         && !StringsKt.split(StringsKt.replace(versionUpdate.getIgnoredVersions(), ".", "", false), new String[]{","}, false, 0)
                                 .contains(StringsKt.replace(_current, ".", "", false))) {
                     if(!StringsKt.split(StringsKt.replace(versionUpdate.getOptionalUpdateVersions(), ".", "", false), new String[]{","}, false, 0)
@@ -566,6 +565,18 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
             UpdateState.mode = _mode;
         }
+    }
+
+    /** Whether version a is below version b, compared number by number: "1.9.1" is below "1.10". */
+    public static boolean isLowerVersion(String a, String b) {
+        List<String> x = StringsKt.split(a, new String[]{"."}, false, 0);
+        List<String> y = StringsKt.split(b, new String[]{"."}, false, 0);
+        for (int i = 0; i < Math.max(x.size(), y.size()); i++) {
+            long p = i < x.size() ? Long.parseLong(x.get(i)) : 0L;
+            long q = i < y.size() ? Long.parseLong(y.get(i)) : 0L;
+            if (p != q) return p < q;
+        }
+        return false;
     }
 
     /**

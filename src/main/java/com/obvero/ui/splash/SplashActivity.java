@@ -644,15 +644,23 @@ public final class SplashActivity extends AppCompatActivity {
                 } else {
                     AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShIn");
                     AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "BeginF");
+                    // As on the app-open path, a failed check moves on to the next screen without
+                    // requesting an ad; nothing but the closing logs follows this branch.
                     if (!NetworkChecker.isConnected(managerActivity)) {
                         AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_NoNet");
+                        adManager.callbackHolder.proceed();
+                        return;
                     }
                     if (!consentHolder.getInstance(managerActivity).consentInformation.canRequestAds()) {
                         AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_CannotReq");
+                        adManager.callbackHolder.proceed();
+                        return;
                     }
                     String interId = adManager.interstitialAdName;
                     if (interId.length() == 0) {
                         AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_IDInNull");
+                        adManager.callbackHolder.proceed();
+                        return;
                     }
                     AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "BgLd");
                     AdRequest request = new AdRequest.Builder().build();

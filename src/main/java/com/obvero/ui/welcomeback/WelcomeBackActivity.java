@@ -63,13 +63,12 @@ public final class WelcomeBackActivity extends FullscreenActivity {
             // The ver2 path builds its own manager from the per-screen config instead of using the
             // shared loader.
             nativeAd = new NativeAdManager(welcomeBackAd.getAdId(), welcomeBackAd.getAdName());
-            // appConfig is dereferenced here without the null check used in setupViews, so this
-            // path requires a non-null appConfig.
+            // appConfig may be null here as in setupViews; without it no version is excluded from ads.
             nativeAd.configure(
                     welcomeBackAd.isShow(),
                     welcomeBackAd.getAdLayoutFile(),
                     getString(R.string.app_version),
-                    appConfig.getNotShowAdVersion(),
+                    appConfig != null ? appConfig.getNotShowAdVersion() : "",
                     welcomeBackAd.getBgColor(),
                     welcomeBackAd.getBorderColor(),
                     adCallback,

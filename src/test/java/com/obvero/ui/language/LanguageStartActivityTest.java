@@ -15,11 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.LanguageViewHolder;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.obvero.ui.intro.IntroActivity;
 import com.prisazo.spamblocker.phonecall.R;
 
 import databinding.LanguageStartBinding;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +36,23 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class LanguageStartActivityTest {
+
+    /** The app's remote config defaults, with each key given set to its JSON (null: the key is absent). */
+    private static void remoteConfig(String... keysAndJson) {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
+        Map<String, Object> values = new HashMap<>();
+        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
+        for (int i = 0; i < keysAndJson.length; i += 2) {
+            values.put(keysAndJson[i], keysAndJson[i + 1] == null ? "" : keysAndJson[i + 1]);
+        }
+        config.setDefaultsAsync(values);
+    }
+
+    @After
+    public void appDefaults() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
+    }
 
     @Test
     public void nativeAdShowsBelowListAndChosenLanguageIsStoredAppliedAndLeadsToIntro() {
@@ -52,5 +75,35 @@ public class LanguageStartActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Without a native ad config (the v1 path) the screen still opens and leads on. */
+    @Test
+    public void withoutNativeAdConfigTheScreenStillLeadsToIntro() {
+        remoteConfig("ad_native_language_bottom", null);
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageStartActivity screen = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageStartBinding binding = (LanguageStartBinding) screen.getBinding();
+        binding.languageList.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.startButton.performClick();
+        assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Version two with reload after the choice and a single L1 id: that id serves the ad before and after the choice. */
+    @Test
+    public void ver2ReloadWithOneAdIdShowsTheAdBeforeAndAfterTheChoice() {
+        remoteConfig("ad_native_language_bottom", "{\"ad_name\":\"ad_native_language_bottom\",\"is_show\":true,"
+                        + "\"ad_layout_file\":\"ads_native_1_button_2_media_3_info\",\"ad_ver\":\"ver2\",\"ad_id_l1\":\"ca-app-pub-3940256099942544/2247696110\"}",
+                "screen_language_start", "{\"lang_sort\":\"en,hi,es\",\"reload_after_select_language\":true,\"next_screen_default\":\"intro\"}");
+        LanguageStartActivity screen = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageStartBinding binding = (LanguageStartBinding) screen.getBinding();
+        FrameLayout ad = binding.adContainer;
+        assertEquals("Stub headline", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
+        binding.languageList.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Stub headline", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.obvero.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,22 +17,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.LanguageViewHolder;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.language.LanguageStartActivity;
 import com.obvero.ui.no_internet.NoInternetActivity;
 import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import databinding.IntroActivityBinding;
 import databinding.LanguageStartBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,25 @@ public class SplashActivityTest {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * The splash sets the app's remote config defaults in onCreate; this then sets each key given to its JSON, before
+     * the config and consent callbacks run.
+     */
+    private static void remoteConfig(String... keysAndJson) {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Map<String, Object> values = new HashMap<>();
+        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
+        for (int i = 0; i < keysAndJson.length; i += 2) {
+            values.put(keysAndJson[i], keysAndJson[i + 1]);
+        }
+        config.setDefaultsAsync(values);
+    }
+
+    @After
+    public void appDefaults() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
     }
 
     /** Runs the main looper a second at a time until the app starts a screen (at most 20 s). */
@@ -110,5 +137,33 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(NoInternetActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Splash ad version 0 (app open or interstitial by ad_splash): an app open ad that fails to show still leads on. */
+    @Test
+    public void appOpenAdThatFailsToShowStillLeadsToLanguage() {
+        network(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        remoteConfig("ad_inter_splash", "{\"ad_name\":\"ad_inter_splash\",\"ad_ver\":\"ver0\"}");
+        SplashActivity splash = controller.start().postCreate(null).resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The loaded ad waits its second behind the loading dialog; the ad network then cannot show it.
+        splash.splashAdManager.appOpenAd.show(null);
+        Intent started = next();
+        assertEquals(LanguageStartActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+    }
+
+    /** Splash ad version 0 with the interstitial: when the phone goes offline first, no ad is requested or shown. */
+    @Test
+    public void interstitialSplashGoneOfflineLeadsOnWithoutAnAd() {
+        network(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        remoteConfig("ad_inter_splash", "{\"ad_name\":\"ad_inter_splash\",\"ad_ver\":\"ver0\"}",
+                "ad_splash", "{\"ad_name\":\"ad_splash\",\"ad_id_appopen\":\"ca-app-pub-3940256099942544/9257395921\","
+                        + "\"ad_id_inter\":\"ca-app-pub-3940256099942544/1033173712\",\"is_show_app_open\":false,\"is_show_inter\":true}");
+        network(false);
+        controller.start().postCreate(null).resume().visible();
+        assertEquals(LanguageStartActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -23,9 +24,12 @@ import com.obvero.ui.no_internet.NoInternetActivity;
 import com.prisazo.spamblocker.phonecall.MyApplication;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import layouts.WelcomeBackBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,22 @@ public class WelcomeBackActivityTest {
         // As the splash screen gives them at every start.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void appDefaults() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+    }
+
+    /** The app's remote config defaults, with each key given set to its JSON (null: the key is absent). */
+    private static void remoteConfig(String... keysAndJson) {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Map<String, Object> values = new HashMap<>();
+        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
+        for (int i = 0; i < keysAndJson.length; i += 2) {
+            values.put(keysAndJson[i], keysAndJson[i + 1] == null ? "" : keysAndJson[i + 1]);
+        }
+        config.setDefaultsAsync(values);
     }
 
     /** The app comes back to the foreground on host; returns the screen it then starts, or null. */
@@ -104,5 +124,16 @@ public class WelcomeBackActivityTest {
         shadowOf(app).clearNextStartedActivities();
 
         assertNull(returnToApp(host));
+    }
+
+    /** With no app config, the version-two welcome-back ad still loads and shows. */
+    @Test
+    public void ver2AdShowsWithoutAppConfig() {
+        remoteConfig("app_config", null, "ad_native_welcomeback", "{\"ad_name\":\"ad_native_welcomeback\","
+                + "\"ad_id\":\"ca-app-pub-3940256099942544/2247696110\",\"is_show\":true,\"ad_layout_file\":\"ads_native_1_button_2_media_3_info\",\"ad_ver\":\"ver2\"}");
+        WelcomeBackActivity screen = Robolectric.buildActivity(WelcomeBackActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView headline = ((WelcomeBackBinding) screen.getBinding()).adContainer.findViewById(com.prisazo.spamblocker.phonecall.R.id.ad_headline);
+        assertEquals("Stub headline", headline.getText().toString());
     }
 }
