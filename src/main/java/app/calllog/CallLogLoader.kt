@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 suspend fun loadCallLogs(activity: HomeActivity) {
-    // The loading view is hidden only after a successful load. An exception leaves it visible.
+    // The loading view is hidden after the load, or when it fails; a failure leaves the lists as they were.
     activity.binding.loadingView.visibility = View.VISIBLE
     try {
         val allLogs = withContext(Dispatchers.IO) { readCallLogs(activity) }
@@ -70,6 +70,7 @@ suspend fun loadCallLogs(activity: HomeActivity) {
         activity.binding.loadingView.visibility = View.GONE
     } catch (e: Exception) {
         e.printStackTrace()
+        activity.binding.loadingView.visibility = View.GONE
     }
 }
 

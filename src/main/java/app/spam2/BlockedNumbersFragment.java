@@ -116,6 +116,8 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
                 BlockedNumberViewModel.class);
 
         blockedNumberViewModel.loadBlockedNumbers();
+        // Replaces the observers of earlier resumes (and onViewReady's), so each list is shown once.
+        blockedNumberViewModel._blockedNumbers.removeObservers(this);
         blockedNumberViewModel._blockedNumbers.observe(this, new LambdaObserver(1, new BlockFragmentCallback(this, 2)));
     }
 

@@ -101,7 +101,7 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
     public final void onResume() {
         // Each resume repeats the setup with new ViewModel lookup, adapter (row callback index 2)
         // and observer (index 3). This replaces the RecyclerView's adapter and registers another
-        // observer every time.
+        // observer in place of the earlier ones, which are removed first.
         super.onResume();
         Context activity = requireActivity();
 
@@ -132,6 +132,7 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
             Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
+        observedViewModel.spamResult.removeObservers(this);
         observedViewModel.spamResult.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 3)));
 
     }

@@ -163,7 +163,7 @@ class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>(
             }
             rawPhone.startsWith("0",false)->{
                 val teleman = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-                val iso = teleman.simCountryIso?.uppercase()
+                val iso = teleman.simCountryIso?.uppercase()?.ifEmpty { null }
                     ?: Locale.getDefault().country.uppercase()
                 val name = (CountryModel.countries.value as Array<CountryModel>)
                     .firstOrNull { it.code.equals(iso, true) }
@@ -177,15 +177,17 @@ class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>(
         val numberPhoneF = phoneNumber
         val teleman = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val simCountryCode = teleman.simCountryIso?.uppercase()
+        // A "+" number keeps its own dial code, the one its country was found by above.
+        val ownDialCode = if (rawPhone.startsWith("+")) countrty.keys.firstOrNull { dial -> dial != null && rawPhone.startsWith(dial) } else null
         // The SIM country is mapped to its dial code. It falls back to "+1" when there is no SIM
         // ISO or no country matches.
-        val userCountryCode = simCountryCode?.let { currentCode ->
+        val userCountryCode = ownDialCode ?: simCountryCode?.let { currentCode ->
             (CountryModel.countries.value as Array<CountryModel>).find { it.code == currentCode }?.dialCode
         } ?: "+1"
-        // Removes every non-digit, including "+", spaces and brackets, so an international number
-        // keeps its own country digits after the prefix.
+        // Removes every non-digit, including "+", spaces and brackets, once an international number
+        // has lost the dial code that becomes its prefix.
         val pattern = Pattern.compile("[^0-9]")
-        val cleaned = pattern.matcher(numberPhoneF).replaceAll("")
+        val cleaned = pattern.matcher(numberPhoneF.removePrefix(ownDialCode ?: "")).replaceAll("")
         // A leading trunk 0 is dropped so that the national number follows the dial code directly.
         val number = if (cleaned.startsWith("0")) cleaned.substring(1) else cleaned
         // Worked example with the SIM dial code "+1": "12" gives "(+1) 12", "123" gives "(+1)

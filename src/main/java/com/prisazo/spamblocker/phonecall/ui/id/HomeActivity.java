@@ -102,6 +102,8 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
    public CallListAdapter callLogOlderAdapter;
    public SpamViewModel viewModel;
    public CallLogObserver callLogObserver;
+   /** Registered in setupViews for the phone state broadcast and unregistered in onDestroy. */
+   public final CallActionReceiver callActionReceiver = new CallActionReceiver();
 
    /**
     * Places the call only when CALL_PHONE is granted. Otherwise it requests that permission with
@@ -283,7 +285,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
       ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
       new PermissionHelper(this);
-      this.registerReceiver(new CallActionReceiver(), new IntentFilter("android.intent.action.PHONE_STATE"));
+      this.registerReceiver(this.callActionReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
       // before show, so it is already in place when the sheet can be closed.
       if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") != 0) {
@@ -338,6 +340,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       ContentResolver contentResolver = this.getContentResolver();
       CallLogObserver observer = this.callLogObserver;
       contentResolver.unregisterContentObserver(observer);
+      this.unregisterReceiver(this.callActionReceiver);
 
    }
 

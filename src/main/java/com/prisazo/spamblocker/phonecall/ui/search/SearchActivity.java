@@ -75,8 +75,8 @@ public final class SearchActivity extends FullscreenActivity {
 
     @Override
     public final void setupViews() {
-        // ANSWER_PHONE_CALLS is requested with code 102, but onRequestPermissionsResult acts only
-        // on code 101.
+        // ANSWER_PHONE_CALLS is requested with code 102; the READ_CALL_LOG request below is then
+        // cancelled, so onRequestPermissionsResult asks for it again once code 102 is answered.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ANSWER_PHONE_CALLS}, 102);
         }
@@ -193,12 +193,17 @@ public final class SearchActivity extends FullscreenActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 101) {
             // An empty grantResults array, as on a cancelled request, is treated as a denial. A
-            // denial is only logged and not requested again.
+            // denial is only logged; a request cancelled by the pending code 102 one is made again below.
             if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadCallLog();
             } else {
                 Log.d("TAG123","Bạn cần cấp quyền truy cập lịch sử cuộc gọi!");
             }
+        }
+        // Android cancels a request made while another is pending, as the call log one is while
+        // ANSWER_PHONE_CALLS is asked for, so it is made again now.
+        if (requestCode == 102 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.READ_CALL_LOG}, 101);
         }
     }
 

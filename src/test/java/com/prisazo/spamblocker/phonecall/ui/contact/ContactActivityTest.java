@@ -32,10 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** The contacts screen groups the contacts by letter; a tap shows the interstitial InterManager preloaded, then opens the contact. */
+/** The contacts screen groups the contacts by their name's first letter (also once the app is made the default dialer from its sheet); a tap shows the interstitial InterManager preloaded, then opens the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
     private Application app;
@@ -90,5 +91,25 @@ public class ContactActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("BottomSheetPermission") instanceof DefaultDialerFragment);
         assertNull(((ActivityContactBinding) activity.getBinding()).contactList.getAdapter());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void onceTheAppIsMadeTheDefaultDialerTheSheetsContinueListsTheContacts() {
+        ActivityController<ContactActivity> controller = Robolectric.buildActivity(ContactActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DefaultDialerFragment sheet = (DefaultDialerFragment) controller.get().getSupportFragmentManager().findFragmentByTag("BottomSheetPermission");
+
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup letters = ((ActivityContactBinding) controller.get().getBinding()).contactList;
+        assertEquals(2, letters.getChildCount());
+        assertEquals("A 2", letter((ViewGroup) letters.getChildAt(0)));
+        assertEquals("B 1", letter((ViewGroup) letters.getChildAt(1)));
     }
 }

@@ -75,7 +75,11 @@ public class ContactDetailActivityTest {
     }
 
     private ContactBinding open() {
-        Intent intent = new Intent(app, ContactDetailActivity.class).putExtra("PHONE_NUMBER_FROM_SEARCH", NUMBER);
+        return open(NUMBER);
+    }
+
+    private ContactBinding open(String number) {
+        Intent intent = new Intent(app, ContactDetailActivity.class).putExtra("PHONE_NUMBER_FROM_SEARCH", number);
         ContactDetailActivity activity = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return (ContactBinding) activity.getBinding();
@@ -152,6 +156,14 @@ public class ContactDetailActivityTest {
         assertEquals("Vietnam", binding.tvCountry.getText().toString());
         assertEquals("(+84) 912 345 678", binding.tvFormattedNumber.getText().toString());
         assertEquals(List.of("02/03/2026", "10:00", "09:00", "01/03/2026", "08:00"), shownTexts(binding.rvCallHistory, R.id.tvDate));
+    }
+
+    @Test
+    public void aNumberFromAnotherCountryShowsThatCountrysCodeNotTheSims() {
+        ContactBinding binding = open("+442079460958");
+
+        assertEquals("United Kingdom", binding.tvCountry.getText().toString());
+        assertEquals("(+44) 207 946 0958", binding.tvFormattedNumber.getText().toString());
     }
 
     @Test

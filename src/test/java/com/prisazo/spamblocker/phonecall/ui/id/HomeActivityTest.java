@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.telecom.TelecomManager;
@@ -87,6 +90,55 @@ public class HomeActivityTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("0933333333", detail.getStringExtra("PHONE_NUMBER_FROM_ID"));
+    }
+
+    /** The call log once its permission is taken back in the system settings: every read is refused. */
+    public static final class RefusingCallLog extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            throw new SecurityException("Permission Denial: reading " + uri + " requires android.permission.READ_CALL_LOG");
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    @Test
+    public void whenTheCallLogCannotBeReadTheLoadingViewGoesAway() throws InterruptedException {
+        Robolectric.setupContentProvider(RefusingCallLog.class, CallLog.AUTHORITY);
+        shadowOf(app).grantPermissions("android.permission.READ_CALL_LOG");
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeBinding binding = (HomeBinding) home.getBinding();
+        for (int i = 0; i < 500 && binding.loadingView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, binding.loadingView.getVisibility());
     }
 
     @Test

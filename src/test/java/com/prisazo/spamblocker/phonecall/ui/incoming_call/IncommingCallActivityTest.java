@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.telecom.Call;
 import android.view.MotionEvent;
@@ -88,6 +89,22 @@ public class IncommingCallActivityTest {
         touch(root, MotionEvent.ACTION_UP, 10);
         assertEquals("[answerCall 1, rejectCall 2]", telecom.requests.toString());
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void onceTheContactsPermissionIsAllowedTheCallersNameInitialAndNumberShow() throws Exception {
+        PhoneContent.install();
+        PhoneContent.addContact(1, "Bob", "0912345678");
+        IncommingCallActivity screen = ring(new Telecom(), "1", "0912345678");
+        LoginBinding binding = (LoginBinding) screen.getBinding();
+        assertEquals("Unknown", binding.nameText.getText().toString());
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        screen.onRequestPermissionsResult(1003, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("Bob", binding.nameText.getText().toString());
+        assertEquals("B", binding.initialText.getText().toString());
+        assertEquals("0912345678", binding.phoneNumberText.getText().toString());
     }
 
     @Test

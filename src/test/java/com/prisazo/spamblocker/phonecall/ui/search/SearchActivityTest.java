@@ -1,11 +1,15 @@
 package com.prisazo.spamblocker.phonecall.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
@@ -20,6 +24,7 @@ import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity
 import databinding.SearchActivityBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,6 +42,32 @@ public class SearchActivityTest {
             shown.add(((CallLogModel) call).phoneNumber);
         }
         return shown;
+    }
+
+    /** Answers the screen's pending permission request as the system does once the user allows it; returns what was asked. */
+    private static List<String> allowPendingRequest(SearchActivity screen) {
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no permission request pending", request);
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, answer);
+        return Arrays.asList(asked);
+    }
+
+    @Test
+    public void onAFirstLaunchTheCallLogShowsOnceTheUserAllowsBothRequests() {
+        PhoneContent.install();
+        PhoneContent.addCall("0912345678", CallLog.Calls.INCOMING_TYPE, 2_000L);
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(List.of(), numbers(screen));
+
+        assertEquals(List.of(Manifest.permission.ANSWER_PHONE_CALLS), allowPendingRequest(screen));
+        assertEquals(List.of(Manifest.permission.READ_CALL_LOG), allowPendingRequest(screen));
+        assertEquals(List.of("0912345678"), numbers(screen));
     }
 
     @Test

@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The spam screen: the spam tab's list, and the settings tab's block-a-number and block-a-country dialogs. */
@@ -152,6 +154,25 @@ public class SpamActivityTest {
 
         RecyclerView list = ((SpamBinding) tab.getBinding()).recyclerView;
         await(() -> rows(list), List.of("+84901", "Bob +84902"));
+    }
+
+    @Test
+    public void theSpamTabHandlesEachListOnceHoweverOftenTheScreenIsLeftAndResumed() {
+        ActivityController<SpamActivity> controller = Robolectric.buildActivity(SpamActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 3; i++) {
+            controller.pause().stop().restart().start().resume();
+        }
+        SpamFragment tab = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SpamFragment) {
+                tab = (SpamFragment) fragment;
+            }
+        }
+
+        ShadowLog.clear();
+        tab.viewModel.spamResult.setValue(List.of());
+        assertEquals(1, ShadowLog.getLogsForTag("spams").size());
     }
 
     @Test
