@@ -1,5 +1,6 @@
 package app.nativead;
 
+import static com.obvero.Host.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import state.LoadState;
 
@@ -57,15 +55,6 @@ public class FanNativeAdManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         network(true);
-    }
-
-    private void network(boolean internet) {
-        ConnectivityManager connectivity = container.getContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        if (internet) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.obvero.ui.intro;
 
+import static com.obvero.Host.appDefaults;
+import static com.obvero.Host.network;
+import static com.obvero.Host.remoteConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import databinding.IntroActivityBinding;
 
@@ -29,21 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 
-    /** The app's remote config defaults, with each key given set to its JSON (null: the key is absent). */
-    private static void remoteConfig(String... keysAndJson) {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
-        Map<String, Object> values = new HashMap<>();
-        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
-        for (int i = 0; i < keysAndJson.length; i += 2) {
-            values.put(keysAndJson[i], keysAndJson[i + 1] == null ? "" : keysAndJson[i + 1]);
-        }
-        config.setDefaultsAsync(values);
-    }
-
     @After
-    public void appDefaults() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
+    public void restoreAppDefaults() {
+        appDefaults();
     }
 
     @Test
@@ -68,6 +55,7 @@ public class IntroActivityTest {
     /** The full-screen native ad follows its own config: a ver2 intro ad with no full-screen config still opens. */
     @Test
     public void ver2NativeAdWithoutFullScreenConfigShowsTheIntro() {
+        network(true);
         remoteConfig("ad_native_intro", "{\"ad_name\":\"ad_native_intro\",\"ad_id\":\"ca-app-pub-3940256099942544/2247696110\","
                 + "\"is_show\":true,\"ad_layout_file\":\"ads_native_1_button_2_media_3_info\",\"ad_ver\":\"ver2\"}", "ad_native_intro_full", null);
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();

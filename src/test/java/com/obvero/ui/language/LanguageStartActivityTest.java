@@ -1,13 +1,14 @@
 package com.obvero.ui.language;
 
+import static com.obvero.Host.appDefaults;
+import static com.obvero.Host.network;
+import static com.obvero.Host.remoteConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,15 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.LanguageViewHolder;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import com.obvero.ui.intro.IntroActivity;
 import com.prisazo.spamblocker.phonecall.R;
 
 import databinding.LanguageStartBinding;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,36 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class LanguageStartActivityTest {
 
-    /** The phone is online: its active network has internet, as the ad managers check before a request. */
     @Before
     public void online() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
-    /** The app's remote config defaults, with each key given set to its JSON (null: the key is absent). */
-    private static void remoteConfig(String... keysAndJson) {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
-        Map<String, Object> values = new HashMap<>();
-        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
-        for (int i = 0; i < keysAndJson.length; i += 2) {
-            values.put(keysAndJson[i], keysAndJson[i + 1] == null ? "" : keysAndJson[i + 1]);
-        }
-        config.setDefaultsAsync(values);
+        network(true);
     }
 
     @After
-    public void appDefaults() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
+    public void restoreAppDefaults() {
+        appDefaults();
     }
 
     @Test

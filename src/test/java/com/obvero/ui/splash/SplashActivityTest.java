@@ -1,5 +1,8 @@
 package com.obvero.ui.splash;
 
+import static com.obvero.Host.appDefaults;
+import static com.obvero.Host.network;
+import static com.obvero.Host.remoteConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,16 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.LanguageViewHolder;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.language.LanguageStartActivity;
 import com.obvero.ui.no_internet.NoInternetActivity;
 import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import databinding.IntroActivityBinding;
 import databinding.LanguageStartBinding;
@@ -40,39 +37,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void network(boolean internet) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        if (internet) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
     /**
      * The splash sets the app's remote config defaults in onCreate; this then sets each key given to its JSON, before
      * the config and consent callbacks run.
      */
-    private static void remoteConfig(String... keysAndJson) {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        Map<String, Object> values = new HashMap<>();
-        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
-        for (int i = 0; i < keysAndJson.length; i += 2) {
-            values.put(keysAndJson[i], keysAndJson[i + 1]);
-        }
-        config.setDefaultsAsync(values);
-    }
 
     @After
-    public void appDefaults() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.obvero.R.xml.remote_config_defaults);
+    public void restoreAppDefaults() {
+        appDefaults();
     }
 
     /** Runs the main looper a second at a time until the app starts a screen (at most 20 s). */

@@ -1,5 +1,8 @@
 package com.obvero.ui.welcomeback;
 
+import static com.obvero.Host.appDefaults;
+import static com.obvero.Host.network;
+import static com.obvero.Host.remoteConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,8 +27,6 @@ import com.obvero.ui.no_internet.NoInternetActivity;
 import com.prisazo.spamblocker.phonecall.MyApplication;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import layouts.WelcomeBackBinding;
 
@@ -58,19 +59,8 @@ public class WelcomeBackActivityTest {
     }
 
     @After
-    public void appDefaults() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
-    }
-
-    /** The app's remote config defaults, with each key given set to its JSON (null: the key is absent). */
-    private static void remoteConfig(String... keysAndJson) {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        Map<String, Object> values = new HashMap<>();
-        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
-        for (int i = 0; i < keysAndJson.length; i += 2) {
-            values.put(keysAndJson[i], keysAndJson[i + 1] == null ? "" : keysAndJson[i + 1]);
-        }
-        config.setDefaultsAsync(values);
+    public void restoreAppDefaults() {
+        appDefaults();
     }
 
     /** The app comes back to the foreground on host; returns the screen it then starts, or null. */
@@ -129,6 +119,7 @@ public class WelcomeBackActivityTest {
     /** With no app config, the version-two welcome-back ad still loads and shows. */
     @Test
     public void ver2AdShowsWithoutAppConfig() {
+        network(true);
         remoteConfig("app_config", null, "ad_native_welcomeback", "{\"ad_name\":\"ad_native_welcomeback\","
                 + "\"ad_id\":\"ca-app-pub-3940256099942544/2247696110\",\"is_show\":true,\"ad_layout_file\":\"ads_native_1_button_2_media_3_info\",\"ad_ver\":\"ver2\"}");
         WelcomeBackActivity screen = Robolectric.buildActivity(WelcomeBackActivity.class).setup().get();
