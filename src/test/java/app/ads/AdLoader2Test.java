@@ -1,6 +1,8 @@
 package app.ads;
 
+import static com.obvero.Host.appDefaults;
 import static com.obvero.Host.network;
+import static com.obvero.Host.remoteConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,14 +20,12 @@ import app.oblevia.MultiTypeHolder;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.prisazo.spamblocker.phonecall.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +43,13 @@ public class AdLoader2Test {
     public void setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         network(true);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        appDefaults();
         InterManager.models.clear();
+    }
+
+    @After
+    public void restoreAppDefaults() {
+        appDefaults();
     }
 
     @Test
@@ -78,12 +83,7 @@ public class AdLoader2Test {
     @Test
     public void loadAndShowInterstitialShowsThenGoesOn() {
         List<String> events = new ArrayList<>();
-        MultiTypeHolder callback = new MultiTypeHolder(activity, -1) {
-            @Override
-            public void onNextAction() {
-                events.add("next");
-            }
-        };
+        MultiTypeHolder callback = goesOnInto(events);
 
         AdLoader2.loadInterstitialAd(activity, "ad_inter_splash", callback);
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,20 +101,25 @@ public class AdLoader2Test {
 
     @Test
     public void anInterstitialConfigWithoutAnAdIdLoadsNothing() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("ad_inter_splash", "{\"is_show\":true}"));
+        remoteConfig("ad_inter_splash", "{\"is_show\":true}");
         List<String> events = new ArrayList<>();
-        MultiTypeHolder callback = new MultiTypeHolder(activity, -1) {
-            @Override
-            public void onNextAction() {
-                events.add("next");
-            }
-        };
+        MultiTypeHolder callback = goesOnInto(events);
 
         AdLoader2.loadInterstitialAd(activity, "ad_inter_splash", callback);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(InterManager.models.isEmpty());
         assertTrue(events.isEmpty());
+    }
+
+    /** The screen's callback: records "next" each time the flow goes on. */
+    private MultiTypeHolder goesOnInto(List<String> events) {
+        return new MultiTypeHolder(activity, -1) {
+            @Override
+            public void onNextAction() {
+                events.add("next");
+            }
+        };
     }
 
     private static boolean loggedEventEndingWith(String suffix) {
