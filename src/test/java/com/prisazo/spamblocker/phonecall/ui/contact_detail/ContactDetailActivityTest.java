@@ -1,5 +1,6 @@
 package com.prisazo.spamblocker.phonecall.ui.contact_detail;
 
+import static com.prisazo.spamblocker.phonecall.StoredRows.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -112,16 +112,6 @@ public class ContactDetailActivityTest {
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static List<String> column(RoomDatabase database, String sql) {
-        List<String> values = new ArrayList<>();
-        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql)) {
-            while (cursor.moveToNext()) {
-                values.add(cursor.getString(0));
-            }
-        }
-        return values;
     }
 
     private static long at(int day, int hour) {

@@ -1,11 +1,11 @@
 package com.prisazo.spamblocker.phonecall.ui.spam;
 
+import static com.prisazo.spamblocker.phonecall.StoredRows.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -31,7 +31,6 @@ import databinding.FragmentSpamSettingsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -120,16 +119,6 @@ public class SpamActivityTest {
             }
         }
         return into;
-    }
-
-    private static List<String> column(RoomDatabase database, String sql) {
-        List<String> values = new ArrayList<>();
-        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql)) {
-            while (cursor.moveToNext()) {
-                values.add(cursor.getString(0));
-            }
-        }
-        return values;
     }
 
     /** Opens the popup by its selector, searches for the country and taps its row. */
