@@ -1,6 +1,8 @@
 package app.database;
 
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -158,7 +160,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                 View warningRoot = ((SpamWarningDialog) this.source).getLayoutInflater().inflate(2131558451, null, false);
                 // The result is only tested for null and is not passed on. It exists so that a
                 // layout lacking this view fails here, naming the resource.
-                SpinKitView spinKitView = (SpinKitView) android.support.v4.media.session.a_2.i(2131362772, warningRoot);
+                SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(warningRoot, 2131362772);
                 if (spinKitView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(warningRoot.getResources().getResourceName(2131362772)));
                 }
@@ -210,20 +212,20 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // The id is set before each lookup, so the exception names the first view found
                 // missing. Keep each assignment ahead of its lookup when adding views.
                 int addMissingId = 2131362147;
-                EditText addInput = (EditText) android.support.v4.media.session.a_2.i(2131362147, addRoot);
+                EditText addInput = (EditText) ViewBindings.findChildViewById(addRoot, 2131362147);
                 if (addInput != null) {
                     addMissingId = 2131362271;
-                    ImageView addIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, addRoot);
+                    ImageView addIcon = (ImageView) ViewBindings.findChildViewById(addRoot, 2131362271);
                     if (addIcon != null) {
                         addMissingId = 2131362878;
                         // Checked for presence only. A missing view still fails the binding
                         // although the binding does not hold it.
-                        if (((TextView) android.support.v4.media.session.a_2.i(2131362878, addRoot)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362878)) != null) {
                             addMissingId = 2131362928;
-                            TextView addText = (TextView) android.support.v4.media.session.a_2.i(2131362928, addRoot);
+                            TextView addText = (TextView) ViewBindings.findChildViewById(addRoot, 2131362928);
                             if (addText != null) {
                                 addMissingId = 2131362935;
-                                if (((TextView) android.support.v4.media.session.a_2.i(2131362935, addRoot)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362935)) != null) {
                                     return new BlockNumberDialogBinding((ConstraintLayout) addRoot, addInput, addIcon, addText);
                                 }
                             }
@@ -236,21 +238,21 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Same pattern as the add dialog: the id tracks the lookup in progress so the
                 // thrown message names the first absent view.
                 int countryMissingId = 2131362048;
-                ConstraintLayout countryLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, countryRoot);
+                ConstraintLayout countryLayout = (ConstraintLayout) ViewBindings.findChildViewById(countryRoot, 2131362048);
                 if (countryLayout != null) {
                     countryMissingId = 2131362271;
-                    ImageView countryIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, countryRoot);
+                    ImageView countryIcon = (ImageView) ViewBindings.findChildViewById(countryRoot, 2131362271);
                     if (countryIcon != null) {
                         countryMissingId = 2131362875;
-                        TextView countryLabel = (TextView) android.support.v4.media.session.a_2.i(2131362875, countryRoot);
+                        TextView countryLabel = (TextView) ViewBindings.findChildViewById(countryRoot, 2131362875);
                         if (countryLabel != null) {
                             countryMissingId = 2131362878;
-                            if (((TextView) android.support.v4.media.session.a_2.i(2131362878, countryRoot)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(countryRoot, 2131362878)) != null) {
                                 countryMissingId = 2131362928;
-                                TextView countryText = (TextView) android.support.v4.media.session.a_2.i(2131362928, countryRoot);
+                                TextView countryText = (TextView) ViewBindings.findChildViewById(countryRoot, 2131362928);
                                 if (countryText != null) {
                                     countryMissingId = 2131362935;
-                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362935, countryRoot)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(countryRoot, 2131362935)) != null) {
                                         return new ObleViaDialogBinding((ConstraintLayout) countryRoot, countryLayout, countryIcon, countryLabel, countryText);
                                     }
                                 }
@@ -264,31 +266,31 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Ten views are checked in order, and any one missing throws. Only eight
                 // references reach the binding; the rest are presence checks.
                 int listMissingId = 2131362038;
-                ConstraintLayout listOuterLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362038, listRoot);
+                ConstraintLayout listOuterLayout = (ConstraintLayout) ViewBindings.findChildViewById(listRoot, 2131362038);
                 if (listOuterLayout != null) {
                     listMissingId = 2131362048;
-                    ConstraintLayout listInnerLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, listRoot);
+                    ConstraintLayout listInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(listRoot, 2131362048);
                     if (listInnerLayout != null) {
                         listMissingId = 2131362148;
-                        EditText listInput = (EditText) android.support.v4.media.session.a_2.i(2131362148, listRoot);
+                        EditText listInput = (EditText) ViewBindings.findChildViewById(listRoot, 2131362148);
                         if (listInput != null) {
                             listMissingId = 2131362271;
-                            ImageView listIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362271, listRoot);
+                            ImageView listIcon = (ImageView) ViewBindings.findChildViewById(listRoot, 2131362271);
                             if (listIcon != null) {
                                 listMissingId = 2131362273;
-                                if (((ImageView) android.support.v4.media.session.a_2.i(2131362273, listRoot)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(listRoot, 2131362273)) != null) {
                                     listMissingId = 2131362875;
-                                    TextView listLabel = (TextView) android.support.v4.media.session.a_2.i(2131362875, listRoot);
+                                    TextView listLabel = (TextView) ViewBindings.findChildViewById(listRoot, 2131362875);
                                     if (listLabel != null) {
                                         listMissingId = 2131362878;
-                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362878, listRoot)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(listRoot, 2131362878)) != null) {
                                             listMissingId = 2131362928;
-                                            TextView listText = (TextView) android.support.v4.media.session.a_2.i(2131362928, listRoot);
+                                            TextView listText = (TextView) ViewBindings.findChildViewById(listRoot, 2131362928);
                                             if (listText != null) {
                                                 listMissingId = 2131362935;
-                                                if (((TextView) android.support.v4.media.session.a_2.i(2131362935, listRoot)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(listRoot, 2131362935)) != null) {
                                                     listMissingId = 2131362956;
-                                                    View listSpacer = android.support.v4.media.session.a_2.i(2131362956, listRoot);
+                                                    View listSpacer = ViewBindings.findChildViewById(listRoot, 2131362956);
                                                     if (listSpacer != null) {
                                                         return new BlockNumberListDialogBinding((ConstraintLayout) listRoot, listOuterLayout, listInnerLayout, listInput, listIcon, listLabel, listText, listSpacer);
                                                     }
@@ -328,26 +330,26 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // The title and message inputs are looked up in the order the ids are checked, not
                 // in the order they are passed to the binding.
                 int feedbackMissingId = 2131362008;
-                TextView feedbackLabel = (TextView) android.support.v4.media.session.a_2.i(2131362008, feedbackRoot);
+                TextView feedbackLabel = (TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362008);
                 if (feedbackLabel != null) {
                     feedbackMissingId = 2131362146;
-                    EditText feedbackMessageInput = (EditText) android.support.v4.media.session.a_2.i(2131362146, feedbackRoot);
+                    EditText feedbackMessageInput = (EditText) ViewBindings.findChildViewById(feedbackRoot, 2131362146);
                     if (feedbackMessageInput != null) {
                         feedbackMissingId = 2131362145;
-                        EditText feedbackTitleInput = (EditText) android.support.v4.media.session.a_2.i(2131362145, feedbackRoot);
+                        EditText feedbackTitleInput = (EditText) ViewBindings.findChildViewById(feedbackRoot, 2131362145);
                         if (feedbackTitleInput != null) {
                             feedbackMissingId = 2131362185;
-                            FrameLayout feedbackContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362185, feedbackRoot);
+                            FrameLayout feedbackContainer = (FrameLayout) ViewBindings.findChildViewById(feedbackRoot, 2131362185);
                             if (feedbackContainer != null) {
                                 feedbackMissingId = 2131362212;
-                                ImageView feedbackIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362212, feedbackRoot);
+                                ImageView feedbackIcon = (ImageView) ViewBindings.findChildViewById(feedbackRoot, 2131362212);
                                 if (feedbackIcon != null) {
                                     feedbackMissingId = 2131362854;
-                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362854, feedbackRoot)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362854)) != null) {
                                         feedbackMissingId = 2131362856;
-                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362856, feedbackRoot)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362856)) != null) {
                                             feedbackMissingId = 2131362941;
-                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362941, feedbackRoot)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(feedbackRoot, 2131362941)) != null) {
                                                 ConstraintLayout feedbackLayout = (ConstraintLayout) feedbackRoot;
                                                 return new FeedbackDialogBinding(feedbackLayout, feedbackLabel, feedbackMessageInput, feedbackTitleInput, feedbackContainer, feedbackIcon);
                                             }
@@ -365,11 +367,11 @@ public final class LazyFactory extends Lambda implements Function0 {
                 View languageRoot = ((LanguageDialog) this.source).getLayoutInflater().inflate(2131558703, null, false);
                 // Three views are required, but the binding keeps only the root. The chain exists
                 // to fail early with the missing resource name.
-                if (((LottieAnimationView) android.support.v4.media.session.a_2.i(2131361946, languageRoot)) == null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(languageRoot, 2131361946)) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131361946)));
-                } else if (((TextView) android.support.v4.media.session.a_2.i(2131362101, languageRoot)) == null) {
+                } else if (((TextView) ViewBindings.findChildViewById(languageRoot, 2131362101)) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131362101)));
-                } else if (((TextView) android.support.v4.media.session.a_2.i(2131362834, languageRoot)) != null) {
+                } else if (((TextView) ViewBindings.findChildViewById(languageRoot, 2131362834)) != null) {
                     return new LanguageDialogBinding((ConstraintLayout) languageRoot);
                 } else {
                     throw new NullPointerException("Missing required view with ID: ".concat(languageRoot.getResources().getResourceName(2131362834)));
@@ -401,34 +403,34 @@ public final class LazyFactory extends Lambda implements Function0 {
                 // Thirteen views are checked in sequence. callLogMissingId always holds the id
                 // being looked up when the chain stops.
                 int callLogMissingId = 2131362010;
-                TextView callLogLabel = (TextView) android.support.v4.media.session.a_2.i(2131362010, callLogRoot);
+                TextView callLogLabel = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362010);
                 if (callLogLabel != null) {
                     callLogMissingId = 2131362013;
-                    TextView callLogNumber = (TextView) android.support.v4.media.session.a_2.i(2131362013, callLogRoot);
+                    TextView callLogNumber = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362013);
                     if (callLogNumber != null) {
                         callLogMissingId = 2131362178;
-                        FrameLayout callLogContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, callLogRoot);
+                        FrameLayout callLogContainer = (FrameLayout) ViewBindings.findChildViewById(callLogRoot, 2131362178);
                         if (callLogContainer != null) {
                             callLogMissingId = 2131362225;
-                            if (((ImageView) android.support.v4.media.session.a_2.i(2131362225, callLogRoot)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362225)) != null) {
                                 callLogMissingId = 2131362282;
-                                if (((ImageView) android.support.v4.media.session.a_2.i(2131362282, callLogRoot)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362282)) != null) {
                                     callLogMissingId = 2131362250;
-                                    ImageView callLogIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362250, callLogRoot);
+                                    ImageView callLogIcon = (ImageView) ViewBindings.findChildViewById(callLogRoot, 2131362250);
                                     if (callLogIcon != null) {
                                         callLogMissingId = 2131362625;
-                                        if (((NestedScrollView) android.support.v4.media.session.a_2.i(2131362625, callLogRoot)) != null) {
+                                        if (((NestedScrollView) ViewBindings.findChildViewById(callLogRoot, 2131362625)) != null) {
                                             callLogMissingId = 2131362865;
-                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362865, callLogRoot)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362865)) != null) {
                                                 callLogMissingId = 2131362878;
-                                                TextView callLogName = (TextView) android.support.v4.media.session.a_2.i(2131362878, callLogRoot);
+                                                TextView callLogName = (TextView) ViewBindings.findChildViewById(callLogRoot, 2131362878);
                                                 if (callLogName != null) {
                                                     callLogMissingId = 2131362935;
-                                                    if (((TextView) android.support.v4.media.session.a_2.i(2131362935, callLogRoot)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362935)) != null) {
                                                         callLogMissingId = 2131362860;
-                                                        if (((TextView) android.support.v4.media.session.a_2.i(2131362860, callLogRoot)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362860)) != null) {
                                                             callLogMissingId = 2131362861;
-                                                            if (((TextView) android.support.v4.media.session.a_2.i(2131362861, callLogRoot)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362861)) != null) {
                                                                 return new CallLogBinding((ConstraintLayout) callLogRoot, callLogLabel, callLogNumber, callLogContainer, callLogIcon, callLogName);
                                                             }
                                                         }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -79,11 +79,11 @@ public final class SpamWarningDialog extends Dialog {
                 // missingId is moved forward before each lookup, so the exception below names the
                 // first view that came back null.
                 int missingId = 2131362269;
-                if ((ImageView) a_2.i(2131362269, inflate2) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate2, 2131362269) != null) {
                     missingId = 2131362883;
-                    if ((TextView) a_2.i(2131362883, inflate2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362883) != null) {
                         missingId = 2131362884;
-                        TextView textView4 = (TextView) a_2.i(2131362884, inflate2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362884);
                         if (textView4 != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate2;
                             this.binding = new CallLogItemBinding(layout, textView4, 0);

@@ -1,5 +1,7 @@
 package app.spam2;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.fullscreen.BindingFragment;
 
 import databinding.FragmentBlockedNumbersBinding;
@@ -44,10 +46,10 @@ public final class BlockedNumbersFragment extends BindingFragment<FragmentBlocke
         // exception.
         View view = getLayoutInflater().inflate(2131558537, null, false);
         int id = 2131362333;
-        LinearLayout emptyView = (LinearLayout) android.support.v4.media.session.a_2.i(2131362333, view);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, 2131362333);
         if (emptyView != null) {
             id = 2131362684;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
             if (recyclerView != null) {
                 return new FragmentBlockedNumbersBinding((ConstraintLayout) view, emptyView, recyclerView);
             }

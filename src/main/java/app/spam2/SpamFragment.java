@@ -1,5 +1,7 @@
 package app.spam2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -39,10 +41,10 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
         int id = 2131362334;
         // id always holds the view being looked up, so the exception names the first missing
         // required view.
-        LinearLayout layout = (LinearLayout) android.support.v4.media.session.a_2.i(2131362334, view);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362334);
         if (layout != null) {
             id = 2131362684;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(2131362684, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
             if (recyclerView != null) {
                 return new SpamBinding((ConstraintLayout) view, layout, recyclerView);
             }

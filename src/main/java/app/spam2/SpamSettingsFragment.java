@@ -54,13 +54,13 @@ public final class SpamSettingsFragment extends BindingFragment<FragmentSpamSett
         // the current lookup, so the exception names the first view that is missing.
         View view = getLayoutInflater().inflate(2131558538, null, false);
         int id = 2131362257;
-        if ((ImageView) android.support.v4.media.session.a_2.i(2131362257, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131362257) != null) {
             id = 2131362258;
-            if ((ImageView) android.support.v4.media.session.a_2.i(2131362258, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362258) != null) {
                 id = 2131362267;
-                if ((ImageView) android.support.v4.media.session.a_2.i(2131362267, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362267) != null) {
                     id = 2131362286;
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362286, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362286) != null) {
                         id = 2131362299;
                         ImageView internationalIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362299);
                         if (internationalIcon != null) {
@@ -76,12 +76,12 @@ public final class SpamSettingsFragment extends BindingFragment<FragmentSpamSett
                                             2131362336);
                                     if (blockNumberRow != null) {
                                         id = 2131362868;
-                                        if ((TextView) android.support.v4.media.session.a_2.i(2131362868, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362868) != null) {
                                             id = 2131362869;
-                                            if ((TextView) android.support.v4.media.session.a_2.i(2131362869, view)
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362869)
                                                     != null) {
                                                 id = 2131362870;
-                                                if ((TextView) android.support.v4.media.session.a_2.i(2131362870, view)
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362870)
                                                         != null) {
                                                     id = 2131362871;
                                                     if ((TextView) ViewBindings.findChildViewById(view, 2131362871) != null) {

@@ -86,7 +86,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvero.ui.splash.SplashActivity;
 import com.prisazo.spamblocker.phonecall.R;
@@ -229,13 +229,13 @@ public final class MultiAction extends Lambda
                 // id tracks the view currently being looked up, so the exception below names the
                 // first required view that is missing.
                 int id = R.id.rt_progress_bar;
-                ProgressBar progressBar = (ProgressBar) a_2.i(R.id.rt_progress_bar, customView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(customView, R.id.rt_progress_bar);
                 if (progressBar != null) {
                     id = R.id.tv_report_desc;
-                    TextView reportDesc = (TextView) a_2.i(R.id.tv_report_desc, customView);
+                    TextView reportDesc = (TextView) ViewBindings.findChildViewById(customView, R.id.tv_report_desc);
                     if (reportDesc != null) {
                         id = R.id.tv_reporting;
-                        TextView reporting = (TextView) a_2.i(R.id.tv_reporting, customView);
+                        TextView reporting = (TextView) ViewBindings.findChildViewById(customView, R.id.tv_reporting);
                         if (reporting != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) customView;
                             dialog.setContentView(constraintLayout);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.ComponentContainer;
 import app.binding.LetterBinding;
 
@@ -83,10 +85,10 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // exception names the view that is missing.
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558548, parent, false);
                 int id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.i(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.tvLetter;
-                    TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.tvLetter, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLetter);
                     if (textView != null) {
                         return new LetterViewHolder(new LetterBinding((ConstraintLayout) view, recyclerView, textView, 1));
                     }

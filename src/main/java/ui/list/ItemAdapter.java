@@ -28,7 +28,7 @@ import search.SearchResultViewHolder;
 import blocked.numbers.BlockedNumber;
 import data.ContactRowBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -267,19 +267,19 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // i always holds the ID being checked, so the exception message names the view
                 // that was missing.
                 int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.i(2131362043, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
                 if (constraintLayout != null) {
                     i = 2131362266;
                     // This view must exist in the layout but is not kept in the binding.
-                    if ((ImageView) a_2.i(2131362266, inflate) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                         i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) a_2.i(2131362899, inflate);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
                         if (customTextView != null) {
                             i = 2131362920;
-                            TextView textView = (TextView) a_2.i(2131362920, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                             if (textView != null) {
                                 i = 2131362921;
-                                TextView textView2 = (TextView) a_2.i(2131362921, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
                                 if (textView2 != null) {
                                     ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2, 0);
                                     return new ItemViewHolder(this, binding);
@@ -294,9 +294,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 1: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558546, parent, false);
                 int i = 2131362266;
-                if ((ImageView) a_2.i(2131362266, inflate) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                     i = 2131362877;
-                    TextView textView = (TextView) a_2.i(2131362877, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362877);
                     if (textView != null) {
                         CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) inflate, textView, 1);
                         return new CallLogViewHolder(binding);
@@ -308,12 +308,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 2: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
                 int i = 2131362266;
-                if ((ImageView) a_2.i(2131362266, inflate) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                     i = 2131362877;
-                    CustomTextView customTextView = (CustomTextView) a_2.i(2131362877, inflate);
+                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362877);
                     if (customTextView != null) {
                         i = 2131362920;
-                        TextView textView = (TextView) a_2.i(2131362920, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                         if (textView != null) {
                             ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) inflate, customTextView, textView, 4);
                             return new ContactViewHolder(binding);
@@ -326,13 +326,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 3: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558544, parent, false);
                 int i = 2131362224;
-                AppCompatImageView imageView = (AppCompatImageView) a_2.i(2131362224, inflate);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362224);
                 if (imageView != null) {
                     i = 2131362878;
-                    TextView textView = (TextView) a_2.i(2131362878, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362878);
                     if (textView != null) {
                         i = 2131362935;
-                        TextView textView2 = (TextView) a_2.i(2131362935, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362935);
                         if (textView2 != null) {
                             IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) inflate, imageView, textView, textView2, 7);
                             return new IntroViewHolder(binding);

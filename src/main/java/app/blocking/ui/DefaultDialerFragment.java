@@ -1,5 +1,7 @@
 package app.blocking.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.layouts.DefaultDialerDialogBinding;
 import app.permissions.PermissionHelper;
 import views.ViewClickUtils;
@@ -83,22 +85,22 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         // exception names the first absent view.
         View inflate = inflater.inflate(2131558534, container, false);
         int missingId = R.id.confirmLayout;
-        if (((ConstraintLayout) android.support.v4.media.session.a_2.i(R.id.confirmLayout, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.confirmLayout)) != null) {
             missingId = R.id.dialerIcon;
-            ImageView imageView = (ImageView) android.support.v4.media.session.a_2.i(R.id.dialerIcon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialerIcon);
             if (imageView != null) {
                 missingId = R.id.helpIcon;
-                ImageView imageView2 = (ImageView) android.support.v4.media.session.a_2.i(R.id.helpIcon, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpIcon);
                 if (imageView2 != null) {
                     missingId = R.id.notNowText;
-                    if (((TextView) android.support.v4.media.session.a_2.i(R.id.notNowText, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notNowText)) != null) {
                         missingId = R.id.permissionText;
-                        TextView textView = (TextView) android.support.v4.media.session.a_2.i(R.id.permissionText, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionText);
                         if (textView != null) {
                             missingId = R.id.titleText;
-                            if (((TextView) android.support.v4.media.session.a_2.i(R.id.titleText, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleText)) != null) {
                                 missingId = R.id.yesText;
-                                if (((TextView) android.support.v4.media.session.a_2.i(R.id.yesText, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.yesText)) != null) {
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     // Only three of the children are passed to the binding; the
                                     // rest are only checked for presence.

@@ -1,5 +1,7 @@
 package app.country.search;
 
+import androidx.viewbinding.ViewBindings;
+
 import databinding.SearchResultItemBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -144,19 +146,19 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 // i always holds the ID looked up last, so the exception below names the first
                 // required child that is missing.
                 int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362043, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
                 if (constraintLayout != null) {
                     i = 2131362266;
                     // The image only has to exist; it is not passed into the binding.
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362266, inflate) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
                         i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) android.support.v4.media.session.a_2.i(2131362899, inflate);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
                         if (customTextView != null) {
                             i = 2131362920;
-                            TextView textView = (TextView) android.support.v4.media.session.a_2.i(2131362920, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
                             if (textView != null) {
                                 i = 2131362921;
-                                TextView textView2 = (TextView) android.support.v4.media.session.a_2.i(2131362921, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
                                 if (textView2 != null) {
                                     return new SearchItemViewHolder(new SearchResultItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2));
                                 }

@@ -86,13 +86,13 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                     View rootView = rateDialog.getLayoutInflater().inflate(2131558695, null, false);
                     // Id of the view being looked up, reported if it is missing
                     int missingId = 2131362010;
-                    TextView tvTitleReason = (TextView) android.support.v4.media.session.a_2.i(2131362010, rootView);
+                    TextView tvTitleReason = (TextView) ViewBindings.findChildViewById(rootView, 2131362010);
                     if (tvTitleReason != null) {
                         missingId = 2131362011;
-                        TextView tvOption = (TextView) android.support.v4.media.session.a_2.i(2131362011, rootView);
+                        TextView tvOption = (TextView) ViewBindings.findChildViewById(rootView, 2131362011);
                         if (tvOption != null) {
                             missingId = 2131362013;
-                            TextView tvRate = (TextView) android.support.v4.media.session.a_2.i(2131362013, rootView);
+                            TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, 2131362013);
                             if (tvRate != null) {
                                 missingId = 2131362226;
                                 ImageView ivDismiss = (ImageView) ViewBindings.findChildViewById(rootView, 2131362226);

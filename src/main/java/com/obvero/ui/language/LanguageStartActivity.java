@@ -1,5 +1,7 @@
 package com.obvero.ui.language;
 
+import androidx.viewbinding.ViewBindings;
+
 import util.AdEventLogger;
 
 import kotlin.Lazy;
@@ -137,25 +139,25 @@ public final class LanguageStartActivity extends FullscreenActivity {
         // therefore names the first required view that is missing.
         View view = getLayoutInflater().inflate(2131558439, null, false);
         int id = 2131362186;
-        FrameLayout firstFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362186, view);
+        FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362186);
         if (firstFrame != null) {
             id = 2131362187;
-            FrameLayout secondFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362187, view);
+            FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362187);
             if (secondFrame != null) {
                 id = 2131362262;
-                ImageView firstImage = (ImageView) android.support.v4.media.session.a_2.i(2131362262, view);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362262);
                 if (firstImage != null) {
                     id = 2131362264;
-                    ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362264, view);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362264);
                     if (secondImage != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131362720;
-                        RecyclerView languageList = (RecyclerView) android.support.v4.media.session.a_2.i(2131362720, view);
+                        RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362720);
                         if (languageList != null) {
                             id = 2131362817;
                             // This TextView is only checked for presence. It is not kept in the
                             // binding.
-                            if ((TextView) android.support.v4.media.session.a_2.i(2131362817, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362817) != null) {
                                 return new LanguageStartBinding(root, firstFrame, secondFrame, firstImage, secondImage, languageList);
                             }
                         }

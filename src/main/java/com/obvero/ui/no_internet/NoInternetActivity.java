@@ -1,5 +1,7 @@
 package com.obvero.ui.no_internet;
 
+import androidx.viewbinding.ViewBindings;
+
 import util.NetworkChecker;
 
 import listeners.ClickListener;
@@ -54,13 +56,13 @@ public final class NoInternetActivity extends FullscreenActivity {
         View view = getLayoutInflater().inflate(2131558440, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362332;
-        if ((LinearLayout) android.support.v4.media.session.a_2.i(2131362332, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362332) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             id = 2131362858;
-            TextView retryButton = (TextView) android.support.v4.media.session.a_2.i(2131362858, view);
+            TextView retryButton = (TextView) ViewBindings.findChildViewById(view, 2131362858);
             if (retryButton != null) {
                 id = 2131362859;
-                if ((TextView) android.support.v4.media.session.a_2.i(2131362859, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362859) != null) {
                     return new NoInternetBinding(root, retryButton);
                 }
             }

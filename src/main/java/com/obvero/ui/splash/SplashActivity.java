@@ -80,7 +80,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -172,15 +172,15 @@ public final class SplashActivity extends AppCompatActivity {
         // required view that is absent. The image and progress views are only checked for
         // presence, not kept.
         int missingId = 2131362180;
-        FrameLayout adContainer = (FrameLayout) a_2.i(2131362180, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
         if (adContainer != null) {
             missingId = 2131362227;
-            if ((ImageView) a_2.i(2131362227, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362227) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = 2131362661;
-                if ((ProgressBar) a_2.i(2131362661, view) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362661) != null) {
                     missingId = 2131362872;
-                    TextView textView = (TextView) a_2.i(2131362872, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362872);
                     if (textView != null) {
                         binding = new ViewBindingHolder(root, adContainer, textView, 17);
                         setContentView(root);

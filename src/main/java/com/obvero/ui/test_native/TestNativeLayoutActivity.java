@@ -1,5 +1,7 @@
 package com.obvero.ui.test_native;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import layout.AdLayoutConfig;
@@ -64,7 +66,7 @@ public final class TestNativeLayoutActivity extends FullscreenActivity {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131558446, null, false);
-        LinearLayout container = (LinearLayout) android.support.v4.media.session.a_2.i(2131362344, view);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131362344);
         if (container == null) {
             String resourceName = view.getResources().getResourceName(2131362344);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -84,36 +84,36 @@ public final class AppUpdateActivity extends FullscreenActivity {
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362010;
-        TextView skipButton = (TextView) android.support.v4.media.session.a_2.i(2131362010, view);
+        TextView skipButton = (TextView) ViewBindings.findChildViewById(view, 2131362010);
         if (skipButton != null) {
             id = 2131362013;
-            AppCompatButton updateButton = (AppCompatButton) android.support.v4.media.session.a_2.i(2131362013, view);
+            AppCompatButton updateButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362013);
             if (updateButton != null) {
                 id = 2131362178;
-                FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362178);
                 if (adContainer != null) {
                     id = 2131362225;
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362225, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362225) != null) {
                         id = 2131362282;
-                        if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362282) != null) {
                             id = 2131362250;
-                            ImageView closeButton = (ImageView) android.support.v4.media.session.a_2.i(2131362250, view);
+                            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362250);
                             if (closeButton != null) {
                                 // The layout root must be a ConstraintLayout for this cast.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = 2131362625;
-                                if ((NestedScrollView) android.support.v4.media.session.a_2.i(2131362625, view) != null) {
+                                if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362625) != null) {
                                     id = 2131362865;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362865) != null) {
                                         id = 2131362878;
                                         TextView versionView = (TextView) ViewBindings.findChildViewById(view,
                                                 2131362878);
                                         if (versionView != null) {
                                             id = 2131362935;
-                                            if ((TextView) android.support.v4.media.session.a_2.i(2131362935, view)
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362935)
                                                     != null) {
                                                 id = 2131362860;
-                                                if ((TextView) android.support.v4.media.session.a_2.i(2131362860, view)
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362860)
                                                         != null) {
                                                     id = 2131362861;
                                                     if ((TextView) ViewBindings.findChildViewById(view,

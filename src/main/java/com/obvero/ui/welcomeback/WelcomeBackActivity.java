@@ -1,5 +1,7 @@
 package com.obvero.ui.welcomeback;
 
+import androidx.viewbinding.ViewBindings;
+
 import ads.nativead.NativeAdManager;
 
 import app.ads.config.NativeAdConfig;
@@ -133,26 +135,26 @@ public final class WelcomeBackActivity extends FullscreenActivity {
         View view = getLayoutInflater().inflate(2131558447, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362087;
-        if ((ConstraintLayout) android.support.v4.media.session.a_2.i(2131362087, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362087) != null) {
             id = 2131362178;
-            FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.i(2131362178, view);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362178);
             if (adContainer != null) {
                 id = 2131362282;
-                if ((ImageView) android.support.v4.media.session.a_2.i(2131362282, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362282) != null) {
                     id = 2131362303;
-                    if ((ImageView) android.support.v4.media.session.a_2.i(2131362303, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362303) != null) {
                         // The layout root must be a ConstraintLayout for this cast.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131362834;
-                        TextView titleText = (TextView) android.support.v4.media.session.a_2.i(2131362834, view);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362834);
                         if (titleText != null) {
                             id = 2131362865;
-                            if ((TextView) android.support.v4.media.session.a_2.i(2131362865, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362865) != null) {
                                 id = 2131362879;
-                                TextView closeButton = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
+                                TextView closeButton = (TextView) ViewBindings.findChildViewById(view, 2131362879);
                                 if (closeButton != null) {
                                     id = 2131362862;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362862, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362862) != null) {
                                         return new WelcomeBackBinding(root, adContainer, titleText, closeButton);
                                     }
                                 }

@@ -43,7 +43,7 @@ import calllog.CallLogModel;
 
 import app.fullscreen.BaseViewModel;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import listener.CallHistoryClickAction;
 
@@ -63,27 +63,27 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
         // that came back null.
         View view = getLayoutInflater().inflate(2131558430, null, false);
         int missingId = 2131362180;
-        FrameLayout adContainer = (FrameLayout) a_2.i(2131362180, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
         if (adContainer != null) {
             missingId = 2131362254;
-            ImageView ivFirst = (ImageView) a_2.i(2131362254, view);
+            ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(view, 2131362254);
             if (ivFirst != null) {
                 missingId = 2131362268;
-                ImageView ivSecond = (ImageView) a_2.i(2131362268, view);
+                ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(view, 2131362268);
                 if (ivSecond != null) {
                     missingId = 2131362284;
-                    ImageView ivThird = (ImageView) a_2.i(2131362284, view);
+                    ImageView ivThird = (ImageView) ViewBindings.findChildViewById(view, 2131362284);
                     if (ivThird != null) {
                         // The root is the inflated view itself, so it needs no check.
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = 2131362683;
-                        RecyclerView recyclerView = (RecyclerView) a_2.i(2131362683, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362683);
                         if (recyclerView != null) {
                             missingId = 2131362887;
                             // This view must be present but is not kept in the binding.
-                            if (a_2.i(2131362887, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362887) != null) {
                                 missingId = 2131362902;
-                                TextView textView = (TextView) a_2.i(2131362902, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362902);
                                 if (textView != null) {
                                     return new ActivityCallHistoryBinding(root, adContainer, ivFirst, ivSecond, ivThird, recyclerView, textView);
                                 }

@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -150,48 +150,48 @@ public final class ContactActivity extends FullscreenActivity {
         int i = 2131362039;
         // Some views are only checked for presence. Only the root and five views are handed to the
         // binding.
-        if (((ConstraintLayout) a_2.i(2131362039, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362039)) != null) {
             i = 2131362041;
-            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.i(2131362041, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362041);
             if (constraintLayout != null) {
                 i = 2131362046;
-                if (((ConstraintLayout) a_2.i(2131362046, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362046)) != null) {
                     i = 2131362047;
-                    if (((ConstraintLayout) a_2.i(2131362047, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362047)) != null) {
                         i = 2131362050;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.i(2131362050, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362050);
                         if (constraintLayout2 != null) {
                             i = 2131362051;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.i(2131362051, inflate);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362051);
                             if (constraintLayout3 != null) {
                                 i = 2131362180;
-                                FrameLayout frameLayout = (FrameLayout) a_2.i(2131362180, inflate);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362180);
                                 if (frameLayout != null) {
                                     i = 2131362266;
-                                    if (((ImageView) a_2.i(2131362266, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
                                         i = 2131362276;
-                                        if (((ImageView) a_2.i(2131362276, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362276)) != null) {
                                             i = 2131362284;
-                                            if (((ImageView) a_2.i(2131362284, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362284)) != null) {
                                                 i = 2131362294;
-                                                if (((ImageView) a_2.i(2131362294, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362294)) != null) {
                                                     i = 2131362297;
-                                                    if (((ImageView) a_2.i(2131362297, inflate)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362297)) != null) {
                                                         i = 2131362718;
-                                                        RecyclerView recyclerView = (RecyclerView) a_2.i(2131362718, inflate);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362718);
                                                         if (recyclerView != null) {
                                                             i = 2131362876;
-                                                            if (((TextView) a_2.i(2131362876, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362876)) != null) {
                                                                 i = 2131362892;
-                                                                if (((TextView) a_2.i(2131362892, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362892)) != null) {
                                                                     i = 2131362902;
-                                                                    if (((TextView) a_2.i(2131362902, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362902)) != null) {
                                                                         i = 2131362930;
-                                                                        if (((TextView) a_2.i(2131362930, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362930)) != null) {
                                                                             i = 2131362933;
-                                                                            if (((TextView) a_2.i(2131362933, inflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362933)) != null) {
                                                                                 i = 2131362935;
-                                                                                if (((TextView) a_2.i(2131362935, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362935)) != null) {
                                                                                     return new ActivityContactBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, frameLayout, recyclerView);
                                                                                 }
                                                                             }

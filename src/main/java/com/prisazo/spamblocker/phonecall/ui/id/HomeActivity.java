@@ -1,6 +1,6 @@
 package com.prisazo.spamblocker.phonecall.ui.id;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import actions.ThrowableConsumer;
 
 import app.ui.CallListAdapter;
@@ -155,13 +155,13 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                      // Binds the update dialog views, stopping at the first one that is missing.
                      missingView: {
                         missingId = 2131362010;
-                        TextView laterButton = (TextView)a_2.i(2131362010, dialogView);
+                        TextView laterButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131362010);
                         if (laterButton == null) {
                            break missingView;
                         }
 
                         missingId = 2131362013;
-                        TextView updateButton = (TextView)a_2.i(2131362013, dialogView);
+                        TextView updateButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131362013);
                         if (updateButton == null) {
                            break missingView;
                         }
@@ -170,44 +170,44 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                         // ClassCastException.
                         ConstraintLayout dialogRoot = (ConstraintLayout)dialogView;
                         missingId = 2131362225;
-                        if ((ImageView)a_2.i(2131362225, dialogView) == null) {
+                        if ((ImageView)ViewBindings.findChildViewById(dialogView, 2131362225) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362282;
-                        if ((ImageView)a_2.i(2131362282, dialogView) == null) {
+                        if ((ImageView)ViewBindings.findChildViewById(dialogView, 2131362282) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362250;
-                        ImageView closeButton = (ImageView)a_2.i(2131362250, dialogView);
+                        ImageView closeButton = (ImageView)ViewBindings.findChildViewById(dialogView, 2131362250);
                         if (closeButton == null) {
                            break missingView;
                         }
 
                         missingId = 2131362865;
-                        if ((TextView)a_2.i(2131362865, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362865) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362878;
-                        TextView versionText = (TextView)a_2.i(2131362878, dialogView);
+                        TextView versionText = (TextView)ViewBindings.findChildViewById(dialogView, 2131362878);
                         if (versionText == null) {
                            break missingView;
                         }
 
                         missingId = 2131362935;
-                        if ((TextView)a_2.i(2131362935, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362935) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362860;
-                        if ((TextView)a_2.i(2131362860, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362860) == null) {
                            break missingView;
                         }
 
                         missingId = 2131362861;
-                        if ((TextView)a_2.i(2131362861, dialogView) == null) {
+                        if ((TextView)ViewBindings.findChildViewById(dialogView, 2131362861) == null) {
                            break missingView;
                         }
 
@@ -402,157 +402,157 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       // Binds the home screen views, stopping at the first one that is missing.
       missingView: {
          missingId = 2131362039;
-         ConstraintLayout firstLayout = (ConstraintLayout)a_2.i(2131362039, rootView);
+         ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362039);
          if (firstLayout == null) {
             break missingView;
          }
 
          missingId = 2131362041;
-         if ((ConstraintLayout)a_2.i(2131362041, rootView) == null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362041) == null) {
             break missingView;
          }
 
          missingId = 2131362046;
-         if ((ConstraintLayout)a_2.i(2131362046, rootView) == null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362046) == null) {
             break missingView;
          }
 
          missingId = 2131362047;
-         if ((ConstraintLayout)a_2.i(2131362047, rootView) == null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362047) == null) {
             break missingView;
          }
 
          missingId = 2131362048;
-         ConstraintLayout secondLayout = (ConstraintLayout)a_2.i(2131362048, rootView);
+         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362048);
          if (secondLayout == null) {
             break missingView;
          }
 
          missingId = 2131362050;
-         ConstraintLayout thirdLayout = (ConstraintLayout)a_2.i(2131362050, rootView);
+         ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362050);
          if (thirdLayout == null) {
             break missingView;
          }
 
          missingId = 2131362051;
-         ConstraintLayout fourthLayout = (ConstraintLayout)a_2.i(2131362051, rootView);
+         ConstraintLayout fourthLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362051);
          if (fourthLayout == null) {
             break missingView;
          }
 
          missingId = 2131362149;
-         if ((TextView)a_2.i(2131362149, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362149) == null) {
             break missingView;
          }
 
          missingId = 2131362180;
-         FrameLayout adContainer = (FrameLayout)a_2.i(2131362180, rootView);
+         FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362180);
          if (adContainer == null) {
             break missingView;
          }
 
          missingId = 2131362266;
-         if ((ImageView)a_2.i(2131362266, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362266) == null) {
             break missingView;
          }
 
          missingId = 2131362276;
-         if ((ImageView)a_2.i(2131362276, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362276) == null) {
             break missingView;
          }
 
          missingId = 2131362278;
-         ImageView firstIcon = (ImageView)a_2.i(2131362278, rootView);
+         ImageView firstIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362278);
          if (firstIcon == null) {
             break missingView;
          }
 
          missingId = 2131362284;
-         ImageView secondIcon = (ImageView)a_2.i(2131362284, rootView);
+         ImageView secondIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362284);
          if (secondIcon == null) {
             break missingView;
          }
 
          missingId = 2131362294;
-         if ((ImageView)a_2.i(2131362294, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362294) == null) {
             break missingView;
          }
 
          missingId = 2131362297;
-         if ((ImageView)a_2.i(2131362297, rootView) == null) {
+         if ((ImageView)ViewBindings.findChildViewById(rootView, 2131362297) == null) {
             break missingView;
          }
 
          // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
          ConstraintLayout rootLayout = (ConstraintLayout)rootView;
          missingId = 2131362607;
-         NestedScrollView scrollView = (NestedScrollView)a_2.i(2131362607, rootView);
+         NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131362607);
          if (scrollView == null) {
             break missingView;
          }
 
          missingId = 2131362662;
-         ProgressBar progressBar = (ProgressBar)a_2.i(2131362662, rootView);
+         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131362662);
          if (progressBar == null) {
             break missingView;
          }
 
          missingId = 2131362685;
-         RecyclerView firstList = (RecyclerView)a_2.i(2131362685, rootView);
+         RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362685);
          if (firstList == null) {
             break missingView;
          }
 
          missingId = 2131362686;
-         RecyclerView secondList = (RecyclerView)a_2.i(2131362686, rootView);
+         RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362686);
          if (secondList == null) {
             break missingView;
          }
 
          missingId = 2131362688;
-         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)a_2.i(2131362688, rootView);
+         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362688);
          if (refreshLayout == null) {
             break missingView;
          }
 
          missingId = 2131362876;
-         if ((TextView)a_2.i(2131362876, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362876) == null) {
             break missingView;
          }
 
          missingId = 2131362892;
-         if ((TextView)a_2.i(2131362892, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362892) == null) {
             break missingView;
          }
 
          missingId = 2131362902;
-         TextView labelText = (TextView)a_2.i(2131362902, rootView);
+         TextView labelText = (TextView)ViewBindings.findChildViewById(rootView, 2131362902);
          if (labelText == null) {
             break missingView;
          }
 
          missingId = 2131362918;
-         if ((TextView)a_2.i(2131362918, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362918) == null) {
             break missingView;
          }
 
          missingId = 2131362930;
-         if ((TextView)a_2.i(2131362930, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362930) == null) {
             break missingView;
          }
 
          missingId = 2131362933;
-         if ((TextView)a_2.i(2131362933, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362933) == null) {
             break missingView;
          }
 
          missingId = 2131362935;
-         if ((TextView)a_2.i(2131362935, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362935) == null) {
             break missingView;
          }
 
          missingId = 2131362938;
-         if ((TextView)a_2.i(2131362938, rootView) == null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, 2131362938) == null) {
             break missingView;
          }
 

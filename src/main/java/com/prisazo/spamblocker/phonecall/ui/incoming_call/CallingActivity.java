@@ -149,21 +149,21 @@ public final class CallingActivity extends FullscreenActivity {
         // missingId always holds the ID currently being checked, so the exception names the first
         // view missing from the layout.
         int missingId = 2131362270;
-        ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.i(2131362270, view);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
         if (actionButton != null) {
             missingId = 2131362283;
-            ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362283, view);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362283);
             if (secondImage != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = 2131362863;
-                TextView initialText = (TextView) android.support.v4.media.session.a_2.i(2131362863, view);
+                TextView initialText = (TextView) ViewBindings.findChildViewById(view, 2131362863);
                 if (initialText != null) {
                     missingId = 2131362893;
                     // These views must exist in the layout even though the binding does not keep
                     // them.
-                    if ((TextView) android.support.v4.media.session.a_2.i(2131362893, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362893) != null) {
                         missingId = 2131362898;
-                        if ((TextView) android.support.v4.media.session.a_2.i(2131362898, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362898) != null) {
                             missingId = 2131362899;
                             CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view,
                                     2131362899);
@@ -173,7 +173,7 @@ public final class CallingActivity extends FullscreenActivity {
                                         2131362920);
                                 if (phoneNumberText != null) {
                                     missingId = 2131362934;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362934, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362934) != null) {
                                         return new CallingBinding(rootLayout, actionButton, secondImage, initialText,
                                                 nameText, phoneNumberText);
                                     }

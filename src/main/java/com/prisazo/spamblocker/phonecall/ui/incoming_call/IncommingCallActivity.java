@@ -181,35 +181,35 @@ public final class IncommingCallActivity extends FullscreenActivity {
   public final ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(2131558436, null, false);
     int missingId = 2131362251;
-    ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.i(2131362251, view);
+    ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
     if (actionButton != null) {
       missingId = 2131362270;
-      ImageView secondImage = (ImageView) android.support.v4.media.session.a_2.i(2131362270, view);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
       if (secondImage != null) {
         missingId = 2131362277;
-        ImageView thirdImage = (ImageView) android.support.v4.media.session.a_2.i(2131362277, view);
+        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
         if (thirdImage != null) {
           missingId = 2131362298;
-          if ((LottieAnimationView) android.support.v4.media.session.a_2.i(2131362298, view) != null) {
+          if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362298) != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131362863;
-            TextView initialText = (TextView) android.support.v4.media.session.a_2.i(2131362863, view);
+            TextView initialText = (TextView) ViewBindings.findChildViewById(view, 2131362863);
             if (initialText != null) {
               missingId = 2131362893;
-              if ((TextView) android.support.v4.media.session.a_2.i(2131362893, view) != null) {
+              if ((TextView) ViewBindings.findChildViewById(view, 2131362893) != null) {
                 missingId = 2131362899;
                 CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view,
                     2131362899);
                 if (nameText != null) {
                   missingId = 2131362903;
-                  TextView extraText = (TextView) android.support.v4.media.session.a_2.i(2131362903, view);
+                  TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
                   if (extraText != null) {
                     missingId = 2131362920;
                     TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view,
                         2131362920);
                     if (phoneNumberText != null) {
                       missingId = 2131362934;
-                      if ((TextView) android.support.v4.media.session.a_2.i(2131362934, view)
+                      if ((TextView) ViewBindings.findChildViewById(view, 2131362934)
                           != null) {
                         return new LoginBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
                             initialText, nameText, extraText, phoneNumberText);

@@ -1,5 +1,7 @@
 package com.prisazo.spamblocker.phonecall.ui.permission;
 
+import androidx.viewbinding.ViewBindings;
+
 import databinding.ActivityPermissionBinding;
 
 import app.ads.AdLoader2;
@@ -105,28 +107,28 @@ public final class PermissionActivity extends FullscreenActivity {
         // missingId is set to each ID before its lookup, so when a lookup returns null the
         // exception names the first view that was not found.
         int missingId = 2131362180;
-        FrameLayout adFrame = (FrameLayout) android.support.v4.media.session.a_2.i(2131362180, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
         if (adFrame != null) {
             missingId = 2131362263;
-            ImageView optionIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362263, view);
+            ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362263);
             if (optionIcon != null) {
                 missingId = 2131362285;
                 // This view and the next LinearLayout are required by the layout but are not kept
                 // in the binding.
-                if ((ImageView) android.support.v4.media.session.a_2.i(2131362285, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362285) != null) {
                     missingId = 2131362301;
-                    ImageView dialerIcon = (ImageView) android.support.v4.media.session.a_2.i(2131362301, view);
+                    ImageView dialerIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362301);
                     if (dialerIcon != null) {
                         missingId = 2131362335;
-                        if ((LinearLayout) android.support.v4.media.session.a_2.i(2131362335, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362335) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = 2131362879;
-                            TextView actionText = (TextView) android.support.v4.media.session.a_2.i(2131362879, view);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362879);
                             if (actionText != null) {
                                 missingId = 2131362888;
-                                if ((TextView) android.support.v4.media.session.a_2.i(2131362888, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362888) != null) {
                                     missingId = 2131362919;
-                                    if ((TextView) android.support.v4.media.session.a_2.i(2131362919, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362919) != null) {
                                         return new ActivityPermissionBinding(rootLayout, adFrame, optionIcon, dialerIcon, actionText);
                                     }
                                 }

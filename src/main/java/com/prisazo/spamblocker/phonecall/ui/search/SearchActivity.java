@@ -213,23 +213,23 @@ public final class SearchActivity extends FullscreenActivity {
         // last, for the error message.
         View view = getLayoutInflater().inflate(2131558442, null, false);
         int missingId = 2131362037;
-        ConstraintLayout headerLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362037, view);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362037);
         if (headerLayout != null) {
             missingId = 2131362038;
-            ConstraintLayout optionLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362038, view);
+            ConstraintLayout optionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362038);
             if (optionLayout != null) {
                 missingId = 2131362048;
-                ConstraintLayout filterLayout = (ConstraintLayout) android.support.v4.media.session.a_2.i(2131362048, view);
+                ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362048);
                 if (filterLayout != null) {
                     missingId = 2131362049;
                     ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             2131362049);
                     if (emptyLayout != null) {
                         missingId = 2131362148;
-                        EditText searchInput = (EditText) android.support.v4.media.session.a_2.i(2131362148, view);
+                        EditText searchInput = (EditText) ViewBindings.findChildViewById(view, 2131362148);
                         if (searchInput != null) {
                             missingId = 2131362150;
-                            EditText countryInput = (EditText) android.support.v4.media.session.a_2.i(2131362150, view);
+                            EditText countryInput = (EditText) ViewBindings.findChildViewById(view, 2131362150);
                             if (countryInput != null) {
                                 missingId = 2131362180;
                                 FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view,
@@ -240,13 +240,13 @@ public final class SearchActivity extends FullscreenActivity {
                                             2131362254);
                                     if (actionIcon != null) {
                                         missingId = 2131362273;
-                                        if ((ImageView) android.support.v4.media.session.a_2.i(2131362273, view) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362273) != null) {
                                             missingId = 2131362284;
                                             ImageView secondaryIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                     2131362284);
                                             if (secondaryIcon != null) {
                                                 missingId = 2131362292;
-                                                if ((ImageView) android.support.v4.media.session.a_2.i(2131362292, view)
+                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362292)
                                                         != null) {
                                                     missingId = 2131362293;
                                                     if ((ImageView) ViewBindings.findChildViewById(view,
