@@ -1,30 +1,28 @@
 package app.inject;
 
-import B7.a_2;
-
-import Y3.b_2;
+import javax.inject.Provider;
 
 /**
  * Caches the first value of the wrapped provider and returns it on every later get.
  */
-public final class ScopedProvider implements a_2 {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
     /**
      * Both fields are volatile so the unlocked read in get sees a fully published instance.
      */
-    public volatile b_2 provider;
+    public volatile Provider provider;
     public volatile Object instance;
 
-    public static a_2 of(b_2 provider) {
+    public static Provider of(Provider provider) {
         // A provider that is already scoped is returned as-is rather than wrapped twice.
-        if ((Object) provider instanceof ScopedProvider) {
-            return (a_2) provider;
+        if (provider instanceof ScopedProvider) {
+            return provider;
         } else {
             ScopedProvider result = new ScopedProvider();
             result.instance = UNINITIALIZED;
             result.provider = provider;
-            return (a_2) result;
+            return result;
         }
     }
 
