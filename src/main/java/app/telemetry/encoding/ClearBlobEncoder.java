@@ -1,25 +1,25 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Stateless shared encoder for PrivacyBlobImpl. Both blobs are written every time, clear first.
  */
-public final class ClearBlobEncoder implements d_2 {
+public final class ClearBlobEncoder implements ObjectEncoder {
     public static final ClearBlobEncoder INSTANCE = new ClearBlobEncoder();
-    public static final c_2 clearBlobKey = c_2.a("clearBlob");
-    public static final c_2 encryptedBlobKey = c_2.a("encryptedBlob");
+    public static final FieldDescriptor clearBlobKey = FieldDescriptor.of("clearBlob");
+    public static final FieldDescriptor encryptedBlobKey = FieldDescriptor.of("encryptedBlob");
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
-        e_2 context = (e_2) target;
+    public final void encode(Object value, Object target) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         // A value of any other type throws ClassCastException.
         PrivacyBlobImpl blob = (PrivacyBlobImpl) value;
-        context.a(clearBlobKey, blob.clearBlob);
-        context.a(encryptedBlobKey, blob.encryptedBlob);
+        context.add(clearBlobKey, blob.clearBlob);
+        context.add(encryptedBlobKey, blob.encryptedBlob);
     }
 }

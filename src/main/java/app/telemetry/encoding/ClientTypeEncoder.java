@@ -1,28 +1,28 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Stateless shared encoder for ClientInfoImpl. It writes two fields in a fixed order.
  */
-public final class ClientTypeEncoder implements d_2 {
+public final class ClientTypeEncoder implements ObjectEncoder {
     public static final ClientTypeEncoder INSTANCE = new ClientTypeEncoder();
-    public static final c_2 clientTypeKey = c_2.a("clientType");
-    public static final c_2 androidClientInfoKey = c_2.a("androidClientInfo");
+    public static final FieldDescriptor clientTypeKey = FieldDescriptor.of("clientType");
+    public static final FieldDescriptor androidClientInfoKey = FieldDescriptor.of("androidClientInfo");
 
     /**
      * Only androidClientInfo comes from the value. The client type is a constant.
      */
     @Override
-    public final void a(Object value, Object target) throws IOException {
-        e_2 context = (e_2) target;
+    public final void encode(Object value, Object target) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         ClientInfoImpl clientInfo = (ClientInfoImpl) value;
         // The client type is always written as ANDROID_FIREBASE
-        context.a(clientTypeKey, ClientType.ANDROID_FIREBASE);
-        context.a(androidClientInfoKey, clientInfo.androidClientInfo);
+        context.add(clientTypeKey, ClientType.ANDROID_FIREBASE);
+        context.add(androidClientInfoKey, clientInfo.androidClientInfo);
     }
 }

@@ -1,8 +1,8 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -10,14 +10,14 @@ import java.io.IOException;
  * Stateless shared encoder. It expects a LogRequestBatchImpl and writes its logRequests under
  * "logRequest".
  */
-public final class LogRequestEncoder implements d_2 {
+public final class LogRequestEncoder implements ObjectEncoder {
     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
-    public static final c_2 logRequestKey = c_2.a("logRequest");
+    public static final FieldDescriptor logRequestKey = FieldDescriptor.of("logRequest");
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         // A value of any other type throws ClassCastException.
-        e_2 context = (e_2) target;
-        context.a(logRequestKey, ((LogRequestBatchImpl) value).logRequests);
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        context.add(logRequestKey, ((LogRequestBatchImpl) value).logRequests);
     }
 }

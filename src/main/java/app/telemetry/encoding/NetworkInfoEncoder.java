@@ -1,8 +1,8 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -10,17 +10,17 @@ import java.io.IOException;
  * Stateless shared encoder for NetworkConnectionInfoImpl. It writes the network type, then the
  * mobile subtype.
  */
-public final class NetworkInfoEncoder implements d_2 {
+public final class NetworkInfoEncoder implements ObjectEncoder {
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
-    public static final c_2 networkTypeKey = c_2.a("networkType");
-    public static final c_2 mobileSubtypeKey = c_2.a("mobileSubtype");
+    public static final FieldDescriptor networkTypeKey = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor mobileSubtypeKey = FieldDescriptor.of("mobileSubtype");
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
-        e_2 context = (e_2) target;
+    public final void encode(Object value, Object target) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         // A value of any other type throws ClassCastException.
         NetworkConnectionInfoImpl networkInfo = (NetworkConnectionInfoImpl) value;
-        context.a(networkTypeKey, networkInfo.networkType);
-        context.a(mobileSubtypeKey, networkInfo.mobileSubtype);
+        context.add(networkTypeKey, networkInfo.networkType);
+        context.add(mobileSubtypeKey, networkInfo.mobileSubtype);
     }
 }

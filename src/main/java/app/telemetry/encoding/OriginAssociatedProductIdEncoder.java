@@ -1,8 +1,8 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -10,14 +10,14 @@ import java.io.IOException;
  * Stateless shared encoder. It writes the PrequestImpl's product id under
  * "originAssociatedProductId".
  */
-public final class OriginAssociatedProductIdEncoder implements d_2 {
+public final class OriginAssociatedProductIdEncoder implements ObjectEncoder {
     public static final OriginAssociatedProductIdEncoder INSTANCE = new OriginAssociatedProductIdEncoder();
-    public static final c_2 originAssociatedProductIdKey = c_2.a("originAssociatedProductId");
+    public static final FieldDescriptor originAssociatedProductIdKey = FieldDescriptor.of("originAssociatedProductId");
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         // A value that is not a PrequestImpl throws ClassCastException.
-        e_2 context = (e_2) target;
-        context.a(originAssociatedProductIdKey, ((PrequestImpl) value).originAssociatedProductId);
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        context.add(originAssociatedProductIdKey, ((PrequestImpl) value).originAssociatedProductId);
     }
 }

@@ -1,21 +1,21 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Stateless shared encoder. It writes a PrivacyContextImpl's prequest under the "prequest" key.
  */
-public final class PrequestEncoder implements d_2 {
+public final class PrequestEncoder implements ObjectEncoder {
     public static final PrequestEncoder INSTANCE = new PrequestEncoder();
-    public static final c_2 prequestKey = c_2.a("prequest");
+    public static final FieldDescriptor prequestKey = FieldDescriptor.of("prequest");
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
-        e_2 context = (e_2) target;
-        context.a(prequestKey, ((PrivacyContextImpl) value).prequest);
+    public final void encode(Object value, Object target) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        context.add(prequestKey, ((PrivacyContextImpl) value).prequest);
     }
 }

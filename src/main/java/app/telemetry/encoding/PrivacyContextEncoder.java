@@ -1,24 +1,24 @@
 package app.telemetry.encoding;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Stateless shared encoder for PrivacyDataImpl.
  */
-public final class PrivacyContextEncoder implements d_2 {
+public final class PrivacyContextEncoder implements ObjectEncoder {
     public static final PrivacyContextEncoder INSTANCE = new PrivacyContextEncoder();
-    public static final c_2 privacyContextKey = c_2.a("privacyContext");
-    public static final c_2 productIdOriginKey = c_2.a("productIdOrigin");
+    public static final FieldDescriptor privacyContextKey = FieldDescriptor.of("privacyContext");
+    public static final FieldDescriptor productIdOriginKey = FieldDescriptor.of("productIdOrigin");
 
     @Override
-    public final void a(Object value, Object target) throws IOException {
-        e_2 context = (e_2) target;
-        context.a(privacyContextKey, ((PrivacyDataImpl) value).privacyContext);
+    public final void encode(Object value, Object target) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        context.add(privacyContextKey, ((PrivacyDataImpl) value).privacyContext);
         // productIdOrigin is always EVENT_OVERRIDE, whatever the value holds.
-        context.a(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
+        context.add(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
     }
 }

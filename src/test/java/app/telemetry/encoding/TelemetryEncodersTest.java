@@ -2,9 +2,9 @@ package app.telemetry.encoding;
 
 import static org.junit.Assert.assertEquals;
 
-import A5.c_2;
-import A5.d_2;
-import A5.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,20 +13,47 @@ import java.util.List;
 import org.junit.Test;
 
 public class TelemetryEncodersTest {
-    /** Keeps the values an encoder adds, in order. */
-    private static final class Recorder extends e_2 {
+    /** Keeps the values an encoder adds, in order; the encoders add objects only. */
+    private static final class Recorder implements ObjectEncoderContext {
         final List<Object> values = new ArrayList<>();
 
         @Override
-        public e_2 a(c_2 field, Object value) {
+        public ObjectEncoderContext add(FieldDescriptor field, Object value) {
             values.add(value);
             return this;
         }
+
+        @Override
+        public ObjectEncoderContext add(String name, Object value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(String name, double value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(String name, int value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(String name, long value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(String name, boolean value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(FieldDescriptor field, float value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(FieldDescriptor field, double value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(FieldDescriptor field, int value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(FieldDescriptor field, long value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext add(FieldDescriptor field, boolean value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext inline(Object value) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext nested(String name) { throw new UnsupportedOperationException(); }
+        @Override
+        public ObjectEncoderContext nested(FieldDescriptor field) { throw new UnsupportedOperationException(); }
     }
 
-    private static List<Object> encode(d_2 encoder, Object value) throws Exception {
+    private static List<Object> encode(ObjectEncoder encoder, Object value) throws Exception {
         Recorder recorder = new Recorder();
-        encoder.a(value, recorder);
+        encoder.encode(value, recorder);
         return recorder.values;
     }
 
