@@ -93,7 +93,7 @@ import holders.ValueHolder;
 import data.BlockNumberRepository;
 import measurement.ViewStateJson;
 import mediation.ErrorFactory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import settings.SettingsProvider;
 import ticks.TickSource;
 import widget.NextActionListener;
@@ -104,7 +104,7 @@ import workers.SerialWorker;
  * needs, so a holder must only be used through the methods matching the target its constructor
  * stored, otherwise a ClassCastException follows.
  */
-public final class AdapterHolder implements WebMessageListenerBoundaryInterface, ViewModelProvider.Factory, SDKInitStatusListener, BiddingTokenCallback, PAGRewardedAdInteractionListener, LoadCallback, InstanceProvider, OnApplyWindowInsetsListener, ObjectConstructor, NextActionListener, AdEventCallback, ProfileInstaller.DiagnosticsCallback {
+public final class AdapterHolder implements WebMessageListenerBoundaryInterface, ViewModelProvider.Factory, SDKInitStatusListener, BiddingTokenCallback, PAGRewardedAdInteractionListener, LoadCallback, Provider, OnApplyWindowInsetsListener, ObjectConstructor, NextActionListener, AdEventCallback, ProfileInstaller.DiagnosticsCallback {
 
     public final int kind;
     public Object target;

@@ -115,7 +115,7 @@ import app.ads.pangle.PangleAppOpenAd;
 
 import platform.ContentInfoCalls;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.ObjectConstructor;
@@ -133,7 +133,7 @@ import viewstate.StateJson;
 import viewstate.SwitchTables;
 
 // One object serves many callback and adapter roles; kind tells which role and what value holds.
-public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAppOpenAdInteractionListener, ContentBuilder, NativeAdCallback, LoadCallback, InstanceProvider, MenuBuilder.Callback, SuccessContinuation, ObjectConstructor, p_2, RemoteKeysSource {
+public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAppOpenAdInteractionListener, ContentBuilder, NativeAdCallback, LoadCallback, Provider, MenuBuilder.Callback, SuccessContinuation, ObjectConstructor, p_2, RemoteKeysSource {
     public static MultiTypeHolder instance;
     public final int kind;
     public Object value;

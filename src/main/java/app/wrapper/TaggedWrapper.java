@@ -19,7 +19,7 @@ import java.util.function.Consumer;
 
 import app.database.DatabaseOpenHelper;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsEventReceiver;
 
@@ -174,7 +174,7 @@ import org.json.JSONObject;
  * interface method called. Each method casts value to the type it expects, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailureListener, RewardItem, PAGInterstitialAdInteractionListener, ContentInfoAdapter, CacheOpener, WebViewProviderFactory, InstanceProvider, CallbackToFutureAdapter.Resolver, NativeAdListener, InstallReferrerStateListener, MenuPresenter.Callback, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, ObjectConstructor, mZ, F_2, StateCallback {
+public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailureListener, RewardItem, PAGInterstitialAdInteractionListener, ContentInfoAdapter, CacheOpener, WebViewProviderFactory, Provider, CallbackToFutureAdapter.Resolver, NativeAdListener, InstallReferrerStateListener, MenuPresenter.Callback, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, ObjectConstructor, mZ, F_2, StateCallback {
 
     public static volatile TaggedWrapper instance;
     public final int kind;
