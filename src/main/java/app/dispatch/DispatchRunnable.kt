@@ -10,7 +10,7 @@ import app.billing.BillingClientWrapper
 import app.billing.BillingLogger
 import app.billing.BillingTask
 import app.billing.ProductType
-import app.browser.BrowserCallback
+import androidx.browser.customtabs.EngagementSignalsCallback
 import app.collections.BillingHolder
 import app.events.EventHolder
 import app.safety.CrashGuard
@@ -100,7 +100,7 @@ class DispatchRunnable(
             }
 
             5 -> {
-                (target as BrowserCallback).onGreatestScrollPercentageIncreased(arg, payload as Bundle?)
+                (target as EngagementSignalsCallback).onGreatestScrollPercentageIncreased(arg, payload as Bundle)
             }
 
             else -> {
