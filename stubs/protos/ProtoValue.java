@@ -1,7 +1,7 @@
 // Stand-in for Firestore's proto com.google.firestore.v1.Value (written protos.ProtoValue), reached only by a library branch. Inert.
 package protos;
 
-import app.proto.ProtoMessage;
+import app.proto.LatLng;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Timestamp;
@@ -40,7 +40,7 @@ public class ProtoValue {
         return null;
     }
 
-    public ProtoMessage getGeoPointValue() {
+    public LatLng getGeoPointValue() {
         return null;
     }
 

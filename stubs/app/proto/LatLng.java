@@ -1,10 +1,10 @@
-// Stand-in for the common protos' com.google.type.LatLng (written app.proto.ProtoMessage; not served): a latitude and a longitude, set through the app's ProtoBuilder.
+// Stand-in for the common protos' com.google.type.LatLng (written app.proto.LatLng; not served): a latitude and a longitude, set through the app's ProtoBuilder.
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage extends GeneratedMessageLite {
-    private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
+public final class LatLng extends GeneratedMessageLite {
+    private static final LatLng DEFAULT_INSTANCE = new LatLng();
 
     private double latitude;
     private double longitude;
@@ -17,11 +17,11 @@ public final class ProtoMessage extends GeneratedMessageLite {
         return longitude;
     }
 
-    public static void setPrimaryValue(ProtoMessage message, double value) {
+    public static void setLatitude(LatLng message, double value) {
         message.latitude = value;
     }
 
-    public static void setSecondaryValue(ProtoMessage message, double value) {
+    public static void setLongitude(LatLng message, double value) {
         message.longitude = value;
     }
 
@@ -30,7 +30,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new ProtoMessage();
+                return new LatLng();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_MEMOIZED_IS_INITIALIZED:
