@@ -48,8 +48,7 @@ public final class ThrowableConsumer extends Lambda<Unit> implements Function1<V
                 } else if (call != null) {
                     call.answer(VideoProfile.STATE_AUDIO_ONLY);
                     Intent intent = new Intent(activity, CallingActivity.class);
-                    // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("phone_number", activity.getIntent().getStringExtra("phone_number"));
                     activity.startActivity(intent);
                 }

@@ -1,6 +1,7 @@
 package progress;
 
 import android.os.SystemClock;
+import android.view.View;
 
 import com.google.android.material.progressindicator.IndeterminateDrawable;
 
@@ -28,14 +29,14 @@ public final class VisibilityRunnable implements Runnable {
                SystemClock.uptimeMillis();
             }
 
-            shown.setVisibility(0);
+            shown.setVisibility(View.VISIBLE);
             return;
          default:
             ProgressIndicator hidden = this.view;
             ((IndeterminateDrawable)hidden.getCurrentDrawable()).setVisible(false, false, true);
             if ((hidden.getProgressDrawable() == null || !hidden.getProgressDrawable().isVisible())
                && (hidden.getIndeterminateDrawable() == null || !hidden.getIndeterminateDrawable().isVisible())) {
-               hidden.setVisibility(4);
+               hidden.setVisibility(View.INVISIBLE);
             }
 
             hidden.getClass();

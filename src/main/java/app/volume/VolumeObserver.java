@@ -38,7 +38,7 @@ public final class VolumeObserver extends ContentObserver {
         super(handler);
         this.kind = 0;
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.settings = settings;
         this.target = target;
     }
@@ -47,7 +47,7 @@ public final class VolumeObserver extends ContentObserver {
         super(handler);
         this.kind = 1;
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.settings = settings;
         this.target = target;
     }
@@ -56,9 +56,9 @@ public final class VolumeObserver extends ContentObserver {
         switch (this.kind) {
             case 0:
                 AudioManager audioManager = this.audioManager;
-                // Stream 3 is AudioManager.STREAM_MUSIC, so only media volume is tracked.
-                int streamVolume = audioManager.getStreamVolume(3);
-                int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                // Only STREAM_MUSIC is read, so only media volume is tracked.
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 ((f_2) this.settings).getClass();
                 // A non-positive maximum would make the division meaningless, so it yields 0 just
                 // like a muted stream.
@@ -71,8 +71,8 @@ public final class VolumeObserver extends ContentObserver {
                 return f > 1.0f ? 1.0f : f;
             default:
                 AudioManager audioManager2 = this.audioManager;
-                int streamVolume2 = audioManager2.getStreamVolume(3);
-                int streamMaxVolume2 = audioManager2.getStreamMaxVolume(3);
+                int streamVolume2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC);
+                int streamMaxVolume2 = audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 ((f_2) this.settings).getClass();
                 if (streamMaxVolume2 <= 0 || streamVolume2 <= 0) {
                     return 0.0f;

@@ -211,7 +211,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public void onAdImpression() {
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(View.VISIBLE);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -231,7 +231,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
         switch (kind) {
             case 17:
                 Context context = s_2.a();
-                SharedPreferences prefs = context.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                SharedPreferences prefs = context.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(prefs, "getApplicationContext()\n…ME, Context.MODE_PRIVATE)");
                 this.value = prefs;
                 break;
@@ -402,7 +402,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(View.VISIBLE);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -722,13 +722,13 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                         // updated flag is written either way.
                         if (referrerUrl != null && (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false))) {
                             String str2 = com.facebook.appevents.k.c;
-                            s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", referrerUrl).apply();
+                            s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putString("install_referrer", referrerUrl).apply();
                         }
 
-                            s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                            s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                             break;
                     case 2:
-                            s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                            s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                 }
 
                 // The connection is ended after every handled code. Failures while ending it are
@@ -753,7 +753,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public void onAdPresented() {
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(View.VISIBLE);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -796,7 +796,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public void onAdVisible() {
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(View.VISIBLE);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }

@@ -325,7 +325,7 @@ public final class CacheEditor implements Scheduler {
         AppInitializer appInitializer = ((FirebaseMessaging) this.target).a;
         appInitializer.ensureActive();
         Context context = appInitializer.applicationContext;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("auto_init")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
         }
