@@ -137,9 +137,9 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         this.target = fbLogger;
     }
 
-    public AdapterHolder(Context context, String str) {
+    public AdapterHolder(Context context, String applicationId) {
         this.kind = 15;
-        com.facebook.appevents.k fbLogger = new com.facebook.appevents.k(context, str);
+        com.facebook.appevents.k fbLogger = new com.facebook.appevents.k(context, applicationId);
         this.target = fbLogger;
     }
 
@@ -424,24 +424,24 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 if (newSystemWindowInsetTop > 0 && f.statusGuard == null) {
                     f.statusGuard = new View(context);
                     f.statusGuard.setVisibility(View.GONE);
-                    ViewGroup.LayoutParams lp2 =
+                    ViewGroup.LayoutParams guardParams =
                             new FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, lp.topMargin, Gravity.TOP | Gravity.LEFT);
-                    ((FrameLayout.LayoutParams) lp2).leftMargin = windowInsetLeft;
-                    ((FrameLayout.LayoutParams) lp2).rightMargin = windowInsetRight;
+                    ((FrameLayout.LayoutParams) guardParams).leftMargin = windowInsetLeft;
+                    ((FrameLayout.LayoutParams) guardParams).rightMargin = windowInsetRight;
                     // The guard height equals the top margin, so it covers exactly the band above
                     // the top bar.
-                    f.subDecor.addView(f.statusGuard, ViewGroup.LayoutParams.MATCH_PARENT, lp2);
+                    f.subDecor.addView(f.statusGuard, ViewGroup.LayoutParams.MATCH_PARENT, guardParams);
                 } else if (f.statusGuard != null) {
-                    ViewGroup.MarginLayoutParams lp2 =
+                    ViewGroup.MarginLayoutParams guardParams =
                             (ViewGroup.MarginLayoutParams) f.statusGuard.getLayoutParams();
-                    if (lp2.height != lp.topMargin
-                            || lp2.leftMargin != windowInsetLeft
-                            || lp2.rightMargin != windowInsetRight) {
-                        lp2.height = lp.topMargin;
-                        lp2.leftMargin = windowInsetLeft;
-                        lp2.rightMargin = windowInsetRight;
-                        f.statusGuard.setLayoutParams(lp2);
+                    if (guardParams.height != lp.topMargin
+                            || guardParams.leftMargin != windowInsetLeft
+                            || guardParams.rightMargin != windowInsetRight) {
+                        guardParams.height = lp.topMargin;
+                        guardParams.leftMargin = windowInsetLeft;
+                        guardParams.rightMargin = windowInsetRight;
+                        f.statusGuard.setLayoutParams(guardParams);
                     }
                 }
                 View statusBarView = f.statusGuard;
@@ -516,12 +516,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 // Failures are only logged and never rethrown.
                 TaskAwaiter.awaitResult(result); // wait for a result or a timeout
 
-            } catch (TimeoutException ex2) {
+            } catch (TimeoutException waitFailure) {
                 Log.e("FirebaseCrashlytics",
                         "Cannot send reports. Timed out while fetching settings.", null);
-            } catch (Exception ex2) {
+            } catch (Exception waitFailure) {
                 Log.e("FirebaseCrashlytics",
-                        "Error handling uncaught exception", ex2);
+                        "Error handling uncaught exception", waitFailure);
             }
         }
     }
@@ -610,8 +610,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                             WebViewCompatHelper.getMessagePayload(boundaryInterfaceMessage));
             // 0 is a string payload, 1 an array buffer; other types are ignored
             switch (boundaryInterfacePayload.getType()) {
-                case 0: String str = boundaryInterfacePayload.getAsString();
-                    messagePayload = new MessagePayload(str);
+                case 0: String text = boundaryInterfacePayload.getAsString();
+                    messagePayload = new MessagePayload(text);
                     break;
                 case 1:
                     byte[] arr = boundaryInterfacePayload.getAsArrayBuffer();

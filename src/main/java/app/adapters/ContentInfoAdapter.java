@@ -12,7 +12,7 @@ public interface ContentInfoAdapter {
 
     ClipData getClipData();
 
-    int getFlags2();
+    int getFlags();
 
-    int getSource2();
+    int getSource();
 }

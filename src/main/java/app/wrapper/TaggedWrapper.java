@@ -483,7 +483,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.value).getFlags();
     }
 
@@ -498,7 +498,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.value).getSource();
     }
 
@@ -558,12 +558,12 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         } else {
             SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, databaseName, callback, true, false);
-            Context context2 = config.context;
+            Context configContext = config.context;
             boolean useNoBackupDir = config.useNoBackupDirectory;
             String name = config.name;
-            SupportSQLiteOpenHelper.Callback callback2 = config.callback;
+            SupportSQLiteOpenHelper.Callback configCallback = config.callback;
 
-            return new DatabaseOpenHelper(context2, name, callback2, useNoBackupDir);
+            return new DatabaseOpenHelper(configContext, name, configCallback, useNoBackupDir);
         }
     }
 
@@ -763,9 +763,9 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
      * cached reports are sent.
      */
     @Override
-    public Task then(Object obj) {
+    public Task then(Object result) {
         Task from;
-        AppSettings settings = (AppSettings) obj;
+        AppSettings settings = (AppSettings) result;
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
             from = Tasks.forResult(null);
@@ -826,19 +826,19 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public Object construct() {
         switch (this.kind) {
             case 24:
-                String str = (String) this.value;
-                throw new JsonIOException(str);
+                String message = (String) this.value;
+                throw new JsonIOException(message);
             default:
                 Constructor<?> constructor = (Constructor<?>) this.value;
                 try {
                     return constructor.newInstance();
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
-                } catch (InvocationTargetException e2) {
+                } catch (InvocationTargetException e) {
                     // The target's own exception is wrapped instead of the reflection wrapper.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
-                } catch (IllegalAccessException e3) {
-                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
         }
     }
@@ -867,9 +867,9 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                 // is none. Anything else gives null.
                 switch (EnumUtil.ordinal(ServerTimestampSettings.behavior)) {
                     case 1: {
-                        com.google.protobuf.Timestamp proto2 = ServerTimestamps.getLocalWriteTime(protoValue);
-                        long seconds2 = proto2.getSeconds();
-                        return new Timestamp(seconds2, proto2.getNanos());
+                        com.google.protobuf.Timestamp localWriteTime = ServerTimestamps.getLocalWriteTime(protoValue);
+                        long seconds = localWriteTime.getSeconds();
+                        return new Timestamp(seconds, localWriteTime.getNanos());
                     }
                     case 2: {
                         ProtoValue previousValue = ServerTimestamps.getPreviousValue(protoValue);

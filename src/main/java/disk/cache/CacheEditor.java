@@ -68,47 +68,47 @@ public final class CacheEditor implements Scheduler {
     public Object target;
     public boolean committed;
 
-    public CacheEditor(BrokerSession brokerSession, AdBiddingTokenProviderObject adBiddingTokenProviderObject, SessionConfig sessionConfig, boolean z) {
+    public CacheEditor(BrokerSession brokerSession, AdBiddingTokenProviderObject adBiddingTokenProviderObject, SessionConfig sessionConfig, boolean committed) {
         this.type = 1;
         this.entry = brokerSession;
         this.written = adBiddingTokenProviderObject;
         this.target = sessionConfig;
-        this.committed = z;
+        this.committed = committed;
     }
 
     /**
      * Builds a string: entry and target hold the same guava ToStringHelper. written holds the name
      * printed before the brace.
      */
-    public CacheEditor(String str) {
+    public CacheEditor(String className) {
         this.type = 3;
-        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(str);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(className);
         this.entry = helper;
         this.target = helper;
-        this.written = str;
+        this.written = className;
     }
 
     /**
-     * The key map capacity is 8192 when z is true, otherwise 1024. The reference mark starts
+     * The key map capacity is 8192 when isInternal is true, otherwise 1024. The reference mark starts
      * false.
      */
-    public CacheEditor(MetadataStore metadataStore, boolean z) {
+    public CacheEditor(MetadataStore metadataStore, boolean isInternal) {
         this.type = 5;
         this.target = metadataStore;
         this.written = new AtomicReference();
-        this.committed = z;
-        KeysMap keysMap = new KeysMap(z ? 8192 : 1024);
+        this.committed = isInternal;
+        KeysMap keysMap = new KeysMap(isInternal ? 8192 : 1024);
         this.entry = new AtomicMarkableReference(keysMap, false);
     }
 
-    public CacheEditor(Context context, String str, SupportSQLiteOpenHelper.Callback callback, boolean z) {
+    public CacheEditor(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory) {
         this.type = 0;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.entry = context;
-        this.written = str;
+        this.written = name;
         this.target = callback;
-        this.committed = z;
+        this.committed = useNoBackupDirectory;
     }
 
     /**
@@ -169,27 +169,27 @@ public final class CacheEditor implements Scheduler {
         }
     }
 
-    public void putLong(long value, String str) {
-        putString(str, String.valueOf(value));
+    public void putLong(long value, String name) {
+        putString(name, String.valueOf(value));
     }
 
     /**
      * Adds a name and value. In toString, values added here are skipped when they are null and
      * committed is true.
      */
-    public void putObject(Object obj, String str) {
-        ((MoreObjects.ToStringHelper) this.target).add(str, obj);
+    public void putObject(Object value, String name) {
+        ((MoreObjects.ToStringHelper) this.target).add(name, value);
     }
 
-    public void putBoolean(String str, boolean z) {
-        putString(str, String.valueOf(z));
+    public void putBoolean(String name, boolean value) {
+        putString(name, String.valueOf(value));
     }
 
     /**
      * Adds a name and its text value.
      */
-    public void putString(String str, String str2) {
-        ((MoreObjects.ToStringHelper) this.target).add(str, str2);
+    public void putString(String name, String value) {
+        ((MoreObjects.ToStringHelper) this.target).add(name, value);
     }
 
     /**
@@ -233,21 +233,21 @@ public final class CacheEditor implements Scheduler {
             for (int i = 0; i < length; i++) {
                 // A slot is active when its count is positive. Example: counts {2,0} with flags
                 // {false,true} gives changes {1,2}, and flags become {true,false}.
-                boolean z = counts[i] > 0;
+                boolean active = counts[i] > 0;
                 boolean[] flags = (boolean[]) this.written;
                 boolean previous = flags[i];
                 int[] changes = (int[]) this.target;
-                if (z != previous) {
-                    changes[i] = z ? 1 : 2;
+                if (active != previous) {
+                    changes[i] = active ? 1 : 2;
                 } else {
                     changes[i] = 0;
                 }
-                flags[i] = z;
+                flags[i] = active;
             }
             // Reset, so repeated calls return null until committed is set again.
             this.committed = false;
             // Returns a copy, because the internal array is overwritten on the next call.
-            return (int[]) ((int[]) this.target).clone();
+            return ((int[]) this.target).clone();
         }
     }
 
