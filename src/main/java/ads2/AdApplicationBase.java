@@ -12,7 +12,7 @@ import app.interstitial.InterManager;
 
 import ads.interstitial.InterstitialManager;
 
-import utils.CollectionUtils;
+import utils.AppContextHolder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -286,6 +286,6 @@ public abstract class AdApplicationBase extends Application implements Applicati
         Adjust.initSdk(adjjust_config);
 
         // Assigned at the end of onCreate. No earlier step here sets it.
-        CollectionUtils.appContext = getApplicationContext();
+        AppContextHolder.appContext = getApplicationContext();
     }
 }

@@ -2,7 +2,7 @@ package app.language;
 
 import android.content.Intent;
 
-import utils.CollectionUtils;
+import utils.AppContextHolder;
 
 /**
  * Explicit intents to the host app's screens by name, built from the application context.
@@ -15,7 +15,7 @@ public final class ScreenIntents {
     public static Intent forScreen(String screen, String className) {
         String folder = "home".equals(screen) ? "id" : screen;
         Intent intent = new Intent();
-        intent.setClassName(CollectionUtils.appContext, "com.prisazo.spamblocker.phonecall.ui." + folder + "." + className);
+        intent.setClassName(AppContextHolder.appContext, "com.prisazo.spamblocker.phonecall.ui." + folder + "." + className);
         return intent;
     }
 }
