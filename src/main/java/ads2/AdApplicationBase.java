@@ -48,7 +48,7 @@ import com.prisazo.spamblocker.phonecall.MyApplication;
 import com.prisazo.spamblocker.phonecall.R;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import debug.DebugLog;
+import debug.RemoteConfigReader;
 
 import java.util.Date;
 import java.util.List;
@@ -211,9 +211,9 @@ public abstract class AdApplicationBase extends Application implements Applicati
             Activity currentActivity = localApplication.currentActivity;
             if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof WelcomeBackActivity)) {
 
-                WelcomebackScreenModel localWelcomebackScreenModel = (WelcomebackScreenModel) DebugLog.getConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
+                WelcomebackScreenModel localWelcomebackScreenModel = (WelcomebackScreenModel) RemoteConfigReader.readConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
                 if (localWelcomebackScreenModel != null) {
-                    AppConfig appConfig = (AppConfig) DebugLog.getConfig(localApplication, AppConfig.class, "app_config");
+                    AppConfig appConfig = (AppConfig) RemoteConfigReader.readConfig(localApplication, AppConfig.class, "app_config");
                     if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
 
                         String str = localWelcomebackScreenModel.getNotShowScreen();

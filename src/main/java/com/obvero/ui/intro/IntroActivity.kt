@@ -26,7 +26,7 @@ import com.obvero.ui.update.AppUpdateActivity
 import com.obvero.ui.update.UpdateState
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import appconfig.AppConfig
-import debug.DebugLog
+import debug.RemoteConfigReader
 import actions.ThrowableConsumer
 import databinding.IntroActivityBinding
 import keys.KeyHasher
@@ -295,20 +295,20 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         editor.apply()
         Log.v(this.logTag, "...screen open count $openCount")
 
-        appConfig = DebugLog.load(
+        appConfig = RemoteConfigReader.readConfig(
             this, AppConfig::class.java, "app_config"
         ) as AppConfig?
-        screenConfig = DebugLog.load(
+        screenConfig = RemoteConfigReader.readConfig(
             this, IntroScreenModel::class.java, "screen_intro"
         ) as IntroScreenModel?
 
-        nativeIntroAd = DebugLog.load(
+        nativeIntroAd = RemoteConfigReader.readConfig(
             this, NativeAdConfig::class.java, "ad_native_intro"
         ) as NativeAdConfig?
-        nativeIntroFullAd = DebugLog.load(
+        nativeIntroFullAd = RemoteConfigReader.readConfig(
             this, NativeAdConfig::class.java, "ad_native_intro_full"
         ) as NativeAdConfig?
-        interstitialIntroAd = DebugLog.load(
+        interstitialIntroAd = RemoteConfigReader.readConfig(
             this, RemoteConfigAdInterModel::class.java, "ad_inter_intro"
         ) as RemoteConfigAdInterModel?
 

@@ -40,7 +40,7 @@ import callbacks.NativeCallback;
 import keys.KeyHasher;
 import app.interstitial.InterManager;
 import kotlin.collections.CollectionsKt;
-import debug.DebugLog;
+import debug.RemoteConfigReader;
 import tasks.ActivityRunnable;
 import versioning.VersionUpdate;
 
@@ -186,9 +186,9 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "...screen open count " + screenOpenCount);
 
-        screenConfig = DebugLog.readConfig(this, LanguageStartScreenModel.class, SCREEN_KEY);
-        appConfig = DebugLog.readConfig(this, AppConfig.class, APP_CONFIG_KEY);
-        adNativeConfig = DebugLog.readConfig(this, NativeAdConfig.class, DEFAULT_AD_KEY);
+        screenConfig = RemoteConfigReader.readConfig(this, LanguageStartScreenModel.class, SCREEN_KEY);
+        appConfig = RemoteConfigReader.readConfig(this, AppConfig.class, APP_CONFIG_KEY);
+        adNativeConfig = RemoteConfigReader.readConfig(this, NativeAdConfig.class, DEFAULT_AD_KEY);
 
         LanguageStartScreenModel _screen_cfg = screenConfig;
         if(_screen_cfg != null) {
@@ -488,7 +488,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function initInterAd");
 
-        InterstitialConfig all_open_inter_models = DebugLog.readConfig(this, InterstitialConfig.class, INTER_KEY);
+        InterstitialConfig all_open_inter_models = RemoteConfigReader.readConfig(this, InterstitialConfig.class, INTER_KEY);
         if(all_open_inter_models != null) {
             HashMap _models = InterManager.models;
         }
@@ -500,7 +500,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function initOpenResumeAd");
 
-        appOpenConfig = DebugLog.readConfig(this, RemoteConfigAdAppopenResumeModel.class, APP_OPEN_KEY);
+        appOpenConfig = RemoteConfigReader.readConfig(this, RemoteConfigAdAppopenResumeModel.class, APP_OPEN_KEY);
 
         String _option_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
         if (_option_id == null) {
@@ -526,7 +526,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function setUpdateVersion");
 
-        versionUpdate = DebugLog.readConfig(this, VersionUpdate.class, VERSION_KEY);
+        versionUpdate = RemoteConfigReader.readConfig(this, VersionUpdate.class, VERSION_KEY);
 
         String _current = getString(2131951807);
         if(versionUpdate != null) {

@@ -52,7 +52,7 @@ import splashtasks.SplashRunnable;
 
 import adtest.AdTestCheckRunnable;
 
-import debug.DebugLog;
+import debug.RemoteConfigReader;
 
 import intercallbacks.InterResultCallback;
 
@@ -350,11 +350,11 @@ public final class SplashActivity extends AppCompatActivity {
         AdEventLogger.logStep(this, "initAd_ClGetRmcf");
         // The five configs are re-read on every pass through initAds and replace earlier values.
         // The in-screen ad, the splash ad and openNextScreen all read these fields afterwards.
-        appConfig = (AppConfig) DebugLog.readConfig(this, AppConfig.class, "app_config");
-        screenConfig = (SplashScreenConfig) DebugLog.readConfig(this, SplashScreenConfig.class, "screen_splash");
-        splashAdConfig = (AppOpenConfig) DebugLog.readConfig(this, AppOpenConfig.class, "ad_splash");
-        nativeSplashConfig = (NativeAdConfig) DebugLog.readConfig(this, NativeAdConfig.class, "ad_native_splash");
-        interSplashConfig = (RemoteConfigAdInterModel) DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
+        appConfig = (AppConfig) RemoteConfigReader.readConfig(this, AppConfig.class, "app_config");
+        screenConfig = (SplashScreenConfig) RemoteConfigReader.readConfig(this, SplashScreenConfig.class, "screen_splash");
+        splashAdConfig = (AppOpenConfig) RemoteConfigReader.readConfig(this, AppOpenConfig.class, "ad_splash");
+        nativeSplashConfig = (NativeAdConfig) RemoteConfigReader.readConfig(this, NativeAdConfig.class, "ad_native_splash");
+        interSplashConfig = (RemoteConfigAdInterModel) RemoteConfigReader.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
 
         // Nếu bật force test ad thì chạy kiểm tra quảng cáo test sau 1,5 giây
         SplashScreenConfig testConfig = screenConfig;
@@ -394,7 +394,7 @@ public final class SplashActivity extends AppCompatActivity {
             loadAndShowAdOpen();
         }
 
-        RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
+        RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) RemoteConfigReader.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
         IntroFanConfig fanConfig;
         boolean isIntroLoadOn;
         // The intro interstitial is preloaded only when the helper flag is exactly TRUE and loadAt

@@ -9,8 +9,8 @@ import com.google.gson.JsonParseException;
 /**
  * Reads one Remote Config key as a JSON model. An empty value or one that does not parse gives null.
  */
-public final class DebugLog {
-    private DebugLog() {
+public final class RemoteConfigReader {
+    private RemoteConfigReader() {
     }
 
     public static <T> T readConfig(Context context, Class<T> type, String key) {
@@ -23,15 +23,5 @@ public final class DebugLog {
         } catch (JsonParseException e) {
             return null;
         }
-    }
-
-    // readConfig under the name AdApplicationBase calls it by.
-    public static <T> T getConfig(Context context, Class<T> type, String key) {
-        return readConfig(context, type, key);
-    }
-
-    /** Same as readConfig, under the name the intro screen calls. */
-    public static <T> T load(Context context, Class<T> type, String key) {
-        return readConfig(context, type, key);
     }
 }
