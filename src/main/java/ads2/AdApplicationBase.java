@@ -80,8 +80,8 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
         Activity activity = self.currentActivity;
 
-        String reason = KeyHasher.eventKey( "ad_resume" );
-        String screenName = KeyHasher.screenKey( activity.getClass().getSimpleName().toString() );
+        String reason = KeyHasher.hashKey( "ad_resume" );
+        String screenName = KeyHasher.hashName( activity.getClass().getSimpleName().toString() );
 
         // Every outcome logs one event made of this prefix plus a suffix, so each check below logs
         // before it returns.

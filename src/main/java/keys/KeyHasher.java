@@ -21,20 +21,7 @@ public final class KeyHasher {
         return token('s', simpleClassName);
     }
 
-    // hashKey and hashName under the names AdApplicationBase calls them by.
-    public static String eventKey(String configKey) {
-        return hashKey(configKey);
-    }
-
-    public static String screenKey(String simpleClassName) {
-        return hashName(simpleClassName);
-    }
-
     private static String token(char prefix, String text) {
         return prefix + Integer.toString(String.valueOf(text).hashCode() & Integer.MAX_VALUE, 36);
-    }
-
-    public static String prefix(String configKey) {
-        return hashKey(configKey);
     }
 }

@@ -13,28 +13,11 @@ public final class SingletonHolder<T, A> {
         this.creator = creator;
     }
 
-    /** getInstance, under the name SimpleInterstitial calls. */
-    public T forContext(A arg) {
-        return getInstance(arg);
-    }
-
     public synchronized T getInstance(A arg) {
         if (instance == null) {
             instance = creator.invoke(arg);
             creator = null;
         }
         return instance;
-    }
-
-    public T get(A arg) {
-        return getInstance(arg);
-    }
-
-    public T getConsentHolder(A arg) {
-        return getInstance(arg);
-    }
-
-    public T getConsentState(A arg) {
-        return getInstance(arg);
     }
 }

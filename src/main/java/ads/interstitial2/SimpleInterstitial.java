@@ -120,7 +120,7 @@ public final class SimpleInterstitial {
             return;
         }
         // Consent and connectivity failures are only logged. The request is still sent.
-        if (!ConsentManager.instance.forContext(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.instance.getInstance(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, analyticsName, concat, "NGUmp");
         }
         if (!NetworkChecker.isConnected(context)) {

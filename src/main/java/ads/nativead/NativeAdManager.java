@@ -162,7 +162,7 @@ public final class NativeAdManager {
             return;
         }
         // missing consent or network rejects this call like the checks above
-        if (!ConsentManager.Companion.getConsentHolder(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NG_Ump");
             NativeAdCallback cbUmp = this.callback;
             if (cbUmp != null) {

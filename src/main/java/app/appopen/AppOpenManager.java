@@ -39,11 +39,11 @@ public final class AppOpenManager {
     * under one key, so reordering them changes which reason gets reported.
     */
    public static void loadAd(Context context) {
-      String base = KeyHasher.prefix("ad_resume");
+      String base = KeyHasher.hashKey("ad_resume");
       String name = KeyHasher.hashName(context.getClass().getSimpleName().toString());
       String key = base + "_" + name + "_Ld";
       AdEventLogger.logEvent(context, key + "_Begin");
-      if (!ConsentManager.instance.get(context).consentInfo.canRequestAds()) {
+      if (!ConsentManager.instance.getInstance(context).consentInfo.canRequestAds()) {
          AdEventLogger.logEvent(context, key + "_NGUmp");
       } else if (adUnitId.length() == 0) {
          AdEventLogger.logEvent(context, key + "_NGIdNull");
