@@ -11,10 +11,6 @@ public final class StringBuilderUtils {
         return sb.append(a).append(b).toString();
     }
 
-    public static String join(StringBuilder sb, String a, String b) {
-        return concat(sb, a, b);
-    }
-
     public static String appendAndBuild(StringBuilder sb, int a, String b) {
         return sb.append(a).append(b).toString();
     }

@@ -602,12 +602,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
         messagePayload = null;
         // Without payload support only string data exists, so getData is used.
-        if (WebViewCompatHelper.messagePayload.isSupported()) {
+        if (WebMessagePayloadCompat.messagePayload.isSupported()) {
 
             WebMessagePayloadBoundaryInterface boundaryInterfacePayload =
                     (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                             WebMessagePayloadBoundaryInterface.class,
-                            WebViewCompatHelper.getMessagePayload(boundaryInterfaceMessage));
+                            WebMessagePayloadCompat.getMessagePayload(boundaryInterfaceMessage));
             // 0 is a string payload, 1 an array buffer; other types are ignored
             switch (boundaryInterfacePayload.getType()) {
                 case 0: String text = boundaryInterfacePayload.getAsString();

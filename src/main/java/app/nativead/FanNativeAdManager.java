@@ -117,7 +117,7 @@ public final class FanNativeAdManager extends NativeAdManager {
     @Override // app.nativead.NativeAdManager
     public final void showAndPreloadAd() {
         Context context;
-        String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_ShNPreLd");
+        String functionName = StringBuilderUtils.concat(new StringBuilder(), this.logPrefix, "_ShNPreLd");
         View container = this.containerLayout;
         if (container != null) {
             context = container.getContext();

@@ -85,7 +85,7 @@ public abstract class NativeAdManager {
      * request is LOADING only logs and returns, so at most one request is in flight.
      */
     public final void loadAd(Context context) {
-        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_LdNshCo");
+        final String functionName = StringBuilderUtils.concat(new StringBuilder(), this.logPrefix, "_LdNshCo");
         String logTag = this.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "BeginF");
         Log.v("NativeAdvanceAdManager0", "Function loadAndShowNative");
@@ -122,7 +122,7 @@ public abstract class NativeAdManager {
      * loads. Until showIn has set containerLayout it only logs. This path does not check maxLoads.
      */
     public final void reloadNow() {
-        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_RfAd");
+        final String functionName = StringBuilderUtils.concat(new StringBuilder(), this.logPrefix, "_RfAd");
         NativeAdView nativeAdView = this.nativeAdView;
         // The log context stays null until a NativeAdView has been inflated.
         Context context = nativeAdView != null ? nativeAdView.getContext() : null;
@@ -158,7 +158,7 @@ public abstract class NativeAdManager {
      */
     public final void showIn(FrameLayout frameLayout, int layoutRes, int placeholderLayoutRes, GradientDrawable background, NativeAdListener nativeAdListener) {
         Intrinsics.checkNotNullParameter(frameLayout, "screenFrameLayout");
-        final String functionName = StringBuilderUtils.join(new StringBuilder(), this.logPrefix, "_LdNsh");
+        final String functionName = StringBuilderUtils.concat(new StringBuilder(), this.logPrefix, "_LdNsh");
         Context context = frameLayout.getContext();
         String logTag = this.logTag;
         AdEventLogger.logEvent(context, logTag, functionName, "BeginF");

@@ -40,7 +40,7 @@ public abstract class WebViewCompatHelper {
         provider.addWebMessageListener(jsObjectName, array, BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(holder));
     }
 
-    public static void removeWebMessageListener2(WebView webView, String jsObjectName) {
+    public static void removeWebMessageListener(WebView webView, String jsObjectName) {
         if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
         }

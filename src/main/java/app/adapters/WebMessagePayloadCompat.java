@@ -10,11 +10,11 @@ import java.lang.reflect.Proxy;
  * The WebView features and boundary calls of webkit versions after 1.4.0 that the web-message listener of
  * AdapterHolder uses; webkit 1.4.0 (the one on Maven Central) does not have them.
  */
-public final class WebViewCompatHelper {
+public final class WebMessagePayloadCompat {
     // WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER of later webkit versions
     public static final FeatureCheck messagePayload = new FeatureCheck("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER", 0);
 
-    private WebViewCompatHelper() {
+    private WebMessagePayloadCompat() {
     }
 
     /**
