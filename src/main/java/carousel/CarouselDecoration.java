@@ -22,7 +22,7 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
     public CarouselDecoration() {
         this.decorations = Collections.unmodifiableList(new ArrayList<>());
         this.strokePaint.setStrokeWidth(5.0f);
-        this.strokePaint.setColor(-65281);
+        this.strokePaint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
             // With fraction 0 each channel is c1 × 0 + c2 × 1 = c2, so the paint keeps the
             // constructor's color.
             this.strokePaint.setColor(Color.argb(
-                    (int) (Color.alpha(-16776961) * 0.0f + Color.alpha(-65281) * inverse),
-                    (int) (Color.red(-16776961) * 0.0f + Color.red(-65281) * inverse),
-                    (int) (Color.green(-16776961) * 0.0f + Color.green(-65281) * inverse),
-                    (int) (Color.blue(-16776961) * 0.0f + Color.blue(-65281) * inverse)));
+                    (int) (Color.alpha(Color.BLUE) * 0.0f + Color.alpha(Color.MAGENTA) * inverse),
+                    (int) (Color.red(Color.BLUE) * 0.0f + Color.red(Color.MAGENTA) * inverse),
+                    (int) (Color.green(Color.BLUE) * 0.0f + Color.green(Color.MAGENTA) * inverse),
+                    (int) (Color.blue(Color.BLUE) * 0.0f + Color.blue(Color.MAGENTA) * inverse)));
             // When isHorizontal() is true the line is vertical at x 0 from top to bottom edge.
             // Otherwise it is horizontal at y 0 from left to right edge, both inside the padding.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {

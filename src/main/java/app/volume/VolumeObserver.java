@@ -67,8 +67,8 @@ public final class VolumeObserver extends ContentObserver {
                 }
                 // Example: volume 7 of max 15 gives about 0.467. Any current value above max is
                 // clamped to 1.0.
-                float f = (float) streamVolume / streamMaxVolume;
-                return f > 1.0f ? 1.0f : f;
+                float ratio = (float) streamVolume / streamMaxVolume;
+                return ratio > 1.0f ? 1.0f : ratio;
             default:
                 AudioManager audioManager2 = this.audioManager;
                 int streamVolume2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -77,8 +77,8 @@ public final class VolumeObserver extends ContentObserver {
                 if (streamMaxVolume2 <= 0 || streamVolume2 <= 0) {
                     return 0.0f;
                 }
-                float f2 = (float) streamVolume2 / streamMaxVolume2;
-                return f2 > 1.0f ? 1.0f : f2;
+                float ratio2 = (float) streamVolume2 / streamMaxVolume2;
+                return ratio2 > 1.0f ? 1.0f : ratio2;
         }
     }
 
