@@ -12,10 +12,10 @@ public final class OrientedLayoutAdapter extends CarouselLayoutAdapter {
     public final int variant;
     public final CarouselLayoutManager layoutManager;
 
-    public OrientedLayoutAdapter(CarouselLayoutManager manager, int i) {
+    public OrientedLayoutAdapter(CarouselLayoutManager manager, int variant) {
         // Variant 1 passes orientation 0 to the base, and every other variant passes 1.
-        super(i == 1 ? 0 : 1);
-        this.variant = i;
+        super(variant == 1 ? 0 : 1);
+        this.variant = variant;
         this.layoutManager = manager;
     }
 

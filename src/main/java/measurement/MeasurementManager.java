@@ -20,12 +20,12 @@ public abstract class MeasurementManager {
         androidx.privacysandbox.ads.adservices.measurement.MeasurementManager client;
         Intrinsics.checkNotNullParameter(context, "context");
         StringBuilder sb = new StringBuilder("AdServicesInfo.version=");
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
-        Log.d("MeasurementManager", sb.append(i >= 30 ? adServicesInfo.version() : 0).toString());
+        Log.d("MeasurementManager", sb.append(sdkInt >= Build.VERSION_CODES.R ? adServicesInfo.version() : 0).toString());
         // Below API 30 the version counts as 0, so a client needs API 30 or higher and version 5
         // or more. For example, API 33 reporting 4 gives null.
-        int version = i >= 30 ? adServicesInfo.version() : 0;
+        int version = sdkInt >= Build.VERSION_CODES.R ? adServicesInfo.version() : 0;
         if (version >= 5) {
             client = androidx.privacysandbox.ads.adservices.measurement.MeasurementManager.obtain(context);
         } else {

@@ -557,8 +557,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onBiddingTokenCollected(String s) {
-        ((SignalCallbacks) target).onSuccess(s);
+    public void onBiddingTokenCollected(String biddingToken) {
+        ((SignalCallbacks) target).onSuccess(biddingToken);
     }
 
     @Override
