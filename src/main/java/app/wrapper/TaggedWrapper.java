@@ -31,7 +31,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import breadcrumbs.BreadcrumbSource;
 
-import config.AppSettings;
+import appsettings.AppSettings;
 
 import com.google.gson.internal.ObjectConstructor;
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import com.ralnevan.insight.Logger;
 import com.ralnevan.insight.runtime.ExceptionReporter;
@@ -42,8 +43,8 @@ final class BatteryMonitor {
         public final void onReceive(Context context, Intent intent) {
             try {
                 if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                    int rawLevel = intent.getIntExtra("level", 0);
-                    int scale = intent.getIntExtra("scale", 100);
+                    int rawLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                    int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                     // Converts the raw reading to a percentage of scale, e.g. level 45 with scale
                     // 50 gives 90. Missing extras default to 0 and 100, which gives 0.
                     level = (int) (rawLevel * 100.0F / scale);
