@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder for PrivacyBlobImpl. Both blobs are written every time, clear first.
+ * Stateless shared encoder for ExperimentIds. Both blobs are written every time, clear first.
  */
 public final class ClearBlobEncoder implements ObjectEncoder {
     public static final ClearBlobEncoder INSTANCE = new ClearBlobEncoder();
@@ -18,7 +18,7 @@ public final class ClearBlobEncoder implements ObjectEncoder {
     public final void encode(Object value, Object target) throws IOException {
         ObjectEncoderContext context = (ObjectEncoderContext) target;
         // A value of any other type throws ClassCastException.
-        PrivacyBlobImpl blob = (PrivacyBlobImpl) value;
+        ExperimentIds blob = (ExperimentIds) value;
         context.add(clearBlobKey, blob.clearBlob);
         context.add(encryptedBlobKey, blob.encryptedBlob);
     }

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder for ClientInfoImpl. It writes two fields in a fixed order.
+ * Stateless shared encoder for ClientInfo. It writes two fields in a fixed order.
  */
 public final class ClientTypeEncoder implements ObjectEncoder {
     public static final ClientTypeEncoder INSTANCE = new ClientTypeEncoder();
@@ -20,7 +20,7 @@ public final class ClientTypeEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        ClientInfoImpl clientInfo = (ClientInfoImpl) value;
+        ClientInfo clientInfo = (ClientInfo) value;
         // The client type is always written as ANDROID_FIREBASE
         context.add(clientTypeKey, ClientType.ANDROID_FIREBASE);
         context.add(androidClientInfoKey, clientInfo.androidClientInfo);

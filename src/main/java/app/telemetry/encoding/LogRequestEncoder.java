@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder. It expects a LogRequestBatchImpl and writes its logRequests under
+ * Stateless shared encoder. It expects a BatchedLogRequest and writes its logRequests under
  * "logRequest".
  */
 public final class LogRequestEncoder implements ObjectEncoder {
@@ -18,6 +18,6 @@ public final class LogRequestEncoder implements ObjectEncoder {
     public final void encode(Object value, Object target) throws IOException {
         // A value of any other type throws ClassCastException.
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        context.add(logRequestKey, ((LogRequestBatchImpl) value).logRequests);
+        context.add(logRequestKey, ((BatchedLogRequest) value).logRequests);
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder for NetworkConnectionInfoImpl. It writes the network type, then the
+ * Stateless shared encoder for NetworkConnectionInfo. It writes the network type, then the
  * mobile subtype.
  */
 public final class NetworkInfoEncoder implements ObjectEncoder {
@@ -19,7 +19,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
     public final void encode(Object value, Object target) throws IOException {
         ObjectEncoderContext context = (ObjectEncoderContext) target;
         // A value of any other type throws ClassCastException.
-        NetworkConnectionInfoImpl networkInfo = (NetworkConnectionInfoImpl) value;
+        NetworkConnectionInfo networkInfo = (NetworkConnectionInfo) value;
         context.add(networkTypeKey, networkInfo.networkType);
         context.add(mobileSubtypeKey, networkInfo.mobileSubtype);
     }

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder. It writes the PrequestImpl's product id under
+ * Stateless shared encoder. It writes the ExternalPRequestContext's product id under
  * "originAssociatedProductId".
  */
 public final class OriginAssociatedProductIdEncoder implements ObjectEncoder {
@@ -16,8 +16,8 @@ public final class OriginAssociatedProductIdEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
-        // A value that is not a PrequestImpl throws ClassCastException.
+        // A value that is not an ExternalPRequestContext throws ClassCastException.
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        context.add(originAssociatedProductIdKey, ((PrequestImpl) value).originAssociatedProductId);
+        context.add(originAssociatedProductIdKey, ((ExternalPRequestContext) value).originAssociatedProductId);
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder. It writes a PrivacyContextImpl's prequest under the "prequest" key.
+ * Stateless shared encoder. It writes an ExternalPrivacyContext's prequest under the "prequest" key.
  */
 public final class PrequestEncoder implements ObjectEncoder {
     public static final PrequestEncoder INSTANCE = new PrequestEncoder();
@@ -16,6 +16,6 @@ public final class PrequestEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        context.add(prequestKey, ((PrivacyContextImpl) value).prequest);
+        context.add(prequestKey, ((ExternalPrivacyContext) value).prequest);
     }
 }

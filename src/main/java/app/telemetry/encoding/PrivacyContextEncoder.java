@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless shared encoder for PrivacyDataImpl.
+ * Stateless shared encoder for ComplianceData.
  */
 public final class PrivacyContextEncoder implements ObjectEncoder {
     public static final PrivacyContextEncoder INSTANCE = new PrivacyContextEncoder();
@@ -17,7 +17,7 @@ public final class PrivacyContextEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        context.add(privacyContextKey, ((PrivacyDataImpl) value).privacyContext);
+        context.add(privacyContextKey, ((ComplianceData) value).privacyContext);
         // productIdOrigin is always EVENT_OVERRIDE, whatever the value holds.
         context.add(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
     }

@@ -59,33 +59,33 @@ public class TelemetryEncodersTest {
 
     @Test
     public void eachEncoderWritesItsObjectsFields() throws Exception {
-        PrivacyBlobImpl blob = new PrivacyBlobImpl();
+        ExperimentIds blob = new ExperimentIds();
         blob.clearBlob = new byte[] {1};
         blob.encryptedBlob = new byte[] {2};
         assertEquals(Arrays.asList(blob.clearBlob, blob.encryptedBlob), encode(ClearBlobEncoder.INSTANCE, blob));
 
-        ClientInfoImpl clientInfo = new ClientInfoImpl();
+        ClientInfo clientInfo = new ClientInfo();
         clientInfo.androidClientInfo = "android";
         assertEquals(Arrays.asList(ClientType.ANDROID_FIREBASE, "android"), encode(ClientTypeEncoder.INSTANCE, clientInfo));
 
-        LogRequestBatchImpl batch = new LogRequestBatchImpl();
+        BatchedLogRequest batch = new BatchedLogRequest();
         batch.logRequests = Arrays.asList("first", "second");
         assertEquals(Arrays.asList(batch.logRequests), encode(LogRequestEncoder.INSTANCE, batch));
 
-        NetworkConnectionInfoImpl network = new NetworkConnectionInfoImpl();
+        NetworkConnectionInfo network = new NetworkConnectionInfo();
         network.networkType = "WIFI";
         network.mobileSubtype = "LTE";
         assertEquals(Arrays.asList("WIFI", "LTE"), encode(NetworkInfoEncoder.INSTANCE, network));
 
-        PrequestImpl prequest = new PrequestImpl();
+        ExternalPRequestContext prequest = new ExternalPRequestContext();
         prequest.originAssociatedProductId = 42;
         assertEquals(Arrays.asList(42), encode(OriginAssociatedProductIdEncoder.INSTANCE, prequest));
 
-        PrivacyContextImpl privacyContext = new PrivacyContextImpl();
+        ExternalPrivacyContext privacyContext = new ExternalPrivacyContext();
         privacyContext.prequest = prequest;
         assertEquals(Arrays.asList(prequest), encode(PrequestEncoder.INSTANCE, privacyContext));
 
-        PrivacyDataImpl privacyData = new PrivacyDataImpl();
+        ComplianceData privacyData = new ComplianceData();
         privacyData.privacyContext = privacyContext;
         assertEquals(Arrays.asList(privacyContext, ProductIdOrigin.EVENT_OVERRIDE), encode(PrivacyContextEncoder.INSTANCE, privacyData));
     }
