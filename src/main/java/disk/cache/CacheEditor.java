@@ -302,12 +302,12 @@ public final class CacheEditor implements Scheduler {
                     Intrinsics.checkNotNullParameter(file, "file");
                     try {
                         outputSink = Okio.sink(file);
-                    } catch (FileNotFoundException unused) {
+                    } catch (FileNotFoundException missingParent) {
                         // The parent directory may be missing; create it and retry once.
                         file.getParentFile().mkdirs();
                         outputSink = Okio.sink(file);
                     }
-                } catch (FileNotFoundException unused2) {
+                } catch (FileNotFoundException stillMissing) {
                     return Okio.blackhole();
                 }
                 return new FaultHidingSink(outputSink, new MultiAction(9, lock, this));
