@@ -1,4 +1,5 @@
-// Stand-in for gRPC's Metadata (written rpc.Metadata; gRPC is Firestore's transport, not served), reached only by a library branch. Inert.
+// Stand-in for gRPC's Metadata (written rpc.Metadata), reached only by a library branch. Inert. gRPC is served (io.grpc:grpc-api),
+// but the branch reads its size and an entry's key bytes (keyAt), which the served Metadata keeps private, so the stand-in stays.
 package rpc;
 
 public class Metadata {
