@@ -1,5 +1,6 @@
 package app.telemetry.encoding;
 
+import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;

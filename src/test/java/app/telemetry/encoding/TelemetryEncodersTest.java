@@ -2,6 +2,8 @@ package app.telemetry.encoding;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -11,7 +13,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+/** Under Robolectric: the served ProductIdOrigin builds an android.util.SparseArray when it loads. */
+@RunWith(RobolectricTestRunner.class)
 public class TelemetryEncodersTest {
     /** Keeps the values an encoder adds, in order; the encoders add objects only. */
     private static final class Recorder implements ObjectEncoderContext {
