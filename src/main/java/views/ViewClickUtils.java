@@ -30,22 +30,4 @@ public final class ViewClickUtils {
             }
         });
     }
-
-    /** The name ContactActivity and AppUpdateActivity call setOnClick by. */
-    public static void setClickListener(View view, Function1<? super View, Unit> action) {
-        setOnClick(view, action);
-    }
-
-    /** The name SpamWarningDialog calls setOnClick by. */
-    public static void setClickAction(View view, Function1<? super View, Unit> action) {
-        setOnClick(view, action);
-    }
-
-    public static void setDebouncedClick(View view, Function1<? super View, Unit> action) {
-        setOnClick(view, action);
-    }
-
-    public static void setSafeClickListener(View view, Function1<? super View, Unit> action) {
-        setOnClick(view, action);
-    }
 }

@@ -224,8 +224,8 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     }
                 }
 
-                ViewClickUtils.setClickListener(negativeButton, new ThrowableConsumer(dialog, 1));
-                ViewClickUtils.setClickListener(positiveButton, new MultiAction(3, dialog, context));
+                ViewClickUtils.setOnClick(negativeButton, new ThrowableConsumer(dialog, 1));
+                ViewClickUtils.setOnClick(positiveButton, new MultiAction(3, dialog, context));
                 dialog.show();
                 // As in kind 0, onConfirm is assigned after the dialog is shown.
                 dialog.onConfirm = new LazyFactory(context, 3);

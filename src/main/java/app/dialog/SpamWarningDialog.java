@@ -191,8 +191,8 @@ public final class SpamWarningDialog extends Dialog {
         }
         // The negative button gets action 0 and the positive button gets action 1; swapping them
         // swaps what each button confirms.
-        ViewClickUtils.setClickAction(textView2, new ConfirmDialogAction(this, 0));
-        ViewClickUtils.setClickAction(textView, new ConfirmDialogAction(this, 1));
+        ViewClickUtils.setOnClick(textView2, new ConfirmDialogAction(this, 0));
+        ViewClickUtils.setOnClick(textView, new ConfirmDialogAction(this, 1));
     }
 
     /**

@@ -59,7 +59,7 @@ public final class AppUpdateActivity extends FullscreenActivity {
         String version = ((AppUpdateBinding) getBinding()).versionView.getText() + UpdateState.versionLabel;
         ((AppUpdateBinding) getBinding()).versionView.setText(version);
         // click update
-        ViewClickUtils.setClickListener(((AppUpdateBinding) getBinding()).updateButton, new UpdateClickListener(this, 0));
+        ViewClickUtils.setOnClick(((AppUpdateBinding) getBinding()).updateButton, new UpdateClickListener(this, 0));
         // setup skip button
         if (UpdateState.mode == 2) {
             ((AppUpdateBinding) getBinding()).skipButton.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public final class AppUpdateActivity extends FullscreenActivity {
                 "screen_app_update");
         // The skip listener is attached even when the button was set to GONE above; the three
         // buttons share one listener class, told apart by 0, 1 and 2.
-        ViewClickUtils.setClickListener(((AppUpdateBinding) getBinding()).skipButton, new UpdateClickListener(this, 1));
-        ViewClickUtils.setClickListener(((AppUpdateBinding) getBinding()).closeButton, new UpdateClickListener(this, 2));
+        ViewClickUtils.setOnClick(((AppUpdateBinding) getBinding()).skipButton, new UpdateClickListener(this, 1));
+        ViewClickUtils.setOnClick(((AppUpdateBinding) getBinding()).closeButton, new UpdateClickListener(this, 2));
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class ContactActivity extends FullscreenActivity {
     }
     @Override
     public final void setupViews() {
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
         AdLoader2.loadInterstitialAd(this, "ad_inter_contact", null);
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(this).logEvent("contact_view", bundle);
@@ -82,7 +82,7 @@ public final class ContactActivity extends FullscreenActivity {
           bottomSheet3.show(getSupportFragmentManager(),"BottomSheetPermission");
         }
 
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
 
     }
 

@@ -74,9 +74,9 @@ class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>(
         val blockNumberDatabase = BlockNumberDatabase.getInstance(applicationContext)
         val facotry1=ViewModelProvider(this, AdapterHolder(BlockNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
         blockedNumberViewModel = facotry1.get(BlockedNumberViewModel::class.java)
-        ViewClickUtils.setSafeClickListener(binding.imageView7,  ContactDetailClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.imageView5, ContactDetailClickHandler(this, 2))
-        ViewClickUtils.setSafeClickListener(binding.textView10, ContactDetailClickHandler(this, 3))
+        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.imageView5, ContactDetailClickHandler(this, 2))
+        ViewClickUtils.setOnClick(binding.textView10, ContactDetailClickHandler(this, 3))
         // The search extra takes priority over the id extra. With neither, the number is empty.
         phoneNumber = intent.getStringExtra("PHONE_NUMBER_FROM_SEARCH") ?: intent.getStringExtra("PHONE_NUMBER_FROM_ID") ?: ""
         Log.d("TAG111111111111111", phoneNumber)
@@ -144,7 +144,7 @@ class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>(
         // avatar letter.
         contactName?.let { updateContactHeader(phoneNumber, it) }?:updateContactHeader(phoneNumber,"")
         val rawPhone = phoneNumber
-        ViewClickUtils.setSafeClickListener(binding.ivAddContact,ContactDetailClickHandler(this, 4))
+        ViewClickUtils.setOnClick(binding.ivAddContact,ContactDetailClickHandler(this, 4))
         // associateBy keeps the last country for a repeated dial code, so only one name per code
         // can be shown.
         val countrty = (CountryModel.countries.value as Array<CountryModel>)
@@ -207,18 +207,18 @@ class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>(
         }
 
         binding.tvFormattedNumber.text=numberFormat
-        ViewClickUtils.setSafeClickListener(binding.linearLayout5, ContactDetailClickHandler(this, 5))
-        ViewClickUtils.setSafeClickListener(binding.imageView2, ContactDetailClickHandler(this, 7))
-        ViewClickUtils.setSafeClickListener(binding.imageView7,  ContactDetailClickHandler(this, 8))
-        ViewClickUtils.setSafeClickListener(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
-        ViewClickUtils.setSafeClickListener(binding.contentLayout,  ContactDetailClickHandler(this, 10))
+        ViewClickUtils.setOnClick(binding.linearLayout5, ContactDetailClickHandler(this, 5))
+        ViewClickUtils.setOnClick(binding.imageView2, ContactDetailClickHandler(this, 7))
+        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 8))
+        ViewClickUtils.setOnClick(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
+        ViewClickUtils.setOnClick(binding.contentLayout,  ContactDetailClickHandler(this, 10))
         spamViewModel.checkNumber(phoneNumber)
         spamViewModel.contactList.observe(this,
             LambdaObserver(0,
                 MultiAction(2,savedName,this)
             )
         )
-        ViewClickUtils.setSafeClickListener(binding.linearLayout6, ContactDetailClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.linearLayout6, ContactDetailClickHandler(this, 0))
     }
 
     override fun createViewModel(): BaseViewModel =

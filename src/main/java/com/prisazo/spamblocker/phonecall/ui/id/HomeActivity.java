@@ -281,9 +281,9 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       AdapterHolder repository = new AdapterHolder(spamDao);
       // This spam view model is separate from the BaseViewModel returned by createViewModel.
       this.viewModel = (SpamViewModel)(new ViewModelProvider(this, new MultiTypeHolder(repository, 2))).get(SpamViewModel.class);
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).dialpadButton, new CallLogListener(this, 7));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).dialpadButton, new CallLogListener(this, 7));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
       new PermissionHelper(this);
       this.registerReceiver(this.callActionReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
@@ -297,8 +297,8 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       // The Handler on the main looper makes the observer's callbacks run on the main thread. It
       // is only created here; onDestroy unregisters it.
       this.callLogObserver = new CallLogObserver(new Handler(Looper.getMainLooper()), this, new LazyFactory(this, 7));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).callButton, new CallLogListener(this, 5));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).moreButton, new CallLogListener(this, 6));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).callButton, new CallLogListener(this, 5));
+      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).moreButton, new CallLogListener(this, 6));
       HomeBinding binding = (HomeBinding)this.getBinding();
       RefreshListener refreshListener = new RefreshListener(this, 8);
       binding.refreshLayout.setOnRefreshListener(refreshListener);

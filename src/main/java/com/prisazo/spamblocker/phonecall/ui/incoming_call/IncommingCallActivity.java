@@ -298,7 +298,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
     } else {
       requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1003);
     }
-    ViewClickUtils.setDebouncedClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
+    ViewClickUtils.setOnClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
     ((LoginBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
   }
 }
