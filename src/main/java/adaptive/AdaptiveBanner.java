@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import viewbinding.PopupCountryListBinding;
+import viewbinding.AdBannerLoadingBinding;
 
 /**
  * One anchored adaptive banner placement: a holder with a loading placeholder put into the screen's
@@ -28,7 +28,7 @@ public class AdaptiveBanner implements DefaultLifecycleObserver {
     public String screenId;
     public View containerView;
     public BaseAdView adView;
-    public PopupCountryListBinding loadingBinding;
+    public AdBannerLoadingBinding loadingBinding;
 
     public AdaptiveBanner(String adUnitId, Lifecycle lifecycle) {
         this.adUnitId = adUnitId;
@@ -38,7 +38,7 @@ public class AdaptiveBanner implements DefaultLifecycleObserver {
     public void attach(FrameLayout container, int placeholderColor) {
         FrameLayout holder = new FrameLayout(container.getContext());
         holder.setBackgroundColor(placeholderColor);
-        loadingBinding = PopupCountryListBinding.inflate(LayoutInflater.from(container.getContext()), holder, true);
+        loadingBinding = AdBannerLoadingBinding.inflate(LayoutInflater.from(container.getContext()), holder, true);
         container.removeAllViews();
         container.addView(holder);
         containerView = holder;

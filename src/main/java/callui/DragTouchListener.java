@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.prisazo.spamblocker.phonecall.service.CallService;
 import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
 
-import databinding.LoginBinding;
+import databinding.ActivityIncomingCallBinding;
 
 /**
  * Swipe on the incoming screen: the call button follows the finger sideways. Let go past a third
@@ -31,7 +31,7 @@ public final class DragTouchListener implements View.OnTouchListener, ValueAnima
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         IncommingCallActivity callActivity = this.activity;
-        ImageView button = ((LoginBinding) callActivity.getBinding()).actionButton;
+        ImageView button = ((ActivityIncomingCallBinding) callActivity.getBinding()).actionButton;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (callActivity.animator != null) {
@@ -82,6 +82,6 @@ public final class DragTouchListener implements View.OnTouchListener, ValueAnima
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        ((LoginBinding) this.activity.getBinding()).actionButton.setTranslationX((Float) animation.getAnimatedValue());
+        ((ActivityIncomingCallBinding) this.activity.getBinding()).actionButton.setTranslationX((Float) animation.getAnimatedValue());
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.ads.AdLoader2;
 import app.database.LazyFactory;
 
-import binding.CallLogBinding;
+import binding.DialogNewVersionBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obvero.ui.update.UpdateState;
@@ -25,7 +25,7 @@ public final class UpdateBottomSheetDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CallLogBinding sheet = (CallLogBinding) this.binding.getValue();
+        DialogNewVersionBinding sheet = (DialogNewVersionBinding) this.binding.getValue();
         sheet.versionText.setText(sheet.versionText.getText() + UpdateState.versionLabel);
         if (UpdateState.mode == 2) {
             sheet.laterButton.setVisibility(View.GONE);

@@ -2,15 +2,15 @@ package viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SearchResultItemBinding;
+import databinding.ItemSpamNumberBinding;
 
 /**
  * Row holder of a spam number in SearchResultAdapter.
  */
 public final class SearchItemViewHolder extends RecyclerView.ViewHolder {
-    public final SearchResultItemBinding binding;
+    public final ItemSpamNumberBinding binding;
 
-    public SearchItemViewHolder(SearchResultItemBinding binding) {
+    public SearchItemViewHolder(ItemSpamNumberBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -10,7 +10,7 @@ import state.LoadState;
 
 import keys.KeyHasher;
 
-import viewbinding.PopupCountryListBinding;
+import viewbinding.AdBannerLoadingBinding;
 
 import kotlin.text.StringsKt;
 
@@ -149,7 +149,7 @@ public final class AdLoader2 {
                     adView.loadAd(adRequest);
                 }
             }
-            PopupCountryListBinding loadingBinding = bannerAdManager.loadingBinding;
+            AdBannerLoadingBinding loadingBinding = bannerAdManager.loadingBinding;
             View view = null;
             if (loadingBinding != null) {
                 view = (View) loadingBinding.loadingView;
@@ -196,7 +196,7 @@ public final class AdLoader2 {
                     adView.loadAd(adRequest);
                 }
             }
-            PopupCountryListBinding loadingBinding = bannerAdManager.loadingBinding;
+            AdBannerLoadingBinding loadingBinding = bannerAdManager.loadingBinding;
             View view = null;
             if (loadingBinding != null) {
                 view = (View) loadingBinding.loadingView;

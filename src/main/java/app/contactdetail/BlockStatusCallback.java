@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.ContactBinding;
+import app.databinding.ActivityContactDetailBinding;
 import views.ViewClickUtils;
 
 import com.prisazo.spamblocker.phonecall.R;
@@ -30,7 +30,7 @@ public final class BlockStatusCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean blocked = (Boolean) obj;
         this.activity.isBlocked = blocked;
-        ContactBinding binding = (ContactBinding) this.activity.getBinding();
+        ActivityContactDetailBinding binding = (ActivityContactDetailBinding) this.activity.getBinding();
         binding.blockButton.setText(blocked ? R.string.unblock : R.string.block);
         ViewClickUtils.setOnClick(binding.blockButton, new BlockToggleDialog(blocked, this.activity, this.number, this.name));
         return Unit.INSTANCE;

@@ -32,8 +32,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.blocking.ui.AddBlockedNumberDialog;
 import actions.ThrowableConsumer;
 import app.database.LazyFactory;
-import app.databinding.ContactBinding;
-import app.databinding.RateDialogBinding;
+import app.databinding.ActivityContactDetailBinding;
+import app.databinding.DialogConfirmBinding;
 import app.dialog.SpamWarningDialog;
 import app.fullscreen.FullscreenVisibilityListener;
 import app.spam.SpamViewModel;
@@ -123,12 +123,12 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // When isBlocked is false, the banner stays visible and its background and both
                 // texts are replaced.
                 if (activity.isBlocked) {
-                    ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                    ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
                     activity.isBlocked = true;
                 } else {
-                    ((ContactBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
-                    ((ContactBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
-                    ((ContactBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
+                    ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
+                    ((ActivityContactDetailBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
+                    ((ActivityContactDetailBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
                 }
 
                 return Unit.INSTANCE;
@@ -176,7 +176,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // This dialog uses the rate layout instead of the five-string constructor, so the
                 // title, message and buttons are filled in by hand below.
                 SpamWarningDialog dialog = new SpamWarningDialog(context, 2132017492);
-                RateDialogBinding binding = RateDialogBinding.inflate(dialog.getLayoutInflater());
+                DialogConfirmBinding binding = DialogConfirmBinding.inflate(dialog.getLayoutInflater());
                 dialog.setContentView((ConstraintLayout) binding.root);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -248,10 +248,10 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).nameText.setText(newName);
-                ((ContactBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                ((ContactBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
-                ((ContactBinding) activity.getBinding()).tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
+                ((ActivityContactDetailBinding) activity.getBinding()).nameText.setText(newName);
+                ((ActivityContactDetailBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
+                ((ActivityContactDetailBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
+                ((ActivityContactDetailBinding) activity.getBinding()).tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -260,7 +260,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
                 dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
-                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
                 dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
                 return Unit.INSTANCE;
             }
@@ -273,7 +273,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -308,7 +308,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_share_click", params);
-                String name = StringsKt.trim(((ContactBinding) activity.getBinding()).tvName.getText().toString()).toString();
+                String name = StringsKt.trim(((ActivityContactDetailBinding) activity.getBinding()).tvName.getText().toString()).toString();
                 String shareText;
                 // An empty header name gives a single line. For example, "Ann" and "+15550100"
                 // give "Contact name: Ann" and "Phone number: +15550100" on two lines.

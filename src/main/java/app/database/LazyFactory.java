@@ -30,7 +30,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.SharedSQLiteStatementAccess;
 
-import binding.CallLogBinding;
+import binding.DialogNewVersionBinding;
 import binding.FeedbackDialogBinding;
 
 import app.blocking.ui.AddBlockedNumberDialog;
@@ -45,10 +45,10 @@ import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
 import com.prisazo.spamblocker.phonecall.ui.spam.SpamActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.bindings.BlockNumberDialogBinding;
+import app.bindings.DialogContactNameBinding;
 import app.bindings.ObleViaDialogBinding;
-import databinding.BlockNumberListDialogBinding;
-import app.databinding.ContactBinding;
+import databinding.DialogEnterNumberBinding;
+import app.databinding.ActivityContactDetailBinding;
 import databinding.LanguageDialogBinding;
 
 import app.dialog.SpamWarningDialog;
@@ -190,10 +190,10 @@ public final class LazyFactory extends Lambda implements Function0 {
                         // Unit.
                         if (contentResolver.delete(rawContactsUri, "contact_id = ?", contactIdArgs) > 0) {
                             Log.d("TAG123", "Xóa liên hệ thành công!");
-                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setText("");
-                            ((ContactBinding) contactDetailActivity.getBinding()).numberText.setVisibility(4);
-                            ((ContactBinding) contactDetailActivity.getBinding()).nameText.setVisibility(0);
+                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).nameText.setText("");
+                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).numberText.setText("");
+                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).numberText.setVisibility(4);
+                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).nameText.setVisibility(0);
                             contactDetailActivity.finish();
                         } else {
                             Log.d("TAG123", "Không tìm thấy liên hệ để xóa!");
@@ -226,7 +226,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                             if (addText != null) {
                                 addMissingId = 2131362935;
                                 if (((TextView) ViewBindings.findChildViewById(addRoot, 2131362935)) != null) {
-                                    return new BlockNumberDialogBinding((ConstraintLayout) addRoot, addInput, addIcon, addText);
+                                    return new DialogContactNameBinding((ConstraintLayout) addRoot, addInput, addIcon, addText);
                                 }
                             }
                         }
@@ -292,7 +292,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                                                     listMissingId = 2131362956;
                                                     View listSpacer = ViewBindings.findChildViewById(listRoot, 2131362956);
                                                     if (listSpacer != null) {
-                                                        return new BlockNumberListDialogBinding((ConstraintLayout) listRoot, listOuterLayout, listInnerLayout, listInput, listIcon, listLabel, listText, listSpacer);
+                                                        return new DialogEnterNumberBinding((ConstraintLayout) listRoot, listOuterLayout, listInnerLayout, listInput, listIcon, listLabel, listText, listSpacer);
                                                     }
                                                 }
                                             }
@@ -431,7 +431,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                                                         if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362860)) != null) {
                                                             callLogMissingId = 2131362861;
                                                             if (((TextView) ViewBindings.findChildViewById(callLogRoot, 2131362861)) != null) {
-                                                                return new CallLogBinding((ConstraintLayout) callLogRoot, callLogLabel, callLogNumber, callLogContainer, callLogIcon, callLogName);
+                                                                return new DialogNewVersionBinding((ConstraintLayout) callLogRoot, callLogLabel, callLogNumber, callLogContainer, callLogIcon, callLogName);
                                                             }
                                                         }
                                                     }

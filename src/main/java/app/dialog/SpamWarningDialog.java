@@ -25,8 +25,8 @@ import app.blocking.ui.ConfirmDialogAction;
 import views.ViewClickUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import app.databinding.CallLogItemBinding;
-import app.databinding.RateDialogBinding;
+import app.databinding.DialogReportDoneBinding;
+import app.databinding.DialogConfirmBinding;
 import app.fullscreen.FullscreenVisibilityListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +45,7 @@ public final class SpamWarningDialog extends Dialog {
     // Selects which layout and behaviour this dialog instance uses.
     public final int mode;
     /**
-     * Its type depends on mode: a CallLogItemBinding for 3, a Lazy for other
+     * Its type depends on mode: a DialogReportDoneBinding for 3, a Lazy for other
      * marker-constructor modes, the owner for 4, and null for modes 1 and 2.
      */
     public Object binding;
@@ -86,7 +86,7 @@ public final class SpamWarningDialog extends Dialog {
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362884);
                         if (textView4 != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate2;
-                            this.binding = new CallLogItemBinding(layout, textView4, 0);
+                            this.binding = new DialogReportDoneBinding(layout, textView4, 0);
                             setContentView(layout);
                             Window window5 = getWindow();
                             Intrinsics.checkNotNull(window5);
@@ -148,7 +148,7 @@ public final class SpamWarningDialog extends Dialog {
         super(context, 2132017492);
         this.mode = 1;
         Intrinsics.checkNotNullParameter(context, "context2");
-        RateDialogBinding inflate = RateDialogBinding.inflate(getLayoutInflater());
+        DialogConfirmBinding inflate = DialogConfirmBinding.inflate(getLayoutInflater());
         // The content is set before the window size is adjusted, and the size is applied after
         // that.
         setContentView((ConstraintLayout) inflate.root);

@@ -17,7 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prisazo.spamblocker.phonecall.R;
 import com.prisazo.spamblocker.phonecall.ui.incoming_call.IncommingCallActivity;
 
-import databinding.LoginBinding;
+import databinding.ActivityIncomingCallBinding;
 
 import java.util.function.Consumer;
 
@@ -57,6 +57,6 @@ public final class ContactSpamCheck extends SuspendLambda implements Function2<O
 
     @Override // java.util.function.Consumer
     public final void accept(Long count) {
-        ((LoginBinding) this.activity.getBinding()).extraText.setText(this.activity.getString(R.string.spam_reports_count, count));
+        ((ActivityIncomingCallBinding) this.activity.getBinding()).extraText.setText(this.activity.getString(R.string.spam_reports_count, count));
     }
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.databinding.ContactBinding;
-import databinding.LoginBinding;
+import app.databinding.ActivityContactDetailBinding;
+import databinding.ActivityIncomingCallBinding;
 
 import java.util.function.Consumer;
 
@@ -174,38 +174,38 @@ public final class MultiAction extends Lambda
                 if (name != null) {
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
-                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).nameText.setText(name);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
-                        ((ContactBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).nameText.setText(name);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without a name, the spam look is the same as above, but a non-spam number
                     // shows the unknown-contact avatar and the safe status instead of a name.
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
-                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
-                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
+                        ((ActivityContactDetailBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
                     }
                 }
                 break;
@@ -308,19 +308,19 @@ public final class MultiAction extends Lambda
                 String number = (String) this.argument;
                 Log.d("checkContactSpam", active + " , phoneNumber : " + number);
                 if (callActivity.isCallActive) {
-                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
-                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
                     // The spam lookup for this number is launched only on the active path. The
                     // inactive path shows the reported-spam state without a lookup.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSpamCheck(number, callActivity, null));
-                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
-                    ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
-                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
                 }
                 break;
 

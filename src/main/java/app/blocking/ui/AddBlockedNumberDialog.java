@@ -1,7 +1,7 @@
 package app.blocking.ui;
 
 import androidx.fragment.app.DialogFragment;
-import app.bindings.BlockNumberDialogBinding;
+import app.bindings.DialogContactNameBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.contactdetail.ContactDetailClickHandler;
 import kotlin.Lazy;
@@ -31,8 +31,8 @@ public final class AddBlockedNumberDialog extends DialogFragment {
      */
     public final Lazy binding = LazyKt.lazy(new LazyFactory(this, 4));
 
-    public final BlockNumberDialogBinding getBinding() {
-        return (BlockNumberDialogBinding) this.binding.getValue();
+    public final DialogContactNameBinding getBinding() {
+        return (DialogContactNameBinding) this.binding.getValue();
     }
 
     @Override

@@ -11,7 +11,7 @@ import blocked.numbers.BlockNumberDao;
 import blocked.numbers.BlockedNumberViewModel;
 import calllog.SearchTextWatcher;
 import data.BlockNumberRepository;
-import databinding.BlockNumberListDialogBinding;
+import databinding.DialogEnterNumberBinding;
 import views.ViewClickUtils;
 import com.prisazo.spamblocker.phonecall.data.block_number.BlockNumberDatabase;
 
@@ -42,8 +42,8 @@ public final class BlockNumberDialog extends DialogFragment {
 
     public BlockedNumberViewModel viewModel;
 
-    public final BlockNumberListDialogBinding getBinding() {
-        return (BlockNumberListDialogBinding) this.binding.getValue();
+    public final DialogEnterNumberBinding getBinding() {
+        return (DialogEnterNumberBinding) this.binding.getValue();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.country.search;
 
 import androidx.viewbinding.ViewBindings;
 
-import databinding.SearchResultItemBinding;
+import databinding.ItemSpamNumberBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -160,7 +160,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                                 i = 2131362921;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
                                 if (textView2 != null) {
-                                    return new SearchItemViewHolder(new SearchResultItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2));
+                                    return new SearchItemViewHolder(new ItemSpamNumberBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2));
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ import app.contactdetail.ContactDetailClickHandler
 import app.contactdetail.LambdaObserver
 import app.contactdetail.BlockStatusCallback
 import app.country.search.CountryModel
-import app.databinding.ContactBinding
+import app.databinding.ActivityContactDetailBinding
 import app.callhistory.CallHistoryAdapter
 import app.calls.CallHistoryGroup
 import calllog.CallLogModel
@@ -40,7 +40,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>() {
+class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, BaseViewModel>() {
     var historyAdapter: CallHistoryAdapter? = null
     @JvmField var phoneNumber: String = ""
     @JvmField var contactName:String?=null
@@ -49,8 +49,8 @@ class ContactDetailActivity : FullscreenActivity<ContactBinding, BaseViewModel>(
     lateinit var spamViewModel: SpamViewModel
     var callHistory: ArrayList<CallHistoryGroup>? = ArrayList<CallHistoryGroup>()
     val reloadReceiver = ScreenEventReceiver(this, 1)
-    override fun createBinding(): ContactBinding {
-        return ContactBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityContactDetailBinding {
+        return ActivityContactDetailBinding.inflate(layoutInflater)
     }
     override fun onPostSetup() {
         val adContainer = binding.adContainer // Khung chứa quảng cáo trong layout

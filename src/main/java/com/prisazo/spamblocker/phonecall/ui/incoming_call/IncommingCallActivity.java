@@ -8,7 +8,7 @@ import app.spam.ContactSpamDao;
 
 import app.spam.SpamViewModel;
 
-import databinding.LoginBinding;
+import databinding.ActivityIncomingCallBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -154,7 +154,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
       if (originalPhoneNumber == null) {
         originalPhoneNumber = "Unknown";
       }
-      LoginBinding binding = (LoginBinding) getBinding();
+      ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) getBinding();
       String name = lookupContactName(originalPhoneNumber);
       if (name != null) {
         binding.nameText.setText(name);
@@ -211,7 +211,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
                       missingId = 2131362934;
                       if ((TextView) ViewBindings.findChildViewById(view, 2131362934)
                           != null) {
-                        return new LoginBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
+                        return new ActivityIncomingCallBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
                             initialText, nameText, extraText, phoneNumberText);
                       }
                     }
@@ -285,8 +285,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
       resolvedName = getString(2131952265);
     }
     this.contactName = resolvedName;
-    ((LoginBinding) getBinding()).nameText.setText(this.contactName);
-    ((LoginBinding) getBinding()).initialText.setText(String.valueOf(this.contactName.charAt(0)));
+    ((ActivityIncomingCallBinding) getBinding()).nameText.setText(this.contactName);
+    ((ActivityIncomingCallBinding) getBinding()).initialText.setText(String.valueOf(this.contactName.charAt(0)));
     // The check for phoneNumber is started before the contactList observer is attached for this
     // activity.
     this.spamViewModel.checkNumber(phoneNumber);
@@ -294,11 +294,11 @@ public final class IncommingCallActivity extends FullscreenActivity {
     // 0 is PERMISSION_GRANTED. Without READ_CONTACTS the number text is left unset and the
     // permission is requested with code 1003, handled in onRequestPermissionsResult.
     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
-      ((LoginBinding) getBinding()).phoneNumberText.setText(phoneNumber);
+      ((ActivityIncomingCallBinding) getBinding()).phoneNumberText.setText(phoneNumber);
     } else {
       requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1003);
     }
-    ViewClickUtils.setOnClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
-    ((LoginBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
+    ViewClickUtils.setOnClick(((ActivityIncomingCallBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
+    ((ActivityIncomingCallBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
   }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
 import app.blocking.ui.AddBlockedNumberDialog;
-import app.databinding.ContactBinding;
+import app.databinding.ActivityContactDetailBinding;
 import app.spam2.BlockedNumbersFragment;
 
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -74,15 +74,15 @@ public class ContactDetailActivityTest {
         BlockNumberDatabase.instance = null;
     }
 
-    private ContactBinding open() {
+    private ActivityContactDetailBinding open() {
         return open(NUMBER);
     }
 
-    private ContactBinding open(String number) {
+    private ActivityContactDetailBinding open(String number) {
         Intent intent = new Intent(app, ContactDetailActivity.class).putExtra("PHONE_NUMBER_FROM_SEARCH", number);
         ContactDetailActivity activity = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        return (ContactBinding) activity.getBinding();
+        return (ActivityContactDetailBinding) activity.getBinding();
     }
 
     private static void await(BooleanSupplier done, Object shown) {
@@ -140,7 +140,7 @@ public class ContactDetailActivityTest {
         PhoneContent.addCall(NUMBER, CallLog.Calls.INCOMING_TYPE, at(2, 10));
         PhoneContent.addCall("0987654321", CallLog.Calls.INCOMING_TYPE, at(2, 11));
 
-        ContactBinding binding = open();
+        ActivityContactDetailBinding binding = open();
 
         assertEquals(NUMBER, binding.tvPhoneNumber.getText().toString());
         assertEquals("Vietnam", binding.tvCountry.getText().toString());
@@ -150,7 +150,7 @@ public class ContactDetailActivityTest {
 
     @Test
     public void aNumberFromAnotherCountryShowsThatCountrysCodeNotTheSims() {
-        ContactBinding binding = open("+442079460958");
+        ActivityContactDetailBinding binding = open("+442079460958");
 
         assertEquals("United Kingdom", binding.tvCountry.getText().toString());
         assertEquals("(+44) 207 946 0958", binding.tvFormattedNumber.getText().toString());
@@ -158,7 +158,7 @@ public class ContactDetailActivityTest {
 
     @Test
     public void theAddNameDialogSavesATypedNameWhichTheHeaderShows() {
-        ContactBinding binding = open();
+        ActivityContactDetailBinding binding = open();
         binding.imageView2.performClick();
         ShadowLooper.idleMainLooper();
         ContactDetailActivity activity = (ContactDetailActivity) binding.root.getContext();
@@ -178,7 +178,7 @@ public class ContactDetailActivityTest {
         assertEquals("A", binding.tvAvatarLetter.getText().toString());
 
         // the screen opened again shows the saved name
-        ContactBinding again = open();
+        ActivityContactDetailBinding again = open();
         assertEquals("Ann", again.tvName.getText().toString());
         assertEquals(View.VISIBLE, again.tvName.getVisibility());
     }
@@ -194,7 +194,7 @@ public class ContactDetailActivityTest {
 
     @Test
     public void reportThenRemoveSpamStoresCountsAndShowsIt() {
-        ContactBinding binding = open();
+        ActivityContactDetailBinding binding = open();
         // the header's first check has shown (its "Safe" is the layout's own text)
         await(() -> binding.ivAvatar.getVisibility() == View.INVISIBLE, "no spam check");
         assertEquals(binding.root.getContext().getString(R.string.safe), binding.statusText.getText().toString());
@@ -215,7 +215,7 @@ public class ContactDetailActivityTest {
 
     @Test
     public void blockThenUnblockStoresItAndTheSpamScreenListsIt() {
-        ContactBinding binding = open();
+        ActivityContactDetailBinding binding = open();
         await(binding.blockButton::hasOnClickListeners, "no block check"); // "Block" is the layout's own text
         assertEquals(binding.root.getContext().getString(R.string.block), binding.blockButton.getText().toString());
 

@@ -26,7 +26,7 @@ import com.prisazo.spamblocker.phonecall.Telecom;
 import com.prisazo.spamblocker.phonecall.data.spam.SpamDatabase;
 import com.prisazo.spamblocker.phonecall.service.CallService;
 
-import databinding.LoginBinding;
+import databinding.ActivityIncomingCallBinding;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -61,7 +61,7 @@ public class IncommingCallActivityTest {
         telecom.add(id, number, Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
         Telecom.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         IncommingCallActivity screen = Robolectric.buildActivity(IncommingCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        LoginBinding binding = (LoginBinding) screen.getBinding();
+        ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) screen.getBinding();
         Telecom.await(() -> binding.safeLayout.getVisibility() == View.VISIBLE || binding.spamLayout.getVisibility() == View.VISIBLE);
         return screen;
     }
@@ -75,7 +75,7 @@ public class IncommingCallActivityTest {
         Telecom telecom = new Telecom();
         IncommingCallActivity first = ring(telecom, "1", "0912345678");
 
-        ((LoginBinding) first.getBinding()).actionButton.performClick();
+        ((ActivityIncomingCallBinding) first.getBinding()).actionButton.performClick();
         assertEquals("[answerCall 1]", telecom.requests.toString());
         assertTrue(first.isFinishing());
         Intent calling = shadowOf(app).getNextStartedActivity();
@@ -83,7 +83,7 @@ public class IncommingCallActivityTest {
         assertEquals("0912345678", calling.getStringExtra("phone_number"));
 
         IncommingCallActivity second = ring(telecom, "2", "0987654321");
-        View root = ((LoginBinding) second.getBinding()).rootLayout;
+        View root = ((ActivityIncomingCallBinding) second.getBinding()).rootLayout;
         touch(root, MotionEvent.ACTION_DOWN, root.getWidth() - 10);
         touch(root, MotionEvent.ACTION_MOVE, 10);
         touch(root, MotionEvent.ACTION_UP, 10);
@@ -96,7 +96,7 @@ public class IncommingCallActivityTest {
         PhoneContent.install();
         PhoneContent.addContact(1, "Bob", "0912345678");
         IncommingCallActivity screen = ring(new Telecom(), "1", "0912345678");
-        LoginBinding binding = (LoginBinding) screen.getBinding();
+        ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) screen.getBinding();
         assertEquals("Unknown", binding.nameText.getText().toString());
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
 
@@ -117,7 +117,7 @@ public class IncommingCallActivityTest {
 
         IncommingCallActivity screen = ring(new Telecom(), "1", null);
 
-        LoginBinding binding = (LoginBinding) screen.getBinding();
+        ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) screen.getBinding();
         assertEquals("Unknown", binding.nameText.getText().toString());
         assertEquals("Unknown", binding.phoneNumberText.getText().toString());
         assertEquals(View.INVISIBLE, binding.spamLayout.getVisibility());

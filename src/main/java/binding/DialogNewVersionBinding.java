@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of the layout dialog_new_version, written in the form view binding generates.
  */
-public final class CallLogBinding implements ViewBinding {
+public final class DialogNewVersionBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView laterButton;
     public final TextView updateButton;
@@ -17,7 +17,7 @@ public final class CallLogBinding implements ViewBinding {
     public final ImageView closeButton;
     public final TextView versionText;
 
-    public CallLogBinding(ConstraintLayout root, TextView laterButton, TextView updateButton, FrameLayout adContainer, ImageView closeButton, TextView versionText) {
+    public DialogNewVersionBinding(ConstraintLayout root, TextView laterButton, TextView updateButton, FrameLayout adContainer, ImageView closeButton, TextView versionText) {
         this.root = root;
         this.laterButton = laterButton;
         this.updateButton = updateButton;

@@ -12,7 +12,7 @@ import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
  * View binding of the incoming-call layout (activity_incoming_call); IncommingCallActivity builds
  * it. The root has an id of its own (layout_root), so it is passed twice.
  */
-public final class LoginBinding implements ViewBinding {
+public final class ActivityIncomingCallBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView actionButton;
     public final ImageView secondImage;
@@ -28,7 +28,7 @@ public final class LoginBinding implements ViewBinding {
     public final ImageView safeLayout;
     public final TextView statusLabel;
 
-    public LoginBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView secondImage, ImageView thirdImage, ConstraintLayout layoutRoot, TextView initialText, CustomTextView nameText, TextView extraText, TextView phoneNumberText) {
+    public ActivityIncomingCallBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView secondImage, ImageView thirdImage, ConstraintLayout layoutRoot, TextView initialText, CustomTextView nameText, TextView extraText, TextView phoneNumberText) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.secondImage = secondImage;

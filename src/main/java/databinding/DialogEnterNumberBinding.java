@@ -14,7 +14,7 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout dialog_enter_number: the block-a-number dialog.
  */
-public final class BlockNumberListDialogBinding implements ViewBinding {
+public final class DialogEnterNumberBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout inputLayout;
     public final ConstraintLayout countrySelector;
@@ -26,7 +26,7 @@ public final class BlockNumberListDialogBinding implements ViewBinding {
     /** countrySelector under the name BlockNumberPopupAction reads it by. */
     public final ConstraintLayout secondaryButton;
 
-    public BlockNumberListDialogBinding(ConstraintLayout root, ConstraintLayout inputLayout, ConstraintLayout countrySelector, EditText numberInput, ImageView closeButton, TextView codeInput, TextView addButton, View divider) {
+    public DialogEnterNumberBinding(ConstraintLayout root, ConstraintLayout inputLayout, ConstraintLayout countrySelector, EditText numberInput, ImageView closeButton, TextView codeInput, TextView addButton, View divider) {
         this.root = root;
         this.inputLayout = inputLayout;
         this.countrySelector = countrySelector;
@@ -43,11 +43,11 @@ public final class BlockNumberListDialogBinding implements ViewBinding {
         return root;
     }
 
-    public static BlockNumberListDialogBinding inflate(LayoutInflater inflater) {
+    public static DialogEnterNumberBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static BlockNumberListDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogEnterNumberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_enter_number, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +55,7 @@ public final class BlockNumberListDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static BlockNumberListDialogBinding bind(View rootView) {
+    public static DialogEnterNumberBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.cl_input;
@@ -105,7 +105,7 @@ public final class BlockNumberListDialogBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new BlockNumberListDialogBinding((ConstraintLayout) rootView, inputLayout, countrySelector, numberInput, closeButton, codeInput, addButton, divider);
+            return new DialogEnterNumberBinding((ConstraintLayout) rootView, inputLayout, countrySelector, numberInput, closeButton, codeInput, addButton, divider);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -13,14 +13,14 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout item_spam_number: a spam-number row.
  */
-public final class SearchResultItemBinding implements ViewBinding {
+public final class ItemSpamNumberBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout avatarFrame;
     public final TextView nameText;
     public final TextView numberText;
     public final TextView numberOnlyText;
 
-    public SearchResultItemBinding(ConstraintLayout root, ConstraintLayout avatarFrame, TextView nameText, TextView numberText, TextView numberOnlyText) {
+    public ItemSpamNumberBinding(ConstraintLayout root, ConstraintLayout avatarFrame, TextView nameText, TextView numberText, TextView numberOnlyText) {
         this.root = root;
         this.avatarFrame = avatarFrame;
         this.nameText = nameText;
@@ -33,11 +33,11 @@ public final class SearchResultItemBinding implements ViewBinding {
         return root;
     }
 
-    public static SearchResultItemBinding inflate(LayoutInflater inflater) {
+    public static ItemSpamNumberBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SearchResultItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemSpamNumberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_spam_number, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,7 +45,7 @@ public final class SearchResultItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SearchResultItemBinding bind(View rootView) {
+    public static ItemSpamNumberBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.cl_name_number;
@@ -72,7 +72,7 @@ public final class SearchResultItemBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new SearchResultItemBinding((ConstraintLayout) rootView, avatarFrame, nameText, numberText, numberOnlyText);
+            return new ItemSpamNumberBinding((ConstraintLayout) rootView, avatarFrame, nameText, numberText, numberOnlyText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -13,17 +13,17 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout dialog_report_done: the report-done dialog.
  */
-public final class CallLogItemBinding implements ViewBinding {
+public final class DialogReportDoneBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView okButton;
 
-    public CallLogItemBinding(ConstraintLayout root, TextView okButton) {
+    public DialogReportDoneBinding(ConstraintLayout root, TextView okButton) {
         this.root = root;
         this.okButton = okButton;
     }
 
     /** The form SpamWarningDialog calls; the trailing int is an R8 merge tag and is unused. */
-    public CallLogItemBinding(ConstraintLayout root, TextView okButton, int tag) {
+    public DialogReportDoneBinding(ConstraintLayout root, TextView okButton, int tag) {
         this(root, okButton);
     }
 
@@ -32,11 +32,11 @@ public final class CallLogItemBinding implements ViewBinding {
         return root;
     }
 
-    public static CallLogItemBinding inflate(LayoutInflater inflater) {
+    public static DialogReportDoneBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static CallLogItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogReportDoneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_report_done, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,7 +44,7 @@ public final class CallLogItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static CallLogItemBinding bind(View rootView) {
+    public static DialogReportDoneBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.tv_go_home;
@@ -60,7 +60,7 @@ public final class CallLogItemBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new CallLogItemBinding((ConstraintLayout) rootView, okButton);
+            return new DialogReportDoneBinding((ConstraintLayout) rootView, okButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -12,7 +12,7 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout dialog_confirm: the confirm dialog with a title, a message and two buttons.
  */
-public final class RateDialogBinding implements ViewBinding {
+public final class DialogConfirmBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleView;
     public final TextView messageView;
@@ -22,7 +22,7 @@ public final class RateDialogBinding implements ViewBinding {
     public final TextView title;
     public final TextView message;
 
-    public RateDialogBinding(ConstraintLayout root, TextView titleView, TextView messageView, TextView positiveButton, TextView negativeButton) {
+    public DialogConfirmBinding(ConstraintLayout root, TextView titleView, TextView messageView, TextView positiveButton, TextView negativeButton) {
         this.root = root;
         this.titleView = titleView;
         this.messageView = messageView;
@@ -37,11 +37,11 @@ public final class RateDialogBinding implements ViewBinding {
         return root;
     }
 
-    public static RateDialogBinding inflate(LayoutInflater inflater) {
+    public static DialogConfirmBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static RateDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -49,7 +49,7 @@ public final class RateDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static RateDialogBinding bind(View rootView) {
+    public static DialogConfirmBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.confirm_title;
@@ -72,7 +72,7 @@ public final class RateDialogBinding implements ViewBinding {
             if (negativeButton == null) {
                 break missingId;
             }
-            return new RateDialogBinding((ConstraintLayout) rootView, titleView, messageView, positiveButton, negativeButton);
+            return new DialogConfirmBinding((ConstraintLayout) rootView, titleView, messageView, positiveButton, negativeButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -16,7 +16,7 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout activity_contact_detail: contact-detail screen.
  */
-public final class ContactBinding implements ViewBinding {
+public final class ActivityContactDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;
     public final ImageView imageView5;
@@ -51,7 +51,7 @@ public final class ContactBinding implements ViewBinding {
     public final TextView spamLabel;
     public final LinearLayout spamBanner;
 
-    public ContactBinding(ConstraintLayout root, FrameLayout adContainer, ImageView imageView5, ImageView ivAddContact, ImageView imageView2, ImageView ivAvatar, TextView tvAvatarLetter, TextView tvName, TextView tvPhoneNumber, TextView tvCountry, TextView tvFormattedNumber, TextView statusText, ImageView actionButton, TextView blockButton, LinearLayout layoutUserResponse, TextView primaryText, TextView secondaryText, ImageView imageView7, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout contentLayout, TextView textView10, RecyclerView rvCallHistory) {
+    public ActivityContactDetailBinding(ConstraintLayout root, FrameLayout adContainer, ImageView imageView5, ImageView ivAddContact, ImageView imageView2, ImageView ivAvatar, TextView tvAvatarLetter, TextView tvName, TextView tvPhoneNumber, TextView tvCountry, TextView tvFormattedNumber, TextView statusText, ImageView actionButton, TextView blockButton, LinearLayout layoutUserResponse, TextView primaryText, TextView secondaryText, ImageView imageView7, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout contentLayout, TextView textView10, RecyclerView rvCallHistory) {
         this.root = root;
         this.adContainer = adContainer;
         this.imageView5 = imageView5;
@@ -90,11 +90,11 @@ public final class ContactBinding implements ViewBinding {
         return root;
     }
 
-    public static ContactBinding inflate(LayoutInflater inflater) {
+    public static ActivityContactDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ContactBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityContactDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_contact_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -102,7 +102,7 @@ public final class ContactBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ContactBinding bind(View rootView) {
+    public static ActivityContactDetailBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.adContainer;
@@ -220,7 +220,7 @@ public final class ContactBinding implements ViewBinding {
             if (rvCallHistory == null) {
                 break missingId;
             }
-            return new ContactBinding((ConstraintLayout) rootView, adContainer, imageView5, ivAddContact, imageView2, ivAvatar, tvAvatarLetter, tvName, tvPhoneNumber, tvCountry, tvFormattedNumber, statusText, actionButton, blockButton, layoutUserResponse, primaryText, secondaryText, imageView7, linearLayout4, linearLayout5, linearLayout6, contentLayout, textView10, rvCallHistory);
+            return new ActivityContactDetailBinding((ConstraintLayout) rootView, adContainer, imageView5, ivAddContact, imageView2, ivAvatar, tvAvatarLetter, tvName, tvPhoneNumber, tvCountry, tvFormattedNumber, statusText, actionButton, blockButton, layoutUserResponse, primaryText, secondaryText, imageView7, linearLayout4, linearLayout5, linearLayout6, contentLayout, textView10, rvCallHistory);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

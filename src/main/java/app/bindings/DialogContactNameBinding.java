@@ -14,13 +14,13 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout dialog_contact_name: the dialog that takes a name for the number.
  */
-public final class BlockNumberDialogBinding implements ViewBinding {
+public final class DialogContactNameBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText numberInput;
     public final ImageView secondaryButton;
     public final TextView primaryButton;
 
-    public BlockNumberDialogBinding(ConstraintLayout root, EditText numberInput, ImageView secondaryButton, TextView primaryButton) {
+    public DialogContactNameBinding(ConstraintLayout root, EditText numberInput, ImageView secondaryButton, TextView primaryButton) {
         this.root = root;
         this.numberInput = numberInput;
         this.secondaryButton = secondaryButton;
@@ -32,11 +32,11 @@ public final class BlockNumberDialogBinding implements ViewBinding {
         return root;
     }
 
-    public static BlockNumberDialogBinding inflate(LayoutInflater inflater) {
+    public static DialogContactNameBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static BlockNumberDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogContactNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_contact_name, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,7 +44,7 @@ public final class BlockNumberDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static BlockNumberDialogBinding bind(View rootView) {
+    public static DialogContactNameBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.edt_contact_name;
@@ -70,7 +70,7 @@ public final class BlockNumberDialogBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new BlockNumberDialogBinding((ConstraintLayout) rootView, numberInput, secondaryButton, primaryButton);
+            return new DialogContactNameBinding((ConstraintLayout) rootView, numberInput, secondaryButton, primaryButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -12,11 +12,11 @@ import com.prisazo.spamblocker.phonecall.R;
 /**
  * View binding of layout ad_banner_loading: the loading placeholder of a banner.
  */
-public final class PopupCountryListBinding implements ViewBinding {
+public final class AdBannerLoadingBinding implements ViewBinding {
     public final FrameLayout root;
     public final View loadingView;
 
-    public PopupCountryListBinding(FrameLayout root, View loadingView) {
+    public AdBannerLoadingBinding(FrameLayout root, View loadingView) {
         this.root = root;
         this.loadingView = loadingView;
     }
@@ -26,11 +26,11 @@ public final class PopupCountryListBinding implements ViewBinding {
         return root;
     }
 
-    public static PopupCountryListBinding inflate(LayoutInflater inflater) {
+    public static AdBannerLoadingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static PopupCountryListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AdBannerLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.ad_banner_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,7 +38,7 @@ public final class PopupCountryListBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static PopupCountryListBinding bind(View rootView) {
+    public static AdBannerLoadingBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.banner_loading;
@@ -46,7 +46,7 @@ public final class PopupCountryListBinding implements ViewBinding {
             if (loadingView == null) {
                 break missingId;
             }
-            return new PopupCountryListBinding((FrameLayout) rootView, loadingView);
+            return new AdBannerLoadingBinding((FrameLayout) rootView, loadingView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
