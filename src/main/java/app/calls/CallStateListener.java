@@ -35,10 +35,10 @@ public final class CallStateListener extends android.telecom.Call.Callback {
             return;
         }
         if (state == 4) {
-            Intent intent2 = new Intent(callService, CallingActivity.class);
-            intent2.addFlags(335544320);
-            intent2.putExtra("phone_number", callService.callerNumber);
-            callService.startActivity(intent2);
+            Intent intent = new Intent(callService, CallingActivity.class);
+            intent.addFlags(335544320);
+            intent.putExtra("phone_number", callService.callerNumber);
+            callService.startActivity(intent);
             return;
         }
         if (state == 7) {

@@ -63,10 +63,10 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
         Call call = this.call;
         // A missing call or missing details yields a null direction, which matches neither branch.
         Call.Details details = call != null ? call.getDetails() : null;
-        Integer num = details != null ? new Integer(details.getCallDirection()) : null;
+        Integer direction = details != null ? new Integer(details.getCallDirection()) : null;
         CallService callService = this.service;
         // call direction: 0 = incoming, 1 = outgoing
-        if (num != null && num.intValue() == 0) {
+        if (direction != null && direction.intValue() == 0) {
             if (isBlocked(callService.callerNumber)) {
                 call.reject(false, null);
                 return Unit.INSTANCE;
@@ -77,30 +77,30 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            PendingIntent activity = PendingIntent.getActivity(callService, 0, intent, 201326592);
+            PendingIntent contentIntent = PendingIntent.getActivity(callService, 0, intent, 201326592);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(callService, "call_channel");
-            String string = callService.getString(2131951872);
-            notificationBuilder.setContentTitle(string);
-            String string2 = callService.getString(2131952131);
-            notificationBuilder.setContentText(string2);
+            String title = callService.getString(2131951872);
+            notificationBuilder.setContentTitle(title);
+            String text = callService.getString(2131952131);
+            notificationBuilder.setContentText(text);
             notificationBuilder.setSmallIcon(2131231110);
             notificationBuilder.setPriority(1);
-            notificationBuilder.setContentIntent(activity);
+            notificationBuilder.setContentIntent(contentIntent);
             notificationBuilder.setAutoCancel(true);
-            Notification build = notificationBuilder.build();
+            Notification notification = notificationBuilder.build();
             // The three-argument form that passes a service type is used only from API 34. Both
             // branches use notification id 1, so a later call replaces it.
             if (Build.VERSION.SDK_INT >= 34) {
                 // foreground service type: phone call
-                callService.startForeground(1, build, 4);
+                callService.startForeground(1, notification, 4);
             } else {
-                callService.startForeground(1, build);
+                callService.startForeground(1, notification);
             }
-        } else if (num != null && num.intValue() == 1) {
-            Intent intent2 = new Intent(callService, CallingActivity.class);
-            intent2.addFlags(335544320);
-            intent2.putExtra("phone_number", callService.callerNumber);
-            callService.startActivity(intent2);
+        } else if (direction != null && direction.intValue() == 1) {
+            Intent callingIntent = new Intent(callService, CallingActivity.class);
+            callingIntent.addFlags(335544320);
+            callingIntent.putExtra("phone_number", callService.callerNumber);
+            callService.startActivity(callingIntent);
         }
         return Unit.INSTANCE;
     }

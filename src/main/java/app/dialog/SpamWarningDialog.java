@@ -75,63 +75,63 @@ public final class SpamWarningDialog extends Dialog {
             case 3: {
                 Intrinsics.checkNotNullParameter(context, "context2");
                 LayoutInflater layoutInflater = getLayoutInflater();
-                View inflate2 = layoutInflater.inflate(2131558529, null, false);
+                View view = layoutInflater.inflate(2131558529, null, false);
                 // missingId is moved forward before each lookup, so the exception below names the
                 // first view that came back null.
                 int missingId = 2131362269;
-                if ((ImageView) ViewBindings.findChildViewById(inflate2, 2131362269) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362269) != null) {
                     missingId = 2131362883;
-                    if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362883) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362883) != null) {
                         missingId = 2131362884;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362884);
-                        if (textView4 != null) {
-                            ConstraintLayout layout = (ConstraintLayout) inflate2;
-                            this.binding = new DialogReportDoneBinding(layout, textView4, 0);
+                        TextView okButton = (TextView) ViewBindings.findChildViewById(view, 2131362884);
+                        if (okButton != null) {
+                            ConstraintLayout layout = (ConstraintLayout) view;
+                            this.binding = new DialogReportDoneBinding(layout, okButton, 0);
                             setContentView(layout);
                             Window window5 = getWindow();
                             Intrinsics.checkNotNull(window5);
-                            WindowManager.LayoutParams attributes2 = window5.getAttributes();
-                            attributes2.height = -2;
+                            WindowManager.LayoutParams attributes = window5.getAttributes();
+                            attributes.height = -2;
                             // The width is 90% of the screen width, truncated: a 1080 px screen
                             // gives 972 px.
-                            attributes2.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
+                            attributes.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
                             Window window6 = getWindow();
                             Intrinsics.checkNotNull(window6);
                             // The attributes are written back through setAttributes so the changed
                             // width and height reach the window.
-                            window6.setAttributes(attributes2);
+                            window6.setAttributes(attributes);
                             Window window7 = getWindow();
                             Intrinsics.checkNotNull(window7);
                             window7.setSoftInputMode(16);
                             Window window8 = getWindow();
-                            View decorView2 = window8 != null ? window8.getDecorView() : null;
+                            View decorView = window8 != null ? window8.getDecorView() : null;
                             // Hide the navigation bar while the dialog is shown.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                if (decorView2 != null) {
-                                    WindowInsetsController windowInsetsController2 = decorView2.getWindowInsetsController();
-                                    if (windowInsetsController2 != null) {
-                                        windowInsetsController2.hide(WindowInsets.Type.navigationBars());
-                                        windowInsetsController2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                                if (decorView != null) {
+                                    WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
+                                    if (windowInsetsController != null) {
+                                        windowInsetsController.hide(WindowInsets.Type.navigationBars());
+                                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                     }
                                 }
                             } else {
-                                if (decorView2 != null) {
-                                    decorView2.setSystemUiVisibility(4098);
+                                if (decorView != null) {
+                                    decorView.setSystemUiVisibility(4098);
                                 }
-                                if (decorView2 != null) {
-                                    decorView2.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView2, 4));
+                                if (decorView != null) {
+                                    decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 4));
                                 }
                             }
                             // This is the only click handler in mode 3; the dialog context is
                             // passed on with the dialog itself.
-                            textView4.setOnClickListener(new ItemClickListener(3, this, context));
+                            okButton.setOnClickListener(new ItemClickListener(3, this, context));
                             return;
                         }
                     }
                 }
                 // Reached only when one of the three required views is absent from the inflated
                 // layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default:
                 Intrinsics.checkNotNull(context);
@@ -148,10 +148,10 @@ public final class SpamWarningDialog extends Dialog {
         super(context, 2132017492);
         this.mode = 1;
         Intrinsics.checkNotNullParameter(context, "context2");
-        DialogConfirmBinding inflate = DialogConfirmBinding.inflate(getLayoutInflater());
+        DialogConfirmBinding dialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
         // The content is set before the window size is adjusted, and the size is applied after
         // that.
-        setContentView((ConstraintLayout) inflate.root);
+        setContentView((ConstraintLayout) dialogBinding.root);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -164,12 +164,12 @@ public final class SpamWarningDialog extends Dialog {
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
         window3.setSoftInputMode(16);
-        ((TextView) inflate.titleView).setText(title);
-        ((TextView) inflate.messageView).setText(message);
-        TextView textView = (TextView) inflate.positiveButton;
-        textView.setText(positiveText);
-        TextView textView2 = (TextView) inflate.negativeButton;
-        textView2.setText(negativeText);
+        ((TextView) dialogBinding.titleView).setText(title);
+        ((TextView) dialogBinding.messageView).setText(message);
+        TextView positiveButton = (TextView) dialogBinding.positiveButton;
+        positiveButton.setText(positiveText);
+        TextView negativeButton = (TextView) dialogBinding.negativeButton;
+        negativeButton.setText(negativeText);
         Window window4 = getWindow();
         View decorView = window4 != null ? window4.getDecorView() : null;
         // Hide the navigation bar while the dialog is shown.
@@ -191,8 +191,8 @@ public final class SpamWarningDialog extends Dialog {
         }
         // The negative button gets action 0 and the positive button gets action 1; swapping them
         // swaps what each button confirms.
-        ViewClickUtils.setOnClick(textView2, new ConfirmDialogAction(this, 0));
-        ViewClickUtils.setOnClick(textView, new ConfirmDialogAction(this, 1));
+        ViewClickUtils.setOnClick(negativeButton, new ConfirmDialogAction(this, 0));
+        ViewClickUtils.setOnClick(positiveButton, new ConfirmDialogAction(this, 1));
     }
 
     /**
@@ -237,9 +237,9 @@ public final class SpamWarningDialog extends Dialog {
                         WindowCompat.setDecorFitsSystemWindows(window, true);
                         RelativeLayout root = ((RelativeLayoutHolder) lazyBinding.getValue()).root;
                         // The insets controller picks its implementation by API level itself.
-                        WindowInsetsControllerCompat windowCompatLegacy = new WindowInsetsControllerCompat(window, root);
-                        windowCompatLegacy.setSystemBarsBehavior(2);
-                        windowCompatLegacy.hide(WindowInsetsCompat.Type.systemBars());
+                        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, root);
+                        insetsController.setSystemBarsBehavior(2);
+                        insetsController.hide(WindowInsetsCompat.Type.systemBars());
                     }
                     return;
                 } catch (Exception e) {

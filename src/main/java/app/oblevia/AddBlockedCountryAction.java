@@ -20,7 +20,7 @@ public final class AddBlockedCountryAction extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddBlockedCountryAction(this.viewModel, this.country, continuation);
     }
 

@@ -28,18 +28,18 @@ public final class IsDialCodeBlocked extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new IsDialCodeBlocked(this.holder, this.dialCode, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IsDialCodeBlocked) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((IsDialCodeBlocked) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Matches anywhere in the argument. For example, argument "+441234" matches a stored "44"
         // and also a stored "12". SQLite LIKE also treats % and _ in stored values as wildcards.
         String sql = "SELECT EXISTS(SELECT * FROM CountryModel WHERE ? LIKE '%' || dialCode || '%')";

@@ -17,7 +17,7 @@ public final class CheckNumberSpam extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckNumberSpam(this.viewModel, this.phoneNumber, continuation);
     }
 

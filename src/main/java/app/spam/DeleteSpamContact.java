@@ -28,18 +28,18 @@ public final class DeleteSpamContact extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteSpamContact(this.repository, this.number, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSpamContact) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteSpamContact) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();

@@ -26,19 +26,19 @@ public final class InsertContactSpam extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertContactSpam(this.repository, this.model, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance for the given continuation and then runs it.
-        return ((InsertContactSpam) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertContactSpam) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         ContactSpamModel contactSpamModel = this.model;
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;

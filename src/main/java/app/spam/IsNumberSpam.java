@@ -28,19 +28,19 @@ public final class IsNumberSpam extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new IsNumberSpam(this.repository, this.number, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IsNumberSpam) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((IsNumberSpam) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         boolean z;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         contactSpamDao.getClass();
         // Substring match against either stored number column.

@@ -15,7 +15,7 @@ public final class RefreshContacts extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshContacts(this.viewModel, continuation);
     }
 

@@ -118,11 +118,11 @@ public final class MultiAction extends Lambda
      * The second parameter becomes argument and the third becomes target, so swapping them breaks
      * every cast in invoke.
      */
-    public MultiAction(int i, Object obj, Object obj2) {
+    public MultiAction(int type, Object argument, Object target) {
         super(1);
-        this.type = i;
-        this.target = obj2;
-        this.argument = obj;
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -157,11 +157,11 @@ public final class MultiAction extends Lambda
             case 1:
                 // Order matters: the reload broadcast is sent with the activity as context before
                 // the dialog is dismissed and the activity finishes.
-                Intent intent1 = new Intent("action_reload");
-                Activity activity1 = (CallHistoryActivity) this.argument;
-                LocalBroadcastManager.getInstance(activity1).sendBroadcast(intent1);
+                Intent intent = new Intent("action_reload");
+                Activity activity = (CallHistoryActivity) this.argument;
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 ((SpamWarningDialog) this.target).dismiss();
-                activity1.finish();
+                activity.finish();
                 break;
 
             case 2:
@@ -220,9 +220,9 @@ public final class MultiAction extends Lambda
                 }
                 warningDialog.dismiss();
 
-                Context context2 = (Context) this.target;
-                Intrinsics.checkNotNullParameter(context2, "context2");
-                SpamWarningDialog dialog = new SpamWarningDialog(context2, R.style.BottomSheetDialogSafeTheme);
+                Context context = (Context) this.target;
+                Intrinsics.checkNotNullParameter(context, "context2");
+                SpamWarningDialog dialog = new SpamWarningDialog(context, R.style.BottomSheetDialogSafeTheme);
 
                 LayoutInflater layoutInflater = dialog.getLayoutInflater();
                 View customView = layoutInflater.inflate(R.layout.report_and_protect_custom_view, null, false);
@@ -287,7 +287,7 @@ public final class MultiAction extends Lambda
                             dialog.show();
                             // The runnable holds both the dialog and the context. It runs 2000 ms
                             // after show, on the looper of the thread that created this Handler.
-                            new Handler().postDelayed(new CompositeRunnable(11, dialog, context2), 2000L);
+                            new Handler().postDelayed(new CompositeRunnable(11, dialog, context), 2000L);
                             break;
                         }
                     }

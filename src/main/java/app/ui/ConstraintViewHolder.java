@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
-    public ConstraintViewHolder(ViewBinding blockNumberDao) {
+    public ConstraintViewHolder(ViewBinding binding) {
         // The binding's root must be a ConstraintLayout. Any other view type throws
         // ClassCastException here.
-        super((ConstraintLayout) blockNumberDao.getRoot());
-        this.binding = blockNumberDao;
+        super((ConstraintLayout) binding.getRoot());
+        this.binding = binding;
     }
 }

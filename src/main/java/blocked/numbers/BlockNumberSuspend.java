@@ -19,7 +19,7 @@ public final class BlockNumberSuspend extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BlockNumberSuspend(this.viewModel, this.phoneNumber, continuation);
     }
 

@@ -33,13 +33,13 @@ public final class DeleteBlockedNumber extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteBlockedNumber(this.database, this.blockedNumber, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BlockNumberDao dao = (BlockNumberDao) this.database.dao;
         BlockedNumber blockedNumber = this.blockedNumber;
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;

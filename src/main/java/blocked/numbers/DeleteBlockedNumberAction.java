@@ -19,7 +19,7 @@ public final class DeleteBlockedNumberAction extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteBlockedNumberAction(this.viewModel, this.blockedNumber, continuation);
     }
 

@@ -38,13 +38,13 @@ public final class DeleteBlockedNumberByNumber extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteBlockedNumberByNumber(this.database, this.normalizedNumber, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BlockNumberDao dao = (BlockNumberDao) this.database.dao;
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
         db.assertNotMainThread();

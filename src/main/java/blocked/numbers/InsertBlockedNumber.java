@@ -29,13 +29,13 @@ public final class InsertBlockedNumber extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertBlockedNumber(this.database, this.blockedNumber, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BlockNumberDao dao = this.database.dao;
         BlockedNumber blockedNumber = this.blockedNumber;
         RoomDatabase db = dao.roomDatabase;

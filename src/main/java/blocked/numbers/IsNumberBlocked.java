@@ -35,13 +35,13 @@ public final class IsNumberBlocked extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new IsNumberBlocked(this.database, this.normalizedNumber, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BlockNumberDao dao = (BlockNumberDao) this.database.dao;
         // One bind argument, matching the single placeholder.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM BlockedNumber WHERE normalizedNumber = ?)", 1);

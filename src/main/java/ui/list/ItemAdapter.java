@@ -114,9 +114,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             default: {
                 Log.d("TAG123", "newCallLogs" + list);
-                ArrayList list2 = (ArrayList) this.items;
-                list2.clear();
-                list2.addAll((Collection) list);
+                ArrayList currentList = (ArrayList) this.items;
+                currentList.clear();
+                currentList.addAll((Collection) list);
                 notifyDataSetChanged();
                 return;
             }
@@ -263,83 +263,83 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (type) {
             case 0: {
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558542, parent, false);
-                // i always holds the ID being checked, so the exception message names the view
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558542, parent, false);
+                // missingId always holds the ID being checked, so the exception message names the view
                 // that was missing.
-                int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
+                int missingId = 2131362043;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362043);
                 if (constraintLayout != null) {
-                    i = 2131362266;
+                    missingId = 2131362266;
                     // This view must exist in the layout but is not kept in the binding.
-                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
-                        i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
+                        missingId = 2131362899;
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, 2131362899);
                         if (customTextView != null) {
-                            i = 2131362920;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
+                            missingId = 2131362920;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362920);
                             if (textView != null) {
-                                i = 2131362921;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
+                                missingId = 2131362921;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362921);
                                 if (textView2 != null) {
-                                    ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2, 0);
+                                    ItemBinding binding = new ItemBinding((ConstraintLayout) view, constraintLayout, customTextView, textView, textView2, 0);
                                     return new ItemViewHolder(this, binding);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558546, parent, false);
-                int i = 2131362266;
-                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
-                    i = 2131362877;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362877);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558546, parent, false);
+                int missingId = 2131362266;
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
+                    missingId = 2131362877;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362877);
                     if (textView != null) {
-                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) inflate, textView, 1);
+                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) view, textView, 1);
                         return new CallLogViewHolder(binding);
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 2: {
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
-                int i = 2131362266;
-                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
-                    i = 2131362877;
-                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362877);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
+                int missingId = 2131362266;
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
+                    missingId = 2131362877;
+                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, 2131362877);
                     if (customTextView != null) {
-                        i = 2131362920;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
+                        missingId = 2131362920;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362920);
                         if (textView != null) {
-                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) inflate, customTextView, textView, 4);
+                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) view, customTextView, textView, 4);
                             return new ContactViewHolder(binding);
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 3: {
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558544, parent, false);
-                int i = 2131362224;
-                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362224);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558544, parent, false);
+                int missingId = 2131362224;
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362224);
                 if (imageView != null) {
-                    i = 2131362878;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362878);
+                    missingId = 2131362878;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362878);
                     if (textView != null) {
-                        i = 2131362935;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362935);
+                        missingId = 2131362935;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362935);
                         if (textView2 != null) {
-                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) inflate, imageView, textView, textView2, 7);
+                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) view, imageView, textView, textView2, 7);
                             return new IntroViewHolder(binding);
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {

@@ -83,28 +83,28 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in turn. missingId tracks the one being checked, so the
         // exception names the first absent view.
-        View inflate = inflater.inflate(2131558534, container, false);
+        View view = inflater.inflate(2131558534, container, false);
         int missingId = R.id.confirmLayout;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.confirmLayout)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.confirmLayout)) != null) {
             missingId = R.id.dialerIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialerIcon);
-            if (imageView != null) {
+            ImageView dialerIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.dialerIcon);
+            if (dialerIcon != null) {
                 missingId = R.id.helpIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpIcon);
-                if (imageView2 != null) {
+                ImageView helpIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.helpIcon);
+                if (helpIcon != null) {
                     missingId = R.id.notNowText;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notNowText)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.notNowText)) != null) {
                         missingId = R.id.permissionText;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionText);
-                        if (textView != null) {
+                        TextView permissionText = (TextView) ViewBindings.findChildViewById(view, R.id.permissionText);
+                        if (permissionText != null) {
                             missingId = R.id.titleText;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleText)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                 missingId = R.id.yesText;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.yesText)) != null) {
-                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.yesText)) != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
                                     // Only three of the children are passed to the binding; the
                                     // rest are only checked for presence.
-                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView, 2);
+                                    this.binding = new DefaultDialerDialogBinding(root, dialerIcon, helpIcon, permissionText, 2);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
@@ -114,7 +114,7 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

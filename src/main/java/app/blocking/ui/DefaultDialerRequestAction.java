@@ -95,9 +95,9 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
 
                 DefaultDialerFragment dismissedFragment = this.fragment;
                 // onDismiss receives an empty string and runs before the dialog is dismissed.
-                Lambda lambdaBase = dismissedFragment.onDismiss;
-                if (lambdaBase != null) {
-                    ((Function1) lambdaBase).invoke("");
+                Lambda onDismiss = dismissedFragment.onDismiss;
+                if (onDismiss != null) {
+                    ((Function1) onDismiss).invoke("");
                 }
                 Dialog dialog = dismissedFragment.getDialog();
                 if (dialog != null) {

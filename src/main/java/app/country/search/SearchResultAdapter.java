@@ -108,21 +108,21 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(contactSpamModel, "item");
                 // nameContact must not be null, because the equals call below would throw
                 // NullPointerException.
-                String str = contactSpamModel.nameContact;
-                String str2 = contactSpamModel.number;
-                Log.d("TAG_1111111_Adapter", "name Contact: " + str + " " + str2);
+                String name = contactSpamModel.nameContact;
+                String number = contactSpamModel.number;
+                Log.d("TAG_1111111_Adapter", "name Contact: " + name + " " + number);
                 // Without a separate contact name only the number is shown
-                if (str.equals(str2)) {
+                if (name.equals(number)) {
                     // INVISIBLE, not GONE, so the hidden alternative keeps its space in the row
                     // layout.
                     searchItemViewHolder.binding.avatarFrame.setVisibility(4);
                     searchItemViewHolder.binding.numberOnlyText.setVisibility(0);
-                    searchItemViewHolder.binding.numberOnlyText.setText(str2);
+                    searchItemViewHolder.binding.numberOnlyText.setText(number);
                 } else {
                     searchItemViewHolder.binding.avatarFrame.setVisibility(0);
                     searchItemViewHolder.binding.numberOnlyText.setVisibility(4);
-                    searchItemViewHolder.binding.nameText.setText(str);
-                    searchItemViewHolder.binding.numberText.setText(str2);
+                    searchItemViewHolder.binding.nameText.setText(name);
+                    searchItemViewHolder.binding.numberText.setText(number);
                 }
                 searchItemViewHolder.itemView.setOnClickListener(new ItemClickListener(7, this, contactSpamModel));
                 return;
@@ -136,31 +136,31 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558549, parent, false);
-                Intrinsics.checkNotNull(inflate);
-                return new CountryViewHolder(inflate);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558549, parent, false);
+                Intrinsics.checkNotNull(view);
+                return new CountryViewHolder(view);
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558552, parent, false);
-                // i always holds the ID looked up last, so the exception below names the first
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558552, parent, false);
+                // missingId always holds the ID looked up last, so the exception below names the first
                 // required child that is missing.
-                int i = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362043);
-                if (constraintLayout != null) {
-                    i = 2131362266;
+                int missingId = 2131362043;
+                ConstraintLayout avatarFrame = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362043);
+                if (avatarFrame != null) {
+                    missingId = 2131362266;
                     // The image only has to exist; it is not passed into the binding.
-                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362266) != null) {
-                        i = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, 2131362899);
-                        if (customTextView != null) {
-                            i = 2131362920;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362920);
-                            if (textView != null) {
-                                i = 2131362921;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362921);
-                                if (textView2 != null) {
-                                    return new SearchItemViewHolder(new ItemSpamNumberBinding((ConstraintLayout) inflate, constraintLayout, customTextView, textView, textView2));
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
+                        missingId = 2131362899;
+                        CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view, 2131362899);
+                        if (nameText != null) {
+                            missingId = 2131362920;
+                            TextView numberText = (TextView) ViewBindings.findChildViewById(view, 2131362920);
+                            if (numberText != null) {
+                                missingId = 2131362921;
+                                TextView numberOnlyText = (TextView) ViewBindings.findChildViewById(view, 2131362921);
+                                if (numberOnlyText != null) {
+                                    return new SearchItemViewHolder(new ItemSpamNumberBinding((ConstraintLayout) view, avatarFrame, nameText, numberText, numberOnlyText));
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 }
                 // Reached only when a required child is missing; the message carries its resource
                 // name.
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }

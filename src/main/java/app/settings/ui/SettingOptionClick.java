@@ -46,9 +46,9 @@ public final class SettingOptionClick extends Lambda implements Function1 {
     public final int action;
     public final SettingActivity activity;
 
-    public SettingOptionClick(SettingActivity activity, int i) {
+    public SettingOptionClick(SettingActivity activity, int action) {
         super(1);
-        this.action = i;
+        this.action = action;
         this.activity = activity;
     }
 
@@ -163,17 +163,17 @@ public final class SettingOptionClick extends Lambda implements Function1 {
             case 4:
                 Bundle bundle5 = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("setting_privacy_policy_click", bundle5);
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
-                activity.startActivity(intent2);
+                Intent privacyIntent = new Intent("android.intent.action.VIEW");
+                privacyIntent.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
+                activity.startActivity(privacyIntent);
                 return unit;
             case 5:
                 String packageName = activity.getBaseContext().getPackageName();
                 // This tries the store app through the market: scheme first.
-                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-                intent3.addFlags(1208483840);
+                Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                marketIntent.addFlags(1208483840);
                 try {
-                    activity.startActivity(intent3);
+                    activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException unused) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }

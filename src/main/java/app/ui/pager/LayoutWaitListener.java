@@ -15,14 +15,14 @@ public final class LayoutWaitListener implements View.OnLayoutChangeListener {
     public final FragmentViewHolder holder;
     public final FragmentStateAdapter adapter;
 
-    public LayoutWaitListener(FragmentStateAdapter keyedState, FrameLayout frameLayout, FragmentViewHolder pageViewHolder) {
-        this.adapter = keyedState;
-        this.container = frameLayout;
-        this.holder = pageViewHolder;
+    public LayoutWaitListener(FragmentStateAdapter adapter, FrameLayout container, FragmentViewHolder holder) {
+        this.adapter = adapter;
+        this.container = container;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Layout can run before the container is attached. The listener removes itself only once a
         // parent exists, so placeFragment runs at most once.
         if (this.container.getParent() != null) {

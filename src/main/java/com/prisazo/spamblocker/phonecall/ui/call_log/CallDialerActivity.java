@@ -159,86 +159,86 @@ public final class CallDialerActivity extends FullscreenActivity {
                 break lookup;
             }
             id = 2131362254;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362254);
-            if (imageView == null) {
+            ImageView callLogButton = (ImageView) ViewBindings.findChildViewById(root, 2131362254);
+            if (callLogButton == null) {
                 break lookup;
             }
             id = 2131362255;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362255);
-            if (appCompatImageView == null) {
+            AppCompatImageView backspaceButton = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362255);
+            if (backspaceButton == null) {
                 break lookup;
             }
             id = 2131362287;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, 2131362287);
-            if (imageView2 == null) {
+            ImageView callButton = (ImageView) ViewBindings.findChildViewById(root, 2131362287);
+            if (callButton == null) {
                 break lookup;
             }
             // The inflated root is itself the ConstraintLayout handed to the binding as its root
             // view.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = 2131362703;
-            RelativeLayout keyLayout1 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362703);
-            if (keyLayout1 == null) {
+            RelativeLayout key0 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362703);
+            if (key0 == null) {
                 break lookup;
             }
             id = 2131362704;
-            RelativeLayout keyLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362704);
-            if (keyLayout2 == null) {
+            RelativeLayout key1 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362704);
+            if (key1 == null) {
                 break lookup;
             }
             id = 2131362705;
-            RelativeLayout keyLayout3 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362705);
-            if (keyLayout3 == null) {
+            RelativeLayout key2 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362705);
+            if (key2 == null) {
                 break lookup;
             }
             id = 2131362706;
-            RelativeLayout keyLayout4 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362706);
-            if (keyLayout4 == null) {
+            RelativeLayout key3 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362706);
+            if (key3 == null) {
                 break lookup;
             }
             id = 2131362707;
-            RelativeLayout keyLayout5 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362707);
-            if (keyLayout5 == null) {
+            RelativeLayout key4 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362707);
+            if (key4 == null) {
                 break lookup;
             }
             id = 2131362708;
-            RelativeLayout keyLayout6 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362708);
-            if (keyLayout6 == null) {
+            RelativeLayout key5 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362708);
+            if (key5 == null) {
                 break lookup;
             }
             id = 2131362709;
-            RelativeLayout keyLayout7 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362709);
-            if (keyLayout7 == null) {
+            RelativeLayout key6 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362709);
+            if (key6 == null) {
                 break lookup;
             }
             id = 2131362710;
-            RelativeLayout keyLayout8 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362710);
-            if (keyLayout8 == null) {
+            RelativeLayout key7 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362710);
+            if (key7 == null) {
                 break lookup;
             }
             id = 2131362711;
-            RelativeLayout keyLayout9 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362711);
-            if (keyLayout9 == null) {
+            RelativeLayout key8 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362711);
+            if (key8 == null) {
                 break lookup;
             }
             id = 2131362712;
-            RelativeLayout keyLayout10 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362712);
-            if (keyLayout10 == null) {
+            RelativeLayout key9 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362712);
+            if (key9 == null) {
                 break lookup;
             }
             id = 2131362713;
-            RelativeLayout keyLayout11 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362713);
-            if (keyLayout11 == null) {
+            RelativeLayout keyHash = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362713);
+            if (keyHash == null) {
                 break lookup;
             }
             id = 2131362714;
-            RelativeLayout keyLayout12 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362714);
-            if (keyLayout12 == null) {
+            RelativeLayout keyStar = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362714);
+            if (keyStar == null) {
                 break lookup;
             }
             id = 2131362718;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362718);
-            if (recyclerView == null) {
+            RecyclerView callLogList = (RecyclerView) ViewBindings.findChildViewById(root, 2131362718);
+            if (callLogList == null) {
                 break lookup;
             }
             id = 2131362904;
@@ -291,19 +291,19 @@ public final class CallDialerActivity extends FullscreenActivity {
                 break lookup;
             }
             id = 2131362920;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362920);
-            if (textView == null) {
+            TextView numberInput = (TextView) ViewBindings.findChildViewById(root, 2131362920);
+            if (numberInput == null) {
                 break lookup;
             }
             id = 2131362935;
             if ((TextView) ViewBindings.findChildViewById(root, 2131362935) == null) {
                 break lookup;
             }
-            return new CallDialerBinding(rootLayout, adContainer, imageView, appCompatImageView,
-                    imageView2, keyLayout1, keyLayout2, keyLayout3,
-                    keyLayout4, keyLayout5, keyLayout6, keyLayout7,
-                    keyLayout8, keyLayout9, keyLayout10, keyLayout11,
-                    keyLayout12, recyclerView, textView);
+            return new CallDialerBinding(rootLayout, adContainer, callLogButton, backspaceButton,
+                    callButton, key0, key1, key2,
+                    key3, key4, key5, key6,
+                    key7, key8, key9, keyHash,
+                    keyStar, callLogList, numberInput);
         }
         // Reached only by a break from the lookup block, because a complete lookup returns above.
         String resourceName = root.getResources().getResourceName(id);

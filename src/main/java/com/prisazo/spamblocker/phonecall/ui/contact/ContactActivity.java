@@ -144,55 +144,55 @@ public final class ContactActivity extends FullscreenActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        // Looks up each required view in turn. i always holds the ID currently being checked, so a
+        // Looks up each required view in turn. missingId always holds the ID currently being checked, so a
         // failure can report the first view that is missing.
-        View inflate = getLayoutInflater().inflate(2131558432, null, false);
-        int i = 2131362039;
+        View view = getLayoutInflater().inflate(2131558432, null, false);
+        int missingId = 2131362039;
         // Some views are only checked for presence. Only the root and five views are handed to the
         // binding.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362039)) != null) {
-            i = 2131362041;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362041);
-            if (constraintLayout != null) {
-                i = 2131362046;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362046)) != null) {
-                    i = 2131362047;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362047)) != null) {
-                        i = 2131362050;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362050);
-                        if (constraintLayout2 != null) {
-                            i = 2131362051;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362051);
-                            if (constraintLayout3 != null) {
-                                i = 2131362180;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362180);
-                                if (frameLayout != null) {
-                                    i = 2131362266;
-                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
-                                        i = 2131362276;
-                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362276)) != null) {
-                                            i = 2131362284;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362284)) != null) {
-                                                i = 2131362294;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362294)) != null) {
-                                                    i = 2131362297;
-                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362297)) != null) {
-                                                        i = 2131362718;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362718);
-                                                        if (recyclerView != null) {
-                                                            i = 2131362876;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362876)) != null) {
-                                                                i = 2131362892;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362892)) != null) {
-                                                                    i = 2131362902;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362902)) != null) {
-                                                                        i = 2131362930;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362930)) != null) {
-                                                                            i = 2131362933;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362933)) != null) {
-                                                                                i = 2131362935;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362935)) != null) {
-                                                                                    return new ActivityContactBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, frameLayout, recyclerView);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362039)) != null) {
+            missingId = 2131362041;
+            ConstraintLayout firstButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362041);
+            if (firstButton != null) {
+                missingId = 2131362046;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362046)) != null) {
+                    missingId = 2131362047;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362047)) != null) {
+                        missingId = 2131362050;
+                        ConstraintLayout secondButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362050);
+                        if (secondButton != null) {
+                            missingId = 2131362051;
+                            ConstraintLayout thirdButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362051);
+                            if (thirdButton != null) {
+                                missingId = 2131362180;
+                                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
+                                if (adContainer != null) {
+                                    missingId = 2131362266;
+                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362266)) != null) {
+                                        missingId = 2131362276;
+                                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362276)) != null) {
+                                            missingId = 2131362284;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, 2131362284)) != null) {
+                                                missingId = 2131362294;
+                                                if (((ImageView) ViewBindings.findChildViewById(view, 2131362294)) != null) {
+                                                    missingId = 2131362297;
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362297)) != null) {
+                                                        missingId = 2131362718;
+                                                        RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362718);
+                                                        if (contactList != null) {
+                                                            missingId = 2131362876;
+                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362876)) != null) {
+                                                                missingId = 2131362892;
+                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362892)) != null) {
+                                                                    missingId = 2131362902;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362902)) != null) {
+                                                                        missingId = 2131362930;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362930)) != null) {
+                                                                            missingId = 2131362933;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362933)) != null) {
+                                                                                missingId = 2131362935;
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362935)) != null) {
+                                                                                    return new ActivityContactBinding((ConstraintLayout) view, firstButton, secondButton, thirdButton, adContainer, contactList);
                                                                                 }
                                                                             }
                                                                         }
@@ -214,7 +214,7 @@ public final class ContactActivity extends FullscreenActivity {
         }
         // Reached only when a lookup returned null. The message names that view's resource, not
         // just its number.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
