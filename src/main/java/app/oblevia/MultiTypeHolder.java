@@ -230,13 +230,13 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
     }
 
     @Override
-    public BitMatrix encode(String str, BarcodeFormat i, int width, int height, Map enumMap) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         // Only format 15 is accepted. It is written as EAN with a leading "0", so "012345678905"
-        // becomes "0012345678905". A null str becomes "0null" through String.valueOf.
-        if (i == BarcodeFormat.UPC_A) {
-            return ((EAN13Writer) this.value).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, width, height, enumMap);
+        // becomes "0012345678905". A null contents becomes "0null" through String.valueOf.
+        if (format == BarcodeFormat.UPC_A) {
+            return ((EAN13Writer) this.value).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
-        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(FormatNames.nameOf(i)));
+        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(FormatNames.nameOf(format)));
     }
 
     @Override
@@ -657,8 +657,8 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
     }
 
     @Override
-    public BitMatrix encode(String str, BarcodeFormat format, int width, int height) throws WriterException {
-        return encode(str, format, width, height, null);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
     }
 
     // The interstitial callbacks (LoadCallback) under their canonical names; kind 13 is the splash holder.

@@ -45,10 +45,10 @@ public final class IsNumberSpam extends SuspendLambda implements Function2<Objec
         contactSpamDao.getClass();
         // Substring match against either stored number column.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT isSpam FROM ContactSpamModel WHERE normalizedNumber LIKE '%' || ? || '%' OR number LIKE '%' || ? || '%'", 2);
-        String str = this.number;
+        String number = this.number;
         // The same number fills both placeholders, one for each column compared.
-        roomQuery.bindString(1, str);
-        roomQuery.bindString(2, str);
+        roomQuery.bindString(1, number);
+        roomQuery.bindString(2, number);
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = roomDatabase.query(roomQuery, null);

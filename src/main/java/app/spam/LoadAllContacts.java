@@ -60,12 +60,12 @@ public final class LoadAllContacts extends SuspendLambda implements Function2<Ob
             int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "contactId");
             // The list is presized to the row count, so it does not need to grow while rows are
             // read.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList contacts = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // isSpam is stored as an integer, and any non-zero value reads as true.
-                arrayList.add(new ContactSpamModel(query.getString(columnIndex), query.getString(columnIndex2), query.getString(columnIndex3), query.getString(columnIndex4), query.getInt(columnIndex5) != 0, query.getInt(columnIndex6)));
+                contacts.add(new ContactSpamModel(query.getString(columnIndex), query.getString(columnIndex2), query.getString(columnIndex3), query.getString(columnIndex4), query.getInt(columnIndex5) != 0, query.getInt(columnIndex6)));
             }
-            return arrayList;
+            return contacts;
         } finally {
             // The cursor is closed and the pooled query released even when reading a row throws.
             query.close();

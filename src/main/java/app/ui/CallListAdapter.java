@@ -56,10 +56,10 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Call-log mode. onItemClick is stored as listener, and onHolderAction is passed to each
      * CallViewHolder.
      */
-    public CallListAdapter(ArrayList arrayList, Function1 onItemClick, Function1 onHolderAction) {
+    public CallListAdapter(ArrayList items, Function1 onItemClick, Function1 onHolderAction) {
         super();
         this.kind = 1;
-        this.items = arrayList;
+        this.items = items;
         this.listener = (Lambda) onItemClick;
         this.extra = (Lambda) onHolderAction;
     }
@@ -68,12 +68,12 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Letter mode. extra holds the list built from the map's keys, and that list sets the row
      * count and row order.
      */
-    public CallListAdapter(LinkedHashMap linkedHashMap, ContactCallLambda contactCallLambda) {
+    public CallListAdapter(LinkedHashMap sections, ContactCallLambda contactCallLambda) {
         super();
         this.kind = 0;
-        this.items = linkedHashMap;
+        this.items = sections;
         this.listener = contactCallLambda;
-        this.extra = CollectionsKt.toList((Iterable) linkedHashMap.keySet());
+        this.extra = CollectionsKt.toList((Iterable) sections.keySet());
     }
 
     @Override
@@ -149,13 +149,13 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 SimpleDateFormat simpleDateFormat = (calendar.get(1) == today.get(1) && calendar.get(6) == today.get(6)) ? new SimpleDateFormat("HH:mm", Locale.ENGLISH) : new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                 ComponentContainer componentContainer = callViewHolder.binding;
                 ((TextView) componentContainer.tvDate).setText(simpleDateFormat.format(date));
-                String str = callLogModel.name;
+                String name = callLogModel.name;
                 // When there is no name, the row shows the phone number instead.
-                if (str == null) {
-                    str = callLogModel.phoneNumber;
+                if (name == null) {
+                    name = callLogModel.phoneNumber;
                 }
                 CustomTextView customTextView = (CustomTextView) componentContainer.tvName;
-                customTextView.setText(str);
+                customTextView.setText(name);
                 Log.d("TAG11111111", "name_user: " + callLogModel.name);
                 int callType = callLogModel.callType;
                 ImageView imageView = (ImageView) componentContainer.ivCallType;

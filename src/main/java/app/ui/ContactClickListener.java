@@ -40,13 +40,13 @@ public final class ContactClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String phoneNumber = (String) extraArg;
                 Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
-                String str = (String) dataArg;
+                String name = (String) dataArg;
                 // A null name becomes a fixed placeholder label, so the callback always receives a
                 // non-null name. adapter.listener must be a ContactCallLambda.
-                if (str == null) {
-                    str = "Kh\u00f4ng t\u00ean";
+                if (name == null) {
+                    name = "Kh\u00f4ng t\u00ean";
                 }
-                ((ContactCallLambda) adapter.listener).invoke(str, phoneNumber);
+                ((ContactCallLambda) adapter.listener).invoke(name, phoneNumber);
                 return;
             // Every click builds a new native ad manager and shows the layouts from spec inside
             // the given frame.

@@ -80,10 +80,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * Intro pages. Intro rows set no click listener, so the empty list only fills the listener
      * field.
      */
-    public ItemAdapter(IntroActivity activity, ArrayList arrayList) {
+    public ItemAdapter(IntroActivity activity, ArrayList pages) {
         super();
         this.type = 3;
-        this.items = arrayList;
+        this.items = pages;
         this.listener = new ArrayList<>();
     }
 

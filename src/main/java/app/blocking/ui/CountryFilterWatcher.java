@@ -60,13 +60,13 @@ public final class CountryFilterWatcher implements TextWatcher {
                 ArrayList destination = new ArrayList();
                 // Keep countries whose dial code or name contains the typed text
                 for (Object element : iterable) {
-                    CountryModel it = (CountryModel) element;
+                    CountryModel country = (CountryModel) element;
                     // Case-insensitive substring match on the trimmed query, checking dial code
                     // first and then name. For example, "an" keeps "Japan" and "+4" keeps every
                     // dial code containing it.
-                    if (!StringsKt.contains(it.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
+                    if (!StringsKt.contains(country.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
                         String query = StringsKt.trim(String.valueOf(s)).toString();
-                        if (!StringsKt.contains(it.name, query, true)) {
+                        if (!StringsKt.contains(country.name, query, true)) {
                             continue;
                         }
                     }
@@ -80,10 +80,10 @@ public final class CountryFilterWatcher implements TextWatcher {
                 Iterable iterable2 = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
                 ArrayList destination2 = new ArrayList();
                 for (Object element2 : iterable2) {
-                    CountryModel it2 = (CountryModel) element2;
-                    if (!StringsKt.contains(it2.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
+                    CountryModel country = (CountryModel) element2;
+                    if (!StringsKt.contains(country.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
                         String query2 = StringsKt.trim(String.valueOf(s)).toString();
-                        if (!StringsKt.contains(it2.name, query2, true)) {
+                        if (!StringsKt.contains(country.name, query2, true)) {
                             continue;
                         }
                     }

@@ -36,18 +36,18 @@ public final class CallService extends InCallService {
         if (call != null) {
             call.registerCallback(this.callStateCallback);
         }
-        String num = null;
+        String number = null;
         if (call != null) {
             Call.Details details = call.getDetails();
             if (details != null) {
                 Uri handle = details.getHandle();
                 if (handle != null) {
-                    num = handle.getSchemeSpecificPart();
+                    number = handle.getSchemeSpecificPart();
                 }
             }
         }
         // A call with no details or handle leaves callerNumber empty, never null.
-        this.callerNumber = num != null ? num : "";
+        this.callerNumber = number != null ? number : "";
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomingCallNotifier(null, call, this));
     }
 

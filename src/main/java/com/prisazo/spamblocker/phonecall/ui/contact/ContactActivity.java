@@ -100,14 +100,14 @@ public final class ContactActivity extends FullscreenActivity {
         // The projection order fixes the column indexes read below: 0 is display_name and 1 is
         // data1. Rows arrive sorted by display_name.
         Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "data1"}, null, null, "display_name ASC");
-        ArrayList arrayList = new ArrayList();
+        ArrayList contacts = new ArrayList();
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    String string = cursor.getString(0);
-                    String string2 = cursor.getString(1);
-                    arrayList.add(new Pair(string, string2));
-                    Log.d("TAG123", "Contact: " + string + " - " + string2);
+                    String name = cursor.getString(0);
+                    String number = cursor.getString(1);
+                    contacts.add(new Pair(name, number));
+                    Log.d("TAG123", "Contact: " + name + " - " + number);
                 }
             } catch (Throwable th) {
                 try {
@@ -119,27 +119,27 @@ public final class ContactActivity extends FullscreenActivity {
             CloseableKt.closeFinally(cursor, null);
         }
         // Group the entries by their upper-cased first character, '#' when there is none
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iterator it = arrayList.iterator();
+        LinkedHashMap sections = new LinkedHashMap();
+        Iterator it = contacts.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
+            Object entry = it.next();
             // The section key comes from the pair's first value, the display name the rows are
             // sorted by.
-            String str = (String) ((Pair) next).getFirst();
+            String displayName = (String) ((Pair) entry).getFirst();
             // Upper-casing puts 'a' and 'A' in one section. A null or empty value goes under '#'.
             // For example, "anna" falls under 'A'.
-            Character valueOf = Character.valueOf((str == null || str.length() == 0) ? '#' : Character.toUpperCase(str.charAt(0)));
-            Object obj = linkedHashMap.get(valueOf);
+            Character key = Character.valueOf((displayName == null || displayName.length() == 0) ? '#' : Character.toUpperCase(displayName.charAt(0)));
+            Object section = sections.get(key);
             // Creates the list the first time a key is seen. LinkedHashMap keeps sections in
             // first-seen order, which follows the display_name sort rather than the key's own
             // order.
-            if (obj == null && (obj = new ArrayList()) != null) {
-                linkedHashMap.put(valueOf, obj);
+            if (section == null && (section = new ArrayList()) != null) {
+                sections.put(key, section);
             }
-            ((List) obj).add(next);
+            ((List) section).add(entry);
         }
         ((ActivityContactBinding) getBinding()).contactList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((ActivityContactBinding) getBinding()).contactList.setAdapter(new CallListAdapter(linkedHashMap, new ContactCallLambda(this, DEFAULT_INDEX)));
+        ((ActivityContactBinding) getBinding()).contactList.setAdapter(new CallListAdapter(sections, new ContactCallLambda(this, DEFAULT_INDEX)));
     }
 
     @Override
