@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import blocked.numbers.BlockedNumber;
 import blocked.numbers.BlockedNumberViewModel;
-import blocked.numbers.BlockNumberSuspend;
+import blocked.numbers.UnblockNumberAction;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -94,7 +94,7 @@ public final class BlockedNumberAction extends Lambda implements Function0 {
                 }
 
                 return Unit.INSTANCE;
-            // Mode 0 starts BlockNumberSuspend for the number. It then checks status by number and
+            // Mode 0 starts UnblockNumberAction for the number. It then checks status by number and
             // passes (phoneNumber, displayName) to the header, the reverse of mode 1.
             case 0:
                 BlockedNumberViewModel viewModel = this.activity.blockedNumberViewModel;
@@ -105,7 +105,7 @@ public final class BlockedNumberAction extends Lambda implements Function0 {
 
                 phoneNumber = this.phoneNumber;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockNumberSuspend(viewModel, phoneNumber, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockNumberAction(viewModel, phoneNumber, null));
                 BlockedNumberViewModel refreshViewModel = this.activity.blockedNumberViewModel;
                 if (refreshViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("blockedNumberViewModel");

@@ -72,7 +72,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 }
 
                 // No value yet counts as not spam.
-                Object value = spamViewModel.contactList.getValue();
+                Object value = spamViewModel.spamCheckResult.getValue();
 
                 Boolean isSpam = (Boolean) value;
                 boolean isMarkedSpam = isSpam == null ? false : isSpam;

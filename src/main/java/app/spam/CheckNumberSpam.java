@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Looks the number up in the spam store and posts whether it is spam to contactList.
+ * Looks the number up in the spam store and posts whether it is spam to spamCheckResult.
  */
 public final class CheckNumberSpam extends DaoAction {
     public final SpamViewModel viewModel;
@@ -28,7 +28,6 @@ public final class CheckNumberSpam extends DaoAction {
 
     @Override
     public final void onResult(Object result) {
-        // contactList carries the spam flag (a Boolean), despite its name.
-        this.viewModel.contactList.postValue(result);
+        this.viewModel.spamCheckResult.postValue(result);
     }
 }

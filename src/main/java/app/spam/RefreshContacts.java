@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Loads every stored spam contact and posts the list to spamResult.
+ * Loads every stored spam contact and posts the list to spamContacts.
  */
 public final class RefreshContacts extends DaoAction {
     public final SpamViewModel viewModel;
@@ -26,7 +26,6 @@ public final class RefreshContacts extends DaoAction {
 
     @Override
     public final void onResult(Object result) {
-        // spamResult carries the list of spam contacts, despite its name.
-        this.viewModel.spamResult.postValue(result);
+        this.viewModel.spamContacts.postValue(result);
     }
 }

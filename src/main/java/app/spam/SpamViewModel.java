@@ -12,14 +12,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class SpamViewModel extends ViewModel {
-    public final MutableLiveData contactList;
+    public final MutableLiveData spamCheckResult;
     public final SpamRepository repository;
-    public final MutableLiveData spamResult;
+    public final MutableLiveData spamContacts;
 
     public SpamViewModel(SpamRepository repository) {
         this.repository = repository;
-        this.spamResult = new MutableLiveData();
-        this.contactList = new MutableLiveData();
+        this.spamContacts = new MutableLiveData();
+        this.spamCheckResult = new MutableLiveData();
         new MutableLiveData();
     }
 

@@ -74,7 +74,7 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
         MultiTypeHolder container = new MultiTypeHolder(new AdapterHolder(dao), 2);
         viewModel = (SpamViewModel) new ViewModelProvider(this, container).get(SpamViewModel.class);
 
-        // The adapter starts empty and is filled by the spamResult observer registered below.
+        // The adapter starts empty and is filled by the spamContacts observer registered below.
         adapter = new SearchResultAdapter(new ArrayList(), new SpamCallbacks(this, 0));
         SearchResultAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
@@ -96,7 +96,7 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
         }
         // The observer is registered with this fragment as its owner. Index 1 routes results to
         // the list update in SpamCallbacks.
-        observedViewModel.spamResult.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 1)));
+        observedViewModel.spamContacts.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 1)));
     }
 
     @Override
@@ -134,8 +134,8 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
             Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
-        observedViewModel.spamResult.removeObservers(this);
-        observedViewModel.spamResult.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 3)));
+        observedViewModel.spamContacts.removeObservers(this);
+        observedViewModel.spamContacts.observe(this, new LambdaObserver(2, new SpamCallbacks(this, 3)));
 
     }
 }

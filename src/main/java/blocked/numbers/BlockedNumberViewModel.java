@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BlockedNumberViewModel extends ViewModel {
     public final MutableLiveData _blockCheckResult;
     public final MutableLiveData _blockedNumbers;
-    public final BlockNumberRepository database;
+    public final BlockNumberRepository repository;
 
-    public BlockedNumberViewModel(BlockNumberRepository db) {
-        this.database = db;
+    public BlockedNumberViewModel(BlockNumberRepository repository) {
+        this.repository = repository;
         this._blockedNumbers = new MutableLiveData();
         this._blockCheckResult = new MutableLiveData();
     }
 
     public final void addBlockedNumber(BlockedNumber number) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBlockedNumberAction(this, number, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBlockedNumberAction(this, number, null));
     }
 
     public final void checkIfBlocked(String normalizedNumber) {

@@ -25,7 +25,7 @@ public final class CheckIfBlockedAction extends DaoAction {
 
     @Override
     public final Function2 body() {
-        return new IsNumberBlocked(this.viewModel.database, this.normalizedNumber, null);
+        return new IsNumberBlocked(this.viewModel.repository, this.normalizedNumber, null);
     }
 
     @Override

@@ -23,24 +23,24 @@ import androidx.room.RoomDatabase;
  * Deletes one BlockedNumber through the DAO's deletion adapter inside a single transaction.
  */
 public final class DeleteBlockedNumber extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BlockNumberRepository database;
+    public final BlockNumberRepository repository;
     public final BlockedNumber blockedNumber;
 
     public DeleteBlockedNumber(BlockNumberRepository repository, BlockedNumber blockedNumber, Continuation continuation) {
         super(2, continuation);
-        this.database = repository;
+        this.repository = repository;
         this.blockedNumber = blockedNumber;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteBlockedNumber(this.database, this.blockedNumber, continuation);
+        return new DeleteBlockedNumber(this.repository, this.blockedNumber, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BlockNumberDao dao = (BlockNumberDao) this.database.dao;
+        BlockNumberDao dao = (BlockNumberDao) this.repository.dao;
         BlockedNumber blockedNumber = this.blockedNumber;
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
         // Room rejects database access on the main thread, so this must run on a background

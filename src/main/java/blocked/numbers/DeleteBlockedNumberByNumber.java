@@ -28,24 +28,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * transaction.
  */
 public final class DeleteBlockedNumberByNumber extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BlockNumberRepository database;
+    public final BlockNumberRepository repository;
     public final String normalizedNumber;
 
     public DeleteBlockedNumberByNumber(BlockNumberRepository repository, String normalizedNumber, Continuation continuation) {
         super(2, continuation);
-        this.database = repository;
+        this.repository = repository;
         this.normalizedNumber = normalizedNumber;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteBlockedNumberByNumber(this.database, this.normalizedNumber, continuation);
+        return new DeleteBlockedNumberByNumber(this.repository, this.normalizedNumber, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BlockNumberDao dao = (BlockNumberDao) this.database.dao;
+        BlockNumberDao dao = (BlockNumberDao) this.repository.dao;
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;
         db.assertNotMainThread();
         SharedSQLiteStatement pool = (DeleteByNumberPool) dao.deleteByNumberStatement;

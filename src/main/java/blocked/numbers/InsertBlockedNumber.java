@@ -19,24 +19,24 @@ import androidx.room.RoomDatabase;
  * Inserts one BlockedNumber through the DAO's insertion adapter inside a single transaction.
  */
 public final class InsertBlockedNumber extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BlockNumberRepository database;
+    public final BlockNumberRepository repository;
     public final BlockedNumber blockedNumber;
 
     public InsertBlockedNumber(BlockNumberRepository repository, BlockedNumber blockedNumber, Continuation continuation) {
         super(2, continuation);
-        this.database = repository;
+        this.repository = repository;
         this.blockedNumber = blockedNumber;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new InsertBlockedNumber(this.database, this.blockedNumber, continuation);
+        return new InsertBlockedNumber(this.repository, this.blockedNumber, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BlockNumberDao dao = this.database.dao;
+        BlockNumberDao dao = this.repository.dao;
         BlockedNumber blockedNumber = this.blockedNumber;
         RoomDatabase db = dao.roomDatabase;
         // Room rejects database access on the main thread, so this must run on a background

@@ -25,24 +25,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * normalize the same way the stored numbers were.
  */
 public final class IsNumberBlocked extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BlockNumberRepository database;
+    public final BlockNumberRepository repository;
     public final String normalizedNumber;
 
     public IsNumberBlocked(BlockNumberRepository repository, String normalizedNumber, Continuation continuation) {
         super(2, continuation);
-        this.database = repository;
+        this.repository = repository;
         this.normalizedNumber = normalizedNumber;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new IsNumberBlocked(this.database, this.normalizedNumber, continuation);
+        return new IsNumberBlocked(this.repository, this.normalizedNumber, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BlockNumberDao dao = (BlockNumberDao) this.database.dao;
+        BlockNumberDao dao = (BlockNumberDao) this.repository.dao;
         // One bind argument, matching the single placeholder.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM BlockedNumber WHERE normalizedNumber = ?)", 1);
         query.bindString(1, this.normalizedNumber);

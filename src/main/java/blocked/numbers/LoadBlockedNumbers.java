@@ -28,22 +28,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Loads every row of BlockedNumber into a list. An empty table yields an empty list.
  */
 public final class LoadBlockedNumbers extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BlockNumberRepository database;
+    public final BlockNumberRepository repository;
 
     public LoadBlockedNumbers(BlockNumberRepository repository, Continuation continuation) {
         super(2, continuation);
-        this.database = repository;
+        this.repository = repository;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new LoadBlockedNumbers(this.database, continuation);
+        return new LoadBlockedNumbers(this.repository, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BlockNumberDao dao = (BlockNumberDao) this.database.dao;
+        BlockNumberDao dao = (BlockNumberDao) this.repository.dao;
         // The query has zero bind arguments.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BlockedNumber", 0);
         RoomDatabase db = (BlockNumberDatabase_Impl) dao.roomDatabase;

@@ -23,7 +23,7 @@ public final class LoadBlockedNumbersAction extends DaoAction {
 
     @Override
     public final Function2 body() {
-        return new LoadBlockedNumbers(this.viewModel.database, null);
+        return new LoadBlockedNumbers(this.viewModel.repository, null);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class BlockedNumberViewModelTest {
 
         // unblock as the contact screen does
         Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(screen), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new BlockNumberSuspend(screen, "+84901", null));
+                CoroutineStart.DEFAULT, new UnblockNumberAction(screen, "+84901", null));
         long end = System.currentTimeMillis() + 10_000;
         while (!job.isCompleted() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();

@@ -213,7 +213,7 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         ViewClickUtils.setOnClick(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
         ViewClickUtils.setOnClick(binding.contentLayout,  ContactDetailClickHandler(this, 10))
         spamViewModel.checkNumber(phoneNumber)
-        spamViewModel.contactList.observe(this,
+        spamViewModel.spamCheckResult.observe(this,
             LambdaObserver(0,
                 MultiAction(2,savedName,this)
             )

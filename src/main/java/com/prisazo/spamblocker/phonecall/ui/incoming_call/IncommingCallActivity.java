@@ -287,10 +287,10 @@ public final class IncommingCallActivity extends FullscreenActivity {
     this.contactName = resolvedName;
     ((ActivityIncomingCallBinding) getBinding()).nameText.setText(this.contactName);
     ((ActivityIncomingCallBinding) getBinding()).initialText.setText(String.valueOf(this.contactName.charAt(0)));
-    // The check for phoneNumber is started before the contactList observer is attached for this
+    // The check for phoneNumber is started before the spamCheckResult observer is attached for this
     // activity.
     this.spamViewModel.checkNumber(phoneNumber);
-    this.spamViewModel.contactList.observe(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
+    this.spamViewModel.spamCheckResult.observe(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
     // 0 is PERMISSION_GRANTED. Without READ_CONTACTS the number text is left unset and the
     // permission is requested with code 1003, handled in onRequestPermissionsResult.
     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {

@@ -160,7 +160,7 @@ public class SpamActivityTest {
         }
 
         ShadowLog.clear();
-        tab.viewModel.spamResult.setValue(List.of());
+        tab.viewModel.spamContacts.setValue(List.of());
         assertEquals(1, ShadowLog.getLogsForTag("spams").size());
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Unblocks a number: deletes its rows off the main thread.
  */
-public final class BlockNumberSuspend extends DaoAction {
+public final class UnblockNumberAction extends DaoAction {
     public final BlockedNumberViewModel viewModel;
     public final String phoneNumber;
 
-    public BlockNumberSuspend(BlockedNumberViewModel viewModel, String phoneNumber, Continuation continuation) {
+    public UnblockNumberAction(BlockedNumberViewModel viewModel, String phoneNumber, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
         this.phoneNumber = phoneNumber;
@@ -20,12 +20,12 @@ public final class BlockNumberSuspend extends DaoAction {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new BlockNumberSuspend(this.viewModel, this.phoneNumber, continuation);
+        return new UnblockNumberAction(this.viewModel, this.phoneNumber, continuation);
     }
 
     @Override
     public final Function2 body() {
-        return new DeleteBlockedNumberByNumber(this.viewModel.database, this.phoneNumber, null);
+        return new DeleteBlockedNumberByNumber(this.viewModel.repository, this.phoneNumber, null);
     }
 
     @Override

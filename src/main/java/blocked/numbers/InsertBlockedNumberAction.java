@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Launched by addBlockedNumber: despite its name it inserts the row, then reloads the list.
+ * Launched by addBlockedNumber: inserts the row, then reloads the list.
  */
-public final class DeleteBlockedNumberAction extends DaoAction {
+public final class InsertBlockedNumberAction extends DaoAction {
     public final BlockedNumberViewModel viewModel;
     public final BlockedNumber blockedNumber;
 
-    public DeleteBlockedNumberAction(BlockedNumberViewModel viewModel, BlockedNumber blockedNumber, Continuation continuation) {
+    public InsertBlockedNumberAction(BlockedNumberViewModel viewModel, BlockedNumber blockedNumber, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
         this.blockedNumber = blockedNumber;
@@ -20,12 +20,12 @@ public final class DeleteBlockedNumberAction extends DaoAction {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteBlockedNumberAction(this.viewModel, this.blockedNumber, continuation);
+        return new InsertBlockedNumberAction(this.viewModel, this.blockedNumber, continuation);
     }
 
     @Override
     public final Function2 body() {
-        return new InsertBlockedNumber(this.viewModel.database, this.blockedNumber, null);
+        return new InsertBlockedNumber(this.viewModel.repository, this.blockedNumber, null);
     }
 
     @Override
