@@ -49,7 +49,7 @@ public final class CallLogListener extends Lambda implements Function1 {
             }
             case 1:
             case 3:
-                HomeActivity.setupViews$handleCallAction(activity, ((CallLogModel) arg).phoneNumber);
+                HomeActivity.handleCallAction(activity, ((CallLogModel) arg).phoneNumber);
                 break;
             case 4:
                 // The observer registers itself and loads the lists only once the call log may be read.

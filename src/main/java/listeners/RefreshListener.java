@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
 
-import databinding.HomeBinding;
 
 /**
  * Pull to refresh on Home: reloads the call lists and ends the refresh indicator.
@@ -21,6 +20,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         this.activity.loadCallLogs();
-        ((HomeBinding) this.activity.getBinding()).refreshLayout.setRefreshing(false);
+        this.activity.getBinding().refreshLayout.setRefreshing(false);
     }
 }

@@ -15,32 +15,32 @@ import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Click handler for the block button. $isBlocked chooses the message and the confirm action.
+ * Click handler for the block button. isBlocked chooses the message and the confirm action.
  * Blocked uses the second message and mode 0. Not blocked uses the first message and mode 1. Title
  * and button texts are shared.
  */
 public final class BlockToggleDialog extends Lambda implements Function1 {
-    public final ContactDetailActivity $this_setupListeners;
-    public final Boolean $isBlocked;
+    public final ContactDetailActivity activity;
+    public final Boolean isBlocked;
     public final String phoneNumber;
     public final String displayName;
 
     public BlockToggleDialog(Boolean isBlocked, ContactDetailActivity activity, String phoneNumber, String displayName) {
         super(1);
-        this.$isBlocked = isBlocked;
-        this.$this_setupListeners = activity;
+        this.isBlocked = isBlocked;
+        this.activity = activity;
         this.phoneNumber = phoneNumber;
         this.displayName = displayName;
     }
 
     @Override
     public final Object invoke(Object view) {
-        Boolean isBlocked = this.$isBlocked;
-        // A null $isBlocked fails when it is unboxed for the if below.
+        Boolean isBlocked = this.isBlocked;
+        // A null isBlocked fails when it is unboxed for the if below.
         Intrinsics.checkNotNullExpressionValue(isBlocked, "$isBlocked");
         SpamWarningDialog dialog;
         if (isBlocked) {
-            ContactDetailActivity context = this.$this_setupListeners;
+            ContactDetailActivity context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(context).logEvent("view_number_blocked_click", params);
@@ -55,9 +55,9 @@ public final class BlockToggleDialog extends Lambda implements Function1 {
             dialog = new SpamWarningDialog(context, title, message, positiveText, negativeText);
             dialog.show();
             // The mode 0 constructor takes (activity, phoneNumber, displayName).
-            dialog.onConfirm = new BlockedNumberAction(this.$this_setupListeners, this.phoneNumber, this.displayName);
+            dialog.onConfirm = new BlockedNumberAction(this.activity, this.phoneNumber, this.displayName);
         } else {
-            ContactDetailActivity context = this.$this_setupListeners;
+            ContactDetailActivity context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(context).logEvent("view_number_block_click", params);

@@ -32,7 +32,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.blocking.ui.AddBlockedNumberDialog;
 import actions.ThrowableConsumer;
 import app.database.LazyFactory;
-import app.databinding.ActivityContactDetailBinding;
 import app.databinding.DialogConfirmBinding;
 import app.dialog.SpamWarningDialog;
 import app.fullscreen.FullscreenVisibilityListener;
@@ -51,21 +50,21 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * 6 reads its argument.
  */
 public final class ContactDetailClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final ContactDetailActivity $this_setupListeners;
+    public final ContactDetailActivity activity;
     // Selects which action of the contact detail screen this handler performs
     public final int kind;
 
-    public ContactDetailClickHandler(ContactDetailActivity activity, int id) {
+    public ContactDetailClickHandler(ContactDetailActivity activity, int kind) {
         super(1);
-        this.kind = id;
-        this.$this_setupListeners = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Unit invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
+                SpamViewModel spamViewModel = this.activity.spamViewModel;
                 if (spamViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
                     throw null;
@@ -80,65 +79,65 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // Both dialogs share the title and the negative text. Only the message and the
                 // confirm text change with the spam state.
                 if (isMarkedSpam) {
-                    ContactDetailActivity context = this.$this_setupListeners;
+                    ContactDetailActivity context = this.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Bundle params = new Bundle();
                     FirebaseAnalytics.getInstance(context).logEvent("view_number_remove_spam_click", params);
-                    Context dialogContext = this.$this_setupListeners;
+                    Context dialogContext = this.activity;
                     String title = dialogContext.getString(2131952080);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    String message = this.$this_setupListeners.getString(2131952077);
+                    String message = this.activity.getString(2131952077);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    String positiveText = this.$this_setupListeners.getString(2131952076);
+                    String positiveText = this.activity.getString(2131952076);
                     Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
-                    String negativeText = this.$this_setupListeners.getString(2131951751);
+                    String negativeText = this.activity.getString(2131951751);
                     Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                     dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
                 } else {
-                    ContactDetailActivity context = this.$this_setupListeners;
+                    ContactDetailActivity context = this.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Bundle params = new Bundle();
                     FirebaseAnalytics.getInstance(context).logEvent("view_number_report_spam_click", params);
-                    Context dialogContext = this.$this_setupListeners;
+                    Context dialogContext = this.activity;
                     String title = dialogContext.getString(2131952080);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    String message = this.$this_setupListeners.getString(2131952081);
+                    String message = this.activity.getString(2131952081);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    String positiveText = this.$this_setupListeners.getString(2131952079);
+                    String positiveText = this.activity.getString(2131952079);
                     Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
-                    String negativeText = this.$this_setupListeners.getString(2131951751);
+                    String negativeText = this.activity.getString(2131951751);
                     Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                     dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
                 }
 
                 dialog.show();
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 // onConfirm is set after show(). The launcher gets the same isMarkedSpam that
                 // chose the wording, so the text shown and the action taken match.
                 dialog.onConfirm = new SpamActionLauncher(activity, isMarkedSpam);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 // When isBlocked is false, the banner stays visible and its background and both
                 // texts are replaced.
                 if (activity.isBlocked) {
-                    ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                    activity.getBinding().spamBanner.setVisibility(View.GONE);
                     activity.isBlocked = true;
                 } else {
-                    ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
-                    ((ActivityContactDetailBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
-                    ((ActivityContactDetailBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
+                    activity.getBinding().spamBanner.setBackgroundResource(2131231008);
+                    activity.getBinding().primaryText.setText(activity.getString(2131951869));
+                    activity.getBinding().secondaryText.setText(activity.getString(2131951874));
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.$this_setupListeners.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_view_all_click", params);
@@ -149,7 +148,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_add_contact_click", params);
@@ -161,7 +160,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             case 5: {
-                Context context = this.$this_setupListeners;
+                Context context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(context).logEvent("view_number_delete_click", params);
@@ -235,7 +234,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // The argument must be a non-null String. Any other type fails this cast.
                 String newName = (String) arg;
                 Intrinsics.checkNotNullParameter(newName, "name");
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 String phoneNumber = activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
                 // The name is stored under the raw number, spaces included, in "Contacts". The
@@ -248,24 +247,24 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
-                ((ActivityContactDetailBinding) activity.getBinding()).nameText.setText(newName);
-                ((ActivityContactDetailBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                ((ActivityContactDetailBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
-                ((ActivityContactDetailBinding) activity.getBinding()).tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
+                activity.getBinding().nameText.setText(newName);
+                activity.getBinding().nameText.setVisibility(View.VISIBLE);
+                activity.getBinding().spamLabel.setVisibility(View.INVISIBLE);
+                activity.getBinding().tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
                 return Unit.INSTANCE;
             }
             case 7: {
                 AddBlockedNumberDialog dialog = new AddBlockedNumberDialog();
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
                 dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
-                ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                activity.getBinding().spamBanner.setVisibility(View.GONE);
                 dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
                 return Unit.INSTANCE;
             }
             case 8: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 String phoneNumber = activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("UserResponse", 0).edit();
@@ -273,11 +272,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);
                 editor.apply();
-                ((ActivityContactDetailBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                activity.getBinding().spamBanner.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_call_click", params);
@@ -304,11 +303,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             default: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_share_click", params);
-                String name = StringsKt.trim(((ActivityContactDetailBinding) activity.getBinding()).tvName.getText().toString()).toString();
+                String name = StringsKt.trim(activity.getBinding().tvName.getText().toString()).toString();
                 String shareText;
                 // An empty header name gives a single line. For example, "Ann" and "+15550100"
                 // give "Contact name: Ann" and "Phone number: +15550100" on two lines.

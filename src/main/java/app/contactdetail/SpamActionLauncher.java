@@ -19,18 +19,18 @@ import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity
  * the dialog opened.
  */
 public final class SpamActionLauncher extends Lambda implements Function0 {
-    public final boolean $isMarkedSpam;
-    public final ContactDetailActivity $this_setupListeners;
+    public final boolean isMarkedSpam;
+    public final ContactDetailActivity activity;
 
     public SpamActionLauncher(ContactDetailActivity activity, boolean isMarkedSpam) {
         super(0);
-        this.$this_setupListeners = activity;
-        this.$isMarkedSpam = isMarkedSpam;
+        this.activity = activity;
+        this.isMarkedSpam = isMarkedSpam;
     }
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_setupListeners), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpamReportSuspend(this.$isMarkedSpam, this.$this_setupListeners, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpamReportSuspend(this.isMarkedSpam, this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -40,20 +40,20 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * request. Every path ends by calling checkNumber on the same number.
  */
 public final class SpamReportSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $isMarkedSpam;
-    public final ContactDetailActivity $this_setupListeners;
+    public final boolean isMarkedSpam;
+    public final ContactDetailActivity activity;
 
     public SpamReportSuspend(boolean isMarkedSpam, ContactDetailActivity activity, Continuation completion) {
         super(2, completion);
-        this.$isMarkedSpam = isMarkedSpam;
-        this.$this_setupListeners = activity;
+        this.isMarkedSpam = isMarkedSpam;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Builds a new instance with the same flag and activity, so each run starts from its own
         // copy.
-        return new SpamReportSuspend(this.$isMarkedSpam, this.$this_setupListeners, completion);
+        return new SpamReportSuspend(this.isMarkedSpam, this.activity, completion);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // The flag was captured when the dialog opened. A spam mark that changes while the dialog
         // is open is not seen here.
-        if (this.$isMarkedSpam) {
-            ContactDetailActivity activity = this.$this_setupListeners;
+        if (this.isMarkedSpam) {
+            ContactDetailActivity activity = this.activity;
             SpamViewModel spamViewModel = activity.spamViewModel;
             if (spamViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
@@ -77,7 +77,7 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
             String phoneNumber = activity.phoneNumber;
             Intrinsics.checkNotNull(phoneNumber);
             BuildersKt.launch(ViewModelKt.getViewModelScope(spamViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNumberSuspend(spamViewModel, phoneNumber, null));
-            phoneNumber = this.$this_setupListeners.phoneNumber;
+            phoneNumber = this.activity.phoneNumber;
             Intrinsics.checkNotNull(phoneNumber);
             // The Firestore document id is the number without spaces
             phoneNumber = StringsKt.replace(phoneNumber, " ", "", false);
@@ -88,18 +88,18 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
             final DocumentRequest request = new DocumentRequest(document, -1L);
             task.addOnSuccessListener(new SuccessCallback(request, 0)).addOnFailureListener(new DispatchCallback(0));
         } else {
-            String contactName = this.$this_setupListeners.contactName;
+            String contactName = this.activity.contactName;
             ContactDetailActivity activity;
             String phoneNumber;
             // With a saved contact name, the model holds that name. Without one, the number also
             // fills the name slot, so the model never gets a null name.
             if (contactName != null) {
-                phoneNumber = this.$this_setupListeners.phoneNumber;
+                phoneNumber = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
-                String number = this.$this_setupListeners.phoneNumber;
+                String number = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(number);
                 ContactSpamModel model = new ContactSpamModel(contactName, phoneNumber, number, "", true, 1);
-                activity = this.$this_setupListeners;
+                activity = this.activity;
                 SpamViewModel spamViewModel = activity.spamViewModel;
                 if (spamViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
@@ -107,7 +107,7 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
                 }
 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(spamViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveContactSuspend(spamViewModel, model, null));
-                phoneNumber = this.$this_setupListeners.phoneNumber;
+                phoneNumber = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
                 // Same id rule as above: "+1 555 0100" becomes "+15550100".
                 phoneNumber = StringsKt.replace(phoneNumber, " ", "", false);
@@ -116,14 +116,14 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
                 DocumentRequest request = new DocumentRequest(document, 1L);
                 task.addOnSuccessListener(new SuccessCallback(request, 0)).addOnFailureListener(new DispatchCallback(0));
             } else {
-                phoneNumber = this.$this_setupListeners.phoneNumber;
+                phoneNumber = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
-                String number = this.$this_setupListeners.phoneNumber;
+                String number = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(number);
-                String displayNumber = this.$this_setupListeners.phoneNumber;
+                String displayNumber = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(displayNumber);
                 ContactSpamModel model = new ContactSpamModel(phoneNumber, number, displayNumber, "", true, 1);
-                activity = this.$this_setupListeners;
+                activity = this.activity;
                 SpamViewModel spamViewModel = activity.spamViewModel;
                 if (spamViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
@@ -131,7 +131,7 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
                 }
 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(spamViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveContactSuspend(spamViewModel, model, null));
-                phoneNumber = this.$this_setupListeners.phoneNumber;
+                phoneNumber = this.activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
                 // Spaces are stripped here too, so all three paths address the same document for a
                 // number.
@@ -145,13 +145,13 @@ public final class SpamReportSuspend extends SuspendLambda implements Function2<
 
         // This runs after every branch. The document request above completes asynchronously, so
         // this check does not wait for its result.
-        SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
+        SpamViewModel spamViewModel = this.activity.spamViewModel;
         if (spamViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
             throw null;
         }
 
-        String phoneNumber = this.$this_setupListeners.phoneNumber;
+        String phoneNumber = this.activity.phoneNumber;
         Intrinsics.checkNotNull(phoneNumber);
         spamViewModel.checkNumber(phoneNumber);
         return Unit.INSTANCE;

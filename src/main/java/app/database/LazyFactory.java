@@ -48,7 +48,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import app.bindings.DialogContactNameBinding;
 import app.bindings.ObleViaDialogBinding;
 import databinding.DialogEnterNumberBinding;
-import app.databinding.ActivityContactDetailBinding;
 import databinding.LanguageDialogBinding;
 
 import app.dialog.SpamWarningDialog;
@@ -190,10 +189,10 @@ public final class LazyFactory extends Lambda implements Function0 {
                         // Unit.
                         if (contentResolver.delete(rawContactsUri, "contact_id = ?", contactIdArgs) > 0) {
                             Log.d("TAG123", "Xóa liên hệ thành công!");
-                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).nameText.setText("");
-                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).numberText.setText("");
-                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).numberText.setVisibility(4);
-                            ((ActivityContactDetailBinding) contactDetailActivity.getBinding()).nameText.setVisibility(0);
+                            contactDetailActivity.getBinding().nameText.setText("");
+                            contactDetailActivity.getBinding().numberText.setText("");
+                            contactDetailActivity.getBinding().numberText.setVisibility(View.INVISIBLE);
+                            contactDetailActivity.getBinding().nameText.setVisibility(View.VISIBLE);
                             contactDetailActivity.finish();
                         } else {
                             Log.d("TAG123", "Không tìm thấy liên hệ để xóa!");

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.databinding.ActivityContactDetailBinding;
 import databinding.ActivityIncomingCallBinding;
 
 import java.util.function.Consumer;
@@ -174,38 +173,38 @@ public final class MultiAction extends Lambda
                 if (name != null) {
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.spam));
+                        detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
+                        detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        detailActivity.getBinding().avatarImage.setImageResource(R.drawable.ic_contact);
+                        detailActivity.getBinding().initialText.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().avatarImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).nameText.setText(name);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().nameText.setText(name);
+                        detailActivity.getBinding().initialText.setText(String.valueOf(name.charAt(0)));
+                        detailActivity.getBinding().nameText.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().avatarImage.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().initialText.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().placeholderView.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without a name, the spam look is the same as above, but a non-spam number
                     // shows the unknown-contact avatar and the safe status instead of a name.
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.spam));
+                        detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
+                        detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        detailActivity.getBinding().avatarImage.setImageResource(R.drawable.ic_contact);
+                        detailActivity.getBinding().initialText.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().avatarImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
-                        ((ActivityContactDetailBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
+                        detailActivity.getBinding().initialText.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().avatarImage.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().avatarImage.setImageResource(R.drawable.ic_unknown_contact);
+                        detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.safe));
+                        detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
+                        detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
                     }
                 }
                 break;

@@ -1,8 +1,8 @@
 package app.settings.ui;
 
-import databinding.SettingActivityBinding;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
 import com.vungle.ads.internal.presenter.f_2;
@@ -32,7 +32,7 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
                 activity.isDialogShowing = false;
                 // Hide the rate entry once the user has rated
                 if (activity.getSharedPreferences("data", 0).getBoolean("rated", false)) {
-                    ((SettingActivityBinding) activity.getBinding()).layoutRate.setVisibility(8);
+                    activity.getBinding().layoutRate.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -9,12 +9,12 @@ import app.ads.config.NativeAdConfig;
 import ads.nativead.NativeAdManager;
 
 import android.util.Log;
+import android.view.View;
 
 import app.intro.IntroModel;
 
 import com.obvero.ui.intro.IntroActivity;
 
-import databinding.IntroActivityBinding;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -118,7 +118,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 final IntroActivity activity = (IntroActivity) this.data;
                 // Reads the pager's current item, not the position argument. A preload starts on
                 // every selection event while that item is 1.
-                if (((IntroActivityBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
+                if (activity.getBinding().viewPager.getCurrentItem() == 1) {
                     final SimpleInterstitial adPreloader = activity.simpleInterstitial;
                     if (adPreloader != null) {
                         adPreloader.loadAd(activity, false);
@@ -141,16 +141,16 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 sb.append(isNativeFull);
                 Log.v(logTag, sb.toString());
                 if (isNativeFull) {
-                    ((IntroActivityBinding) activity.getBinding()).fullNativeFrame.setVisibility(0);
-                    ((IntroActivityBinding) activity.getBinding()).fullNativeOverlay.setVisibility(0);
-                    ((IntroActivityBinding) activity.getBinding()).nativeAdFrame.setVisibility(8);
-                    ((IntroActivityBinding) activity.getBinding()).footerView.setVisibility(8);
+                    activity.getBinding().fullNativeFrame.setVisibility(View.VISIBLE);
+                    activity.getBinding().fullNativeOverlay.setVisibility(View.VISIBLE);
+                    activity.getBinding().nativeAdFrame.setVisibility(View.GONE);
+                    activity.getBinding().footerView.setVisibility(View.GONE);
                 }
                 else if (slideEnabledFlags.get(position)) {
                     // position must be a valid index into slides, slideEnabledFlags, slideAds and
                     // slideVisibleFlags, because all four are read with it.
                     activity.showContentViews();
-                    ((IntroActivityBinding) activity.getBinding()).nativeAdFrame.setVisibility(0);
+                    activity.getBinding().nativeAdFrame.setVisibility(View.VISIBLE);
                     final IntroScreenModel screenConfig = activity.screenConfig;
                     // A null screenConfig counts as reload disabled.
                     final boolean reloadOnSlideChange = screenConfig != null && screenConfig.isReloadAdWhenChangeSlide();
@@ -172,7 +172,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                         if (!Objects.equals(currentAd, firstAd)) {
                             final NativeAdManager nativeAdManager = slideAds.get(position);
                             if (nativeAdManager != null) {
-                                nativeAdManager.showNativeAd(activity, ((IntroActivityBinding) activity.getBinding()).nativeAdFrame);
+                                nativeAdManager.showNativeAd(activity, activity.getBinding().nativeAdFrame);
                             }
                         }
                     }
@@ -181,7 +181,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     // Slides with ads disabled still restore the content views but hide the inline
                     // ad frame.
                     activity.showContentViews();
-                    ((IntroActivityBinding) activity.getBinding()).nativeAdFrame.setVisibility(8);
+                    activity.getBinding().nativeAdFrame.setVisibility(View.GONE);
                 }
                 final ArrayList<Boolean> slideVisibleFlags = activity.slideVisibleFlags;
                 // Only image slides change these views. A full-native slide leaves them as the
@@ -190,18 +190,18 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     // When the flag is false, only the next text and the indicator show. When it
                     // is true, the next button, indicator, title and description show.
                     if (!slideVisibleFlags.get(position)) {
-                        ((IntroActivityBinding) activity.getBinding()).nextButton.setVisibility(8);
-                        ((IntroActivityBinding) activity.getBinding()).nextTextView.setVisibility(0);
-                        ((IntroActivityBinding) activity.getBinding()).indicatorView.setVisibility(0);
-                        ((IntroActivityBinding) activity.getBinding()).titleView.setVisibility(8);
-                        ((IntroActivityBinding) activity.getBinding()).descriptionView.setVisibility(8);
+                        activity.getBinding().nextButton.setVisibility(View.GONE);
+                        activity.getBinding().nextTextView.setVisibility(View.VISIBLE);
+                        activity.getBinding().indicatorView.setVisibility(View.VISIBLE);
+                        activity.getBinding().titleView.setVisibility(View.GONE);
+                        activity.getBinding().descriptionView.setVisibility(View.GONE);
                     }
                     else {
-                        ((IntroActivityBinding) activity.getBinding()).nextButton.setVisibility(0);
-                        ((IntroActivityBinding) activity.getBinding()).nextTextView.setVisibility(8);
-                        ((IntroActivityBinding) activity.getBinding()).indicatorView.setVisibility(0);
-                        ((IntroActivityBinding) activity.getBinding()).titleView.setVisibility(0);
-                        ((IntroActivityBinding) activity.getBinding()).descriptionView.setVisibility(0);
+                        activity.getBinding().nextButton.setVisibility(View.VISIBLE);
+                        activity.getBinding().nextTextView.setVisibility(View.GONE);
+                        activity.getBinding().indicatorView.setVisibility(View.VISIBLE);
+                        activity.getBinding().titleView.setVisibility(View.VISIBLE);
+                        activity.getBinding().descriptionView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -110,7 +110,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
     * code 105 and does not place the call. onRequestPermissionsResult handles only code 101, so
     * the call is not retried afterwards. If there is no TelecomManager, nothing happens.
     */
-   public static final void setupViews$handleCallAction(HomeActivity activity, String number) {
+   public static final void handleCallAction(HomeActivity activity, String number) {
       TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
       Uri uri = Uri.parse("tel:" + number);
       if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
@@ -123,7 +123,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
 
    @Override
    public final void onPostSetup() {
-      FrameLayout adContainer = ((HomeBinding)this.getBinding()).adContainer;
+      FrameLayout adContainer = this.getBinding().adContainer;
       // The ad goes into adContainer, so createBinding must have found that view.
       AdLoader2.loadCollapsibleBannerAd(getLifecycle(), adContainer);
    }
@@ -266,9 +266,9 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       FirebaseAnalytics.getInstance(this).logEvent("home_view", bundle);
       // Both lists start empty.
       this.callLogTodayAdapter = new CallListAdapter(new ArrayList(), new CallLogListener(this, 0), new CallLogListener(this, 1));
-      ((HomeBinding)this.getBinding()).todayCallsList.setAdapter(this.callLogTodayAdapter);
+      this.getBinding().todayCallsList.setAdapter(this.callLogTodayAdapter);
       this.callLogOlderAdapter = new CallListAdapter(new ArrayList(), new CallLogListener(this, 2), new CallLogListener(this, 3));
-      ((HomeBinding)this.getBinding()).olderCallsList.setAdapter(this.callLogOlderAdapter);
+      this.getBinding().olderCallsList.setAdapter(this.callLogOlderAdapter);
       // The database is built once and kept in SpamDatabase.instance, and later setups reuse it.
       // The application context is used so the stored instance does not keep this activity alive.
       if (SpamDatabase.instance == null) {
@@ -281,9 +281,9 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       AdapterHolder repository = new AdapterHolder(spamDao);
       // This spam view model is separate from the BaseViewModel returned by createViewModel.
       this.viewModel = (SpamViewModel)(new ViewModelProvider(this, new MultiTypeHolder(repository, 2))).get(SpamViewModel.class);
-      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).dialpadButton, new CallLogListener(this, 7));
-      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
-      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
+      ViewClickUtils.setOnClick(this.getBinding().dialpadButton, new CallLogListener(this, 7));
+      ViewClickUtils.setOnClick(this.getBinding().contactsButton, new CallLogListener(this, 8));
+      ViewClickUtils.setOnClick(this.getBinding().settingsButton, new CallLogListener(this, 9));
       new PermissionHelper(this);
       this.registerReceiver(this.callActionReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
@@ -297,8 +297,8 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       // The Handler on the main looper makes the observer's callbacks run on the main thread. It
       // is only created here; onDestroy unregisters it.
       this.callLogObserver = new CallLogObserver(new Handler(Looper.getMainLooper()), this, new LazyFactory(this, 7));
-      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).callButton, new CallLogListener(this, 5));
-      ViewClickUtils.setOnClick(((HomeBinding)this.getBinding()).moreButton, new CallLogListener(this, 6));
+      ViewClickUtils.setOnClick(this.getBinding().callButton, new CallLogListener(this, 5));
+      ViewClickUtils.setOnClick(this.getBinding().moreButton, new CallLogListener(this, 6));
       HomeBinding binding = (HomeBinding)this.getBinding();
       RefreshListener refreshListener = new RefreshListener(this, 8);
       binding.refreshLayout.setOnRefreshListener(refreshListener);
