@@ -1,6 +1,7 @@
 package app.calls;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -28,9 +29,8 @@ public class BaseCallService extends Service {
                 .setContentTitle(number)
                 .setSmallIcon(android.R.drawable.sym_call_incoming)
                 .build();
-        // foreground service type: phone call
-        if (Build.VERSION.SDK_INT >= 34) {
-            startForeground(1, notification, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL);
         } else {
             startForeground(1, notification);
         }

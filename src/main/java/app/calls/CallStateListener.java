@@ -1,6 +1,7 @@
 package app.calls;
 
 import android.content.Intent;
+import android.telecom.Call;
 import android.util.Log;
 
 import com.prisazo.spamblocker.phonecall.service.CallService;
@@ -23,8 +24,7 @@ public final class CallStateListener extends android.telecom.Call.Callback {
         super.onStateChanged(call, state);
         Log.d("TAG2122", " state:   " + state);
         CallService callService = this.service;
-        // 1 = dialing, 4 = active, 7 = disconnected
-        if (state == 1) {
+        if (state == Call.STATE_DIALING) {
             // NEW_TASK is required because the activity is started from a Service context rather
             // than from an activity.
             Intent intent = new Intent(callService, CallingActivity.class);
@@ -34,14 +34,14 @@ public final class CallStateListener extends android.telecom.Call.Callback {
             callService.startActivity(intent);
             return;
         }
-        if (state == 4) {
+        if (state == Call.STATE_ACTIVE) {
             Intent intent = new Intent(callService, CallingActivity.class);
             intent.addFlags(335544320);
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
             return;
         }
-        if (state == 7) {
+        if (state == Call.STATE_DISCONNECTED) {
             // The broadcast carries only its action, so receivers must match the "CALL_ENDED"
             // string exactly.
             callService.sendBroadcast(new Intent("CALL_ENDED"));

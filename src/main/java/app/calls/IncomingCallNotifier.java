@@ -1,6 +1,7 @@
 package app.calls;
 
 import kotlin.ResultKt;
+import android.content.pm.ServiceInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,8 +66,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
         Call.Details details = call != null ? call.getDetails() : null;
         Integer direction = details != null ? new Integer(details.getCallDirection()) : null;
         CallService callService = this.service;
-        // call direction: 0 = incoming, 1 = outgoing
-        if (direction != null && direction.intValue() == 0) {
+        if (direction != null && direction.intValue() == Call.Details.DIRECTION_INCOMING) {
             if (isBlocked(callService.callerNumber)) {
                 call.reject(false, null);
                 return Unit.INSTANCE;
@@ -84,19 +84,18 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             String text = callService.getString(2131952131);
             notificationBuilder.setContentText(text);
             notificationBuilder.setSmallIcon(2131231110);
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             notificationBuilder.setContentIntent(contentIntent);
             notificationBuilder.setAutoCancel(true);
             Notification notification = notificationBuilder.build();
             // The three-argument form that passes a service type is used only from API 34. Both
             // branches use notification id 1, so a later call replaces it.
-            if (Build.VERSION.SDK_INT >= 34) {
-                // foreground service type: phone call
-                callService.startForeground(1, notification, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                callService.startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL);
             } else {
                 callService.startForeground(1, notification);
             }
-        } else if (direction != null && direction.intValue() == 1) {
+        } else if (direction != null && direction.intValue() == Call.Details.DIRECTION_OUTGOING) {
             Intent callingIntent = new Intent(callService, CallingActivity.class);
             callingIntent.addFlags(335544320);
             callingIntent.putExtra("phone_number", callService.callerNumber);

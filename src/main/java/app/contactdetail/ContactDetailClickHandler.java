@@ -1,6 +1,8 @@
 package app.contactdetail;
 
 import kotlin.Unit;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.text.StringsKt;
 
@@ -180,7 +182,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.height = -2;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Width is 90% of the screen width: a 1080 px display gives 972 px, truncated to
                 // int.
                 attributes.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -189,7 +191,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 attributesWindow.setAttributes(attributes);
                 Window inputWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(inputWindow);
-                inputWindow.setSoftInputMode(16);
+                inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 ((TextView) binding.title).setText(title);
                 ((TextView) binding.message).setText(message);
                 TextView positiveButton = (TextView) binding.positiveButton;
@@ -203,7 +205,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 }
 
                 // Keep the navigation bar hidden while the dialog is shown
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (decorView != null) {
                         WindowInsetsController controller = decorView.getWindowInsetsController();
                         if (controller != null) {
@@ -290,7 +292,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     Uri uri = Uri.parse("tel:".concat(phoneNumber));
                     // Without CALL_PHONE, permission is requested with code 105 and no call is
                     // placed. Nothing here places the call after the permission is granted.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
                     } else if (telecomManager != null) {
                         // A null TelecomManager means nothing happens.

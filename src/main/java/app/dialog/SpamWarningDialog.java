@@ -91,7 +91,7 @@ public final class SpamWarningDialog extends Dialog {
                             Window window5 = getWindow();
                             Intrinsics.checkNotNull(window5);
                             WindowManager.LayoutParams attributes = window5.getAttributes();
-                            attributes.height = -2;
+                            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // The width is 90% of the screen width, truncated: a 1080 px screen
                             // gives 972 px.
                             attributes.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
@@ -102,11 +102,11 @@ public final class SpamWarningDialog extends Dialog {
                             window6.setAttributes(attributes);
                             Window window7 = getWindow();
                             Intrinsics.checkNotNull(window7);
-                            window7.setSoftInputMode(16);
+                            window7.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                             Window window8 = getWindow();
                             View decorView = window8 != null ? window8.getDecorView() : null;
                             // Hide the navigation bar while the dialog is shown.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 if (decorView != null) {
                                     WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                                     if (windowInsetsController != null) {
@@ -155,7 +155,7 @@ public final class SpamWarningDialog extends Dialog {
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // As in mode 3, the width is 90% of the screen width, so 720 px gives 648 px.
         attributes.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
         Window window2 = getWindow();
@@ -163,7 +163,7 @@ public final class SpamWarningDialog extends Dialog {
         window2.setAttributes(attributes);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
-        window3.setSoftInputMode(16);
+        window3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((TextView) dialogBinding.titleView).setText(title);
         ((TextView) dialogBinding.messageView).setText(message);
         TextView positiveButton = (TextView) dialogBinding.positiveButton;
@@ -173,7 +173,7 @@ public final class SpamWarningDialog extends Dialog {
         Window window4 = getWindow();
         View decorView = window4 != null ? window4.getDecorView() : null;
         // Hide the navigation bar while the dialog is shown.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (decorView != null) {
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                 if (windowInsetsController != null) {

@@ -259,7 +259,7 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
             Intrinsics.checkNotNullParameter(loadAdError, "p0");
             int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
-            ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
+            ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
             AppOpenAd currentAd = AppOpenManager.appOpenAd;
             AppOpenManager.loadAd(welcomeBackActivity);
             return;
@@ -409,7 +409,7 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
             default: {
                 int i2 = WelcomeBackActivity.initialFlag;
                 WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
-                ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
+                ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
                 AppOpenAd currentAd = AppOpenManager.appOpenAd;
                 AppOpenManager.loadAd(welcomeBackActivity);
                 break;
@@ -503,7 +503,7 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
         if (this.kind != 10) {
             int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
-            ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
+            ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
             AppOpenAd currentAd = AppOpenManager.appOpenAd;
             AppOpenManager.loadAd(welcomeBackActivity);
             return;
@@ -634,7 +634,7 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
         if (i != 10) {
             int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
-            ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(0);
+            ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
             AppOpenAd currentAd = AppOpenManager.appOpenAd;
             AppOpenManager.loadAd(welcomeBackActivity);
             return;

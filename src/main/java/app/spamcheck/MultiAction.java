@@ -241,7 +241,7 @@ public final class MultiAction extends Lambda
                             Window dialogWindow = dialog.getWindow();
                             Intrinsics.checkNotNull(dialogWindow);
                             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-                            layoutParams.height = -2;
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // Width is 90% of the screen width in pixels, truncated: a display
                             // 1080 pixels wide gives 972.
                             layoutParams.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -253,7 +253,7 @@ public final class MultiAction extends Lambda
                             dialogWindow2.setAttributes(layoutParams);
                             Window dialogWindow3 = dialog.getWindow();
                             Intrinsics.checkNotNull(dialogWindow3);
-                            dialogWindow3.setSoftInputMode(16);
+                            dialogWindow3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
                             Window dialogWindow4 = dialog.getWindow();
                             View windowDecorView;
@@ -266,7 +266,7 @@ public final class MultiAction extends Lambda
                             // From API 30 the navigation bar is hidden through
                             // WindowInsetsController. Older versions set visibility flags and
                             // attach a listener for visibility changes.
-                            if (android.os.Build.VERSION.SDK_INT >= 30) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                                 if (windowDecorView != null) {
                                     WindowInsetsController controller = windowDecorView.getWindowInsetsController();
                                     if (controller != null) {
@@ -491,7 +491,7 @@ public final class MultiAction extends Lambda
                 int resultCode = data5.getResultCode();
                 // Only result code -1 forwards the code and data to the login session. Any other
                 // code finishes target.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     o_2 loginSession = ((q_2) this.argument).c();
                     s_2 defaults1 = s_2.a;
                     com.facebook.internal.g_2.k();

@@ -146,7 +146,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // names.
                 Calendar today = Calendar.getInstance();
                 // Calls from today show only the time, older ones the date
-                SimpleDateFormat simpleDateFormat = (calendar.get(1) == today.get(1) && calendar.get(6) == today.get(6)) ? new SimpleDateFormat("HH:mm", Locale.ENGLISH) : new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
+                SimpleDateFormat simpleDateFormat = (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) ? new SimpleDateFormat("HH:mm", Locale.ENGLISH) : new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                 ComponentContainer componentContainer = callViewHolder.binding;
                 ((TextView) componentContainer.tvDate).setText(simpleDateFormat.format(date));
                 String name = callLogModel.name;

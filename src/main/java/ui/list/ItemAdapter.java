@@ -160,13 +160,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (StringsKt.equals(name, number, false)) {
                     // 4 is View.INVISIBLE, so the hidden layout still takes up its space. 0 is
                     // View.VISIBLE.
-                    binding.detailsLayout.setVisibility(4);
+                    binding.detailsLayout.setVisibility(View.INVISIBLE);
                     TextView singleNumberView = binding.singleNumberView;
-                    singleNumberView.setVisibility(0);
+                    singleNumberView.setVisibility(View.VISIBLE);
                     singleNumberView.setText(number);
                 } else {
-                    binding.detailsLayout.setVisibility(0);
-                    binding.singleNumberView.setVisibility(4);
+                    binding.detailsLayout.setVisibility(View.VISIBLE);
+                    binding.singleNumberView.setVisibility(View.INVISIBLE);
                     binding.nameView.setText(name);
                     binding.phoneView.setText(number);
                 }
@@ -234,7 +234,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // "Today" means the same YEAR (field 1) and DAY_OF_YEAR (field 6) in the default
                 // time zone. Today's calls show a time such as "09:30"; older ones use the
                 // day-month-year pattern.
-                DateFormat format = callDay.get(1) == today.get(1) && callDay.get(6) == today.get(6)
+                DateFormat format = callDay.get(Calendar.YEAR) == today.get(Calendar.YEAR) && callDay.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
                         ? new SimpleDateFormat("HH:mm", Locale.ENGLISH)
                         : new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                 ((TextView) binding.dateView).setText(format.format(date));

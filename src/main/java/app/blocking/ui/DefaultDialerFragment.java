@@ -75,7 +75,7 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017490);
+        setStyle(STYLE_NORMAL, 2132017490);
     }
 
     @Override

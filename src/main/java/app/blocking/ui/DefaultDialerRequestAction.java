@@ -1,6 +1,8 @@
 package app.blocking.ui;
 
 import app.permissions.PermissionHelper;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +78,7 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                     FragmentActivity activity = (FragmentActivity) permissionHelper.activity;
                     // The rationale is shown if either call log permission is not granted. With
                     // both granted, the tap does nothing.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALL_LOG") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper permissionHelper2 = defaultDialerFragment.permissionHelper;
                         if (permissionHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");

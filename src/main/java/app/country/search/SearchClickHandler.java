@@ -1,6 +1,8 @@
 package app.country.search;
 
 import kotlin.Unit;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +54,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 // A result other than 0 means CALL_PHONE is not granted. Only the permission
                 // request is made then, and this tap places no call. A null TelecomManager also
                 // drops the call without notice.
-                if (ContextCompat.checkSelfPermission(this_with, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(this_with, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this_with, new String[]{"android.permission.CALL_PHONE"}, 105);
                 } else if (telecomManager != null) {
                     telecomManager.placeCall(uri, null);

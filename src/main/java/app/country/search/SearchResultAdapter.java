@@ -115,12 +115,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 if (name.equals(number)) {
                     // INVISIBLE, not GONE, so the hidden alternative keeps its space in the row
                     // layout.
-                    searchItemViewHolder.binding.avatarFrame.setVisibility(4);
-                    searchItemViewHolder.binding.numberOnlyText.setVisibility(0);
+                    searchItemViewHolder.binding.avatarFrame.setVisibility(View.INVISIBLE);
+                    searchItemViewHolder.binding.numberOnlyText.setVisibility(View.VISIBLE);
                     searchItemViewHolder.binding.numberOnlyText.setText(number);
                 } else {
-                    searchItemViewHolder.binding.avatarFrame.setVisibility(0);
-                    searchItemViewHolder.binding.numberOnlyText.setVisibility(4);
+                    searchItemViewHolder.binding.avatarFrame.setVisibility(View.VISIBLE);
+                    searchItemViewHolder.binding.numberOnlyText.setVisibility(View.INVISIBLE);
                     searchItemViewHolder.binding.nameText.setText(name);
                     searchItemViewHolder.binding.numberText.setText(number);
                 }

@@ -117,15 +117,12 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                                                 rateDialog.stars = 5;
                                                 rateDialog.setContentView(root);
                                                 WindowManager.LayoutParams layoutParams = rateDialog.getWindow().getAttributes();
-                                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full
-                                                // width, height fitted to content.
-                                                layoutParams.width = -1;
-                                                layoutParams.height = -2;
+                                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                                 Window window = rateDialog.getWindow();
                                                 if (window != null) {
                                                     window.setAttributes(layoutParams);
-                                                    // 16 is SOFT_INPUT_ADJUST_RESIZE.
-                                                    window.setSoftInputMode(16);
+                                                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                                 }
                                                 ratingBar.setRating(5.0f);
                                                 // Actions 0 to 3 route each view's click to its own

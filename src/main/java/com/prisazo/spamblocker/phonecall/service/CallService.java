@@ -1,6 +1,7 @@
 package com.prisazo.spamblocker.phonecall.service;
 
 import androidx.core.app.NotificationCompat;
+import android.content.pm.ServiceInfo;
 
 import app.calls.CallStateListener;
 import app.calls.IncomingCallNotifier;
@@ -66,12 +67,12 @@ public final class CallService extends InCallService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "call_channel");
         builder.setContentTitle("Đang xử lý cuộc gọi");
         builder.setSmallIcon(R.drawable.ic_calling);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         Notification notification = builder.build();
         // From API 34 the form taking a service type is used, passing 4; older releases use the
         // two-argument form.
-        if (Build.VERSION.SDK_INT >= 34) {
-            startForeground(1, notification, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL);
             return;
         }
         startForeground(1, notification);

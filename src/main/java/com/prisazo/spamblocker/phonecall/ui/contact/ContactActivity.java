@@ -138,7 +138,7 @@ public final class ContactActivity extends FullscreenActivity {
             }
             ((List) section).add(entry);
         }
-        ((ActivityContactBinding) getBinding()).contactList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((ActivityContactBinding) getBinding()).contactList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((ActivityContactBinding) getBinding()).contactList.setAdapter(new CallListAdapter(sections, new ContactCallLambda(this, DEFAULT_INDEX)));
     }
 

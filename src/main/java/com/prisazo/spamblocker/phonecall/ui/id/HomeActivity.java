@@ -1,6 +1,8 @@
 package com.prisazo.spamblocker.phonecall.ui.id;
 
 import androidx.viewbinding.ViewBindings;
+import android.content.pm.PackageManager;
+import android.Manifest;
 import actions.ThrowableConsumer;
 
 import app.ui.CallListAdapter;
@@ -113,7 +115,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
    public static final void handleCallAction(HomeActivity activity, String number) {
       TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
       Uri uri = Uri.parse("tel:" + number);
-      if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+      if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
          ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
       } else if (telecomManager != null) {
          telecomManager.placeCall(uri, null);
@@ -237,7 +239,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                         if (UpdateState.mode == 2) {
                            // 8 is View.GONE. With value 2 the later button takes no space, leaving
                            // update and close.
-                           laterButton.setVisibility(8);
+                           laterButton.setVisibility(View.GONE);
                         }
 
                         // Appends to the text already in the layout. Calling this again on the
@@ -288,7 +290,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       this.registerReceiver(this.callActionReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
       // before show, so it is already in place when the sheet can be closed.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") != 0) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
          DefaultDialerFragment permissionSheet = new DefaultDialerFragment();
          permissionSheet.onDismiss = new CallLogListener(this, 4);
          permissionSheet.show(this.getSupportFragmentManager(), "BottomSheetPermission");
@@ -323,7 +325,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       super.onActivityResult(requestCode, resultCode, data);
       // Code 100 is only logged. -1 is RESULT_OK, and any other result counts as declined.
       if (requestCode == 100) {
-         if (resultCode == -1) {
+         if (resultCode == RESULT_OK) {
             Log.d("IdActivity", "User accepted to set app as default dialer");
          } else {
             Log.d("IdActivity", "User declined to set app as default dialer");

@@ -194,7 +194,7 @@ public final class CallingActivity extends FullscreenActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 0));
         // From API 34, a receiver registered at runtime must declare whether it is exported. 4 is
         // Context.RECEIVER_NOT_EXPORTED, so only this app's own "CALL_ENDED" broadcasts reach it.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(this.callEndedReceiver, filter, 4);
         } else {
             registerReceiver(this.callEndedReceiver, filter);

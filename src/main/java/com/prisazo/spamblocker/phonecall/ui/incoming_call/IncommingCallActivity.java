@@ -241,7 +241,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
     getWindow().addFlags(2621569);
     getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 1));
     final View decorView = getWindow().getDecorView();
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       WindowInsetsController insetsController = decorView.getWindowInsetsController();
       // getWindowInsetsController can return null when no window is available, and the hide is
       // then skipped.
@@ -256,7 +256,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
     IntentFilter filter = new IntentFilter("CALL_ENDED");
     // From API 34, a receiver registered at runtime must declare whether it is exported. 4 is
     // Context.RECEIVER_NOT_EXPORTED, so only this app's own broadcasts reach it.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       registerReceiver(this.callEndedReceiver, filter, 4);
     } else {
       registerReceiver(this.callEndedReceiver, filter);
