@@ -1,6 +1,8 @@
 package calllog;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.Manifest;
 import android.telecom.TelecomManager;
 
 import androidx.core.content.ContextCompat;
@@ -53,7 +55,7 @@ public final class CallLogListener extends Lambda implements Function1 {
                 break;
             case 4:
                 // The observer registers itself and loads the lists only once the call log may be read.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALL_LOG") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
                     activity.callLogObserver.register.invoke();
                 }
                 break;

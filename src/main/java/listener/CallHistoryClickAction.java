@@ -1,6 +1,8 @@
 package listener;
 
 import android.provider.CallLog;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -49,8 +51,8 @@ public final class CallHistoryClickAction extends Lambda implements Function1, F
     @Override
     public final Object invoke() {
         CallHistoryActivity activity = this.activity;
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") != 0) {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_CALL_LOG"}, 106);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_CALL_LOG}, 106);
             return Unit.INSTANCE;
         }
         activity.getContentResolver().delete(CallLog.Calls.CONTENT_URI, "number = ?", new String[]{activity.phoneNumber});

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
 
-import databinding.SearchActivityBinding;
+import databinding.ActivitySearchBinding;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class SearchFilterWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        SearchActivityBinding binding = (SearchActivityBinding) this.activity.getBinding();
+        ActivitySearchBinding binding = (ActivitySearchBinding) this.activity.getBinding();
         String number = binding.searchInput.getText().toString().trim();
         if (this.kind == 0) {
             if (number.isEmpty()) {

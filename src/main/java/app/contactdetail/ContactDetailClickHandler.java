@@ -192,8 +192,8 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 Window inputWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(inputWindow);
                 inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                ((TextView) binding.title).setText(title);
-                ((TextView) binding.message).setText(message);
+                ((TextView) binding.titleView).setText(title);
+                ((TextView) binding.messageView).setText(message);
                 TextView positiveButton = (TextView) binding.positiveButton;
                 positiveButton.setText(positiveText);
                 TextView negativeButton = (TextView) binding.negativeButton;

@@ -18,9 +18,6 @@ public final class DialogConfirmBinding implements ViewBinding {
     public final TextView messageView;
     public final TextView positiveButton;
     public final TextView negativeButton;
-    // The same views under the names ContactDetailClickHandler reads them by.
-    public final TextView title;
-    public final TextView message;
 
     public DialogConfirmBinding(ConstraintLayout root, TextView titleView, TextView messageView, TextView positiveButton, TextView negativeButton) {
         this.root = root;
@@ -28,8 +25,6 @@ public final class DialogConfirmBinding implements ViewBinding {
         this.messageView = messageView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
-        this.title = titleView;
-        this.message = messageView;
     }
 
     @Override

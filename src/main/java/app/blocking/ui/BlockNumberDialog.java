@@ -49,7 +49,7 @@ public final class BlockNumberDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017490);
+        setStyle(STYLE_NORMAL, 2132017490);
     }
 
     @Override

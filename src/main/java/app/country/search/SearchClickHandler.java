@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
 
-import databinding.SearchActivityBinding;
+import databinding.ActivitySearchBinding;
 
 /**
  * One Function1 class covers several search screen actions. kind, set at construction, picks the
@@ -64,7 +64,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             case 1: {
                 int i = SearchActivity.NONE;
                 // o is not used here; the detail screen gets the trimmed search box text.
-                String number = StringsKt.trim(((SearchActivityBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
+                String number = StringsKt.trim(((ActivitySearchBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
                 Intent intent = new Intent(this_with, ContactDetailActivity.class);
                 intent.putExtra("PHONE_NUMBER_FROM_SEARCH", number);
                 this_with.startActivity(intent);
@@ -76,8 +76,8 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             }
             case 3: {
                 int i = SearchActivity.NONE;
-                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.INVISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) this_with.getBinding()).headerLayout.setVisibility(View.INVISIBLE);
+                ((ActivitySearchBinding) this_with.getBinding()).filterLayout.setVisibility(View.VISIBLE);
                 return unit;
             }
             default: {
@@ -86,9 +86,9 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 CountryModel selectedCountry = (CountryModel) o;
                 Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
                 int i = SearchActivity.NONE;
-                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.VISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.GONE);
-                ((SearchActivityBinding) this_with.getBinding()).dialCodeText.setText(selectedCountry.dialCode);
+                ((ActivitySearchBinding) this_with.getBinding()).headerLayout.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) this_with.getBinding()).filterLayout.setVisibility(View.GONE);
+                ((ActivitySearchBinding) this_with.getBinding()).filterText.setText(selectedCountry.dialCode);
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
 
-import databinding.SearchActivityBinding;
+import databinding.ActivitySearchBinding;
 
 import kotlin.collections.ArraysKt;
 
@@ -61,19 +61,19 @@ public final class SearchTextWatcher implements TextWatcher {
         // When nothing matches, the adapter keeps its previous items; they are only hidden.
         if (textSearch.isEmpty()) {
             SearchActivity activity = this.activity;
-            ((SearchActivityBinding) activity.getBinding()).secondaryIcon.setVisibility(View.VISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).titleText.setVisibility(View.VISIBLE);
-            ((SearchActivityBinding) activity.getBinding()).subtitleText.setVisibility(View.GONE);
-            ((SearchActivityBinding) activity.getBinding()).topDivider.setVisibility(View.GONE);
-            ((SearchActivityBinding) activity.getBinding()).countryList.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.getBinding()).secondaryIcon.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).titleText.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.getBinding()).subtitleText.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.getBinding()).topDivider.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.getBinding()).countryList.setVisibility(View.GONE);
             return;
         }
         SearchActivity activity2 = this.activity;
-        ((SearchActivityBinding) activity2.getBinding()).secondaryIcon.setVisibility(View.GONE);
-        ((SearchActivityBinding) activity2.getBinding()).titleText.setVisibility(View.GONE);
-        ((SearchActivityBinding) activity2.getBinding()).subtitleText.setVisibility(View.VISIBLE);
-        ((SearchActivityBinding) activity2.getBinding()).topDivider.setVisibility(View.VISIBLE);
-        ((SearchActivityBinding) activity2.getBinding()).countryList.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity2.getBinding()).secondaryIcon.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity2.getBinding()).titleText.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity2.getBinding()).subtitleText.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity2.getBinding()).topDivider.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity2.getBinding()).countryList.setVisibility(View.VISIBLE);
         // The filtered list replaces the adapter's list outright, and notifyDataSetChanged rebinds
         // every row.
         this.adapter.items = textSearch;

@@ -21,7 +21,7 @@ import calllog.CallLogModel;
 import com.prisazo.spamblocker.phonecall.PhoneContent;
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 
-import databinding.SearchActivityBinding;
+import databinding.ActivitySearchBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +78,7 @@ public class SearchActivityTest {
         PhoneContent.addCall("+84987654321", CallLog.Calls.OUTGOING_TYPE, 1_000L);
         shadowOf(app).grantPermissions("android.permission.READ_CALL_LOG");
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        SearchActivityBinding binding = (SearchActivityBinding) screen.getBinding();
+        ActivitySearchBinding binding = (ActivitySearchBinding) screen.getBinding();
         assertEquals(List.of("0912345678", "+84987654321"), numbers(screen));
         // the search field's header is drawn at the top, above the results
         int[] header = new int[2];
@@ -100,7 +100,7 @@ public class SearchActivityTest {
 
         // the country picker filters by name or dial code; the picked code is shown
         binding.optionLayout.performClick();
-        assertEquals(View.VISIBLE, binding.countryPanel.getVisibility());
+        assertEquals(View.VISIBLE, binding.filterLayout.getVisibility());
         RecyclerView countries = binding.countryList;
         binding.countryInput.setText("vietn");
         assertEquals(1, countries.getAdapter().getItemCount());
@@ -109,8 +109,8 @@ public class SearchActivityTest {
         assertEquals(1, countries.getAdapter().getItemCount());
         assertEquals("Vietnam (+84)", ((CountryViewHolder) countries.findViewHolderForAdapterPosition(0)).text.getText().toString());
         countries.getChildAt(0).performClick();
-        assertEquals("+84", binding.dialCodeText.getText().toString());
-        assertEquals(View.GONE, binding.countryPanel.getVisibility());
+        assertEquals("+84", binding.filterText.getText().toString());
+        assertEquals(View.GONE, binding.filterLayout.getVisibility());
         // a number typed with its leading 0 also finds the call stored with the country code
         binding.searchInput.setText("0987");
         assertEquals(List.of("+84987654321"), numbers(screen));
