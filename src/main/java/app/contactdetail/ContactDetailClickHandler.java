@@ -178,7 +178,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // title, message and buttons are filled in by hand below.
                 SpamWarningDialog dialog = new SpamWarningDialog(context, 2132017492);
                 DialogConfirmBinding binding = DialogConfirmBinding.inflate(dialog.getLayoutInflater());
-                dialog.setContentView((ConstraintLayout) binding.root);
+                dialog.setContentView(binding.root);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
@@ -192,11 +192,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 Window inputWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(inputWindow);
                 inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                ((TextView) binding.titleView).setText(title);
-                ((TextView) binding.messageView).setText(message);
-                TextView positiveButton = (TextView) binding.positiveButton;
+                binding.titleView.setText(title);
+                binding.messageView.setText(message);
+                TextView positiveButton = binding.positiveButton;
                 positiveButton.setText(positiveText);
-                TextView negativeButton = (TextView) binding.negativeButton;
+                TextView negativeButton = binding.negativeButton;
                 negativeButton.setText(negativeText);
                 View decorView = null;
                 Window decorWindow = dialog.getWindow();

@@ -151,7 +151,7 @@ public final class SpamWarningDialog extends Dialog {
         DialogConfirmBinding dialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
         // The content is set before the window size is adjusted, and the size is applied after
         // that.
-        setContentView((ConstraintLayout) dialogBinding.root);
+        setContentView(dialogBinding.root);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -164,11 +164,11 @@ public final class SpamWarningDialog extends Dialog {
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
         window3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        ((TextView) dialogBinding.titleView).setText(title);
-        ((TextView) dialogBinding.messageView).setText(message);
-        TextView positiveButton = (TextView) dialogBinding.positiveButton;
+        dialogBinding.titleView.setText(title);
+        dialogBinding.messageView.setText(message);
+        TextView positiveButton = dialogBinding.positiveButton;
         positiveButton.setText(positiveText);
-        TextView negativeButton = (TextView) dialogBinding.negativeButton;
+        TextView negativeButton = dialogBinding.negativeButton;
         negativeButton.setText(negativeText);
         Window window4 = getWindow();
         View decorView = window4 != null ? window4.getDecorView() : null;

@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import android.view.View;
-
 /**
  * Click handler shared by both buttons of the add-number dialog. Mode 0 only dismisses; any other
  * mode submits the typed number.
@@ -28,8 +26,6 @@ public final class AddNumberDialogAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                View it = (View) obj;
-
                 this.dialog.dismiss();
 
                 return Unit.INSTANCE;

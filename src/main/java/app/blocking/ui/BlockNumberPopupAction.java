@@ -47,7 +47,7 @@ public final class BlockNumberPopupAction extends Lambda implements Function1 {
                         int width = blockNumberDialog.getBinding().secondaryButton.getWidth();
                         int height = blockNumberDialog.getBinding().secondaryButton.getHeight();
 
-                        LinearLayout root = (LinearLayout) binding.root;
+                        LinearLayout root = binding.root;
                         // Width follows secondaryButton and the height is fixed at 400 pixels. It
                         // is focusable so the search field receives typing.
                         blockNumberDialog.popup = new PopupWindow(root, width, 400, true);
@@ -61,9 +61,9 @@ public final class BlockNumberPopupAction extends Lambda implements Function1 {
                         // Picks return through mode 2 of this class, which fills the dial code
                         // field.
                         SearchResultAdapter adapter = new SearchResultAdapter(ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue()), new BlockNumberPopupAction(blockNumberDialog, 2));
-                        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                        RecyclerView recyclerView = binding.recyclerView;
                         recyclerView.setAdapter(adapter);
-                        EditText searchInput = (EditText) binding.searchInput;
+                        EditText searchInput = binding.searchInput;
                         // Filter mode 1 behaves the same as mode 0, rebuilding from the full list
                         // on each change.
                         searchInput.addTextChangedListener(new CountryFilterWatcher(adapter, 1));
@@ -76,8 +76,6 @@ public final class BlockNumberPopupAction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                View it = (View) obj;
-
                 blockNumberDialog.dismiss();
                 return Unit.INSTANCE;
             default:

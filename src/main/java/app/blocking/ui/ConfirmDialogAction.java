@@ -6,8 +6,6 @@ import app.dialog.SpamWarningDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import android.view.View;
-
 /**
  * Button handler for SpamWarningDialog. Mode 0 only closes; any other mode runs the confirm
  * callback and then closes.
@@ -28,14 +26,10 @@ public final class ConfirmDialogAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                View it = (View) obj;
-
                 this.dialog.dismiss();
 
                 return Unit.INSTANCE;
             default:
-                View it2 = (View) obj;
-
                 SpamWarningDialog spamWarningDialog = this.dialog;
                 // onConfirm holds the confirm callback, invoked as a no-argument function. When it
                 // is null, the dialog just closes.

@@ -50,25 +50,25 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
      * between onCreateView and onDestroyView.
      */
     public final void updateDialerButtons() {
-        TelecomManager telecomManager = (TelecomManager) requireActivity().getSystemService(TelecomManager.class);
+        TelecomManager telecomManager = requireActivity().getSystemService(TelecomManager.class);
         Log.d("DebugUI", "isDefaultDialer: " + Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName()));
         if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName())) {
             DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding);
-            ((TextView) defaultDialerDialogBinding.actionButton).setBackgroundResource(2131231002);
+            defaultDialerDialogBinding.actionButton.setBackgroundResource(2131231002);
             DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding2);
-            ((ImageView) defaultDialerDialogBinding2.dialerIcon).setImageResource(2131231196);
+            defaultDialerDialogBinding2.dialerIcon.setImageResource(2131231196);
             DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding3);
-            ((TextView) defaultDialerDialogBinding3.actionButton).setEnabled(true);
+            defaultDialerDialogBinding3.actionButton.setEnabled(true);
         } else {
             DefaultDialerDialogBinding defaultDialerDialogBinding4 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding4);
-            ((TextView) defaultDialerDialogBinding4.actionButton).setBackgroundResource(2131231004);
+            defaultDialerDialogBinding4.actionButton.setBackgroundResource(2131231004);
             DefaultDialerDialogBinding defaultDialerDialogBinding5 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding5);
-            ((TextView) defaultDialerDialogBinding5.actionButton).setEnabled(false);
+            defaultDialerDialogBinding5.actionButton.setEnabled(false);
         }
     }
 
@@ -161,16 +161,16 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         this.permissionHelper = new PermissionHelper(activity);
         DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
         Intrinsics.checkNotNull(defaultDialerDialogBinding);
-        ViewClickUtils.setOnClick((ImageView) defaultDialerDialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
+        ViewClickUtils.setOnClick(defaultDialerDialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
         // Sets the initial state: the action button starts disabled unless the app already holds
         // the dialer role.
         updateDialerButtons();
         DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
         Intrinsics.checkNotNull(defaultDialerDialogBinding2);
         // Mode 1 runs onDismiss and then closes. Mode 2 on the help icon only closes.
-        ViewClickUtils.setOnClick((TextView) defaultDialerDialogBinding2.actionButton, new DefaultDialerRequestAction(this, 1));
+        ViewClickUtils.setOnClick(defaultDialerDialogBinding2.actionButton, new DefaultDialerRequestAction(this, 1));
         DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
         Intrinsics.checkNotNull(defaultDialerDialogBinding3);
-        ViewClickUtils.setOnClick((ImageView) defaultDialerDialogBinding3.helpIcon, new DefaultDialerRequestAction(this, 2));
+        ViewClickUtils.setOnClick(defaultDialerDialogBinding3.helpIcon, new DefaultDialerRequestAction(this, 2));
     }
 }

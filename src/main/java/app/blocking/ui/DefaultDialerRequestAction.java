@@ -14,7 +14,6 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import android.telecom.TelecomManager;
 import android.util.Log;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +38,6 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                View view = (View) obj;
                 DefaultDialerFragment defaultDialerFragment = this.fragment;
                 // Incremented before the comparison, so the first tap sees 1. The count only grows
                 // here, so from the third tap on the role is never requested again.
@@ -47,13 +45,13 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 // The first two taps ask for the dialer role, later taps ask for call log access
                 if (defaultDialerFragment.requestCount <= 2) {
                     String packageName = defaultDialerFragment.requireActivity().getPackageName();
-                    TelecomManager telecomManager = (TelecomManager) defaultDialerFragment.requireActivity().getSystemService(TelecomManager.class);
+                    TelecomManager telecomManager = defaultDialerFragment.requireActivity().getSystemService(TelecomManager.class);
                     // A null TelecomManager yields null, which never equals the package name, so
                     // the role request path is taken.
                     if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, packageName)) {
                         Log.d("IdActivity", "\u1ee8ng d\u1ee5ng \u0111\u00e3 l\u00e0 tr\u00ecnh quay s\u1ed1 m\u1eb7c \u0111\u1ecbnh.");
                     } else {
-                        RoleManager roleManager = (RoleManager) defaultDialerFragment.requireActivity().getSystemService(RoleManager.class);
+                        RoleManager roleManager = defaultDialerFragment.requireActivity().getSystemService(RoleManager.class);
                         // The role screen is launched only when the role exists and is not already
                         // held. Otherwise only a log line is written.
                         if (roleManager != null && roleManager.isRoleAvailable("android.app.role.DIALER") && !roleManager.isRoleHeld("android.app.role.DIALER")) {
@@ -75,7 +73,7 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                         throw null;
                     }
-                    FragmentActivity activity = (FragmentActivity) permissionHelper.activity;
+                    FragmentActivity activity = permissionHelper.activity;
                     // The rationale is shown if either call log permission is not granted. With
                     // both granted, the tap does nothing.
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
@@ -93,8 +91,6 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 }
                 return Unit.INSTANCE;
             case 1:
-                View it = (View) obj;
-
                 DefaultDialerFragment dismissedFragment = this.fragment;
                 // onDismiss receives an empty string and runs before the dialog is dismissed.
                 Lambda onDismiss = dismissedFragment.onDismiss;
@@ -107,8 +103,6 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                View it2 = (View) obj;
-
                 Dialog dialog2 = this.fragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

@@ -57,7 +57,7 @@ public final class ObleViaPickerAction extends Lambda implements Function1 {
                         int width = obleViaDialog.getBinding().countrySelector.getWidth();
                         int height = obleViaDialog.getBinding().countrySelector.getHeight();
 
-                        LinearLayout root = (LinearLayout) binding.root;
+                        LinearLayout root = binding.root;
                         // The popup takes the selector's width and a fixed height of 400 pixels.
                         // It is focusable so the search box can take typing.
                         obleViaDialog.popup = new PopupWindow(root, width, 400, true);
@@ -69,9 +69,9 @@ public final class ObleViaPickerAction extends Lambda implements Function1 {
                         // Each popup starts from a fresh full country list. Picks come back
                         // through the default branch of this class.
                         SearchResultAdapter adapter = new SearchResultAdapter(ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue()), new ObleViaPickerAction(obleViaDialog, 3));
-                        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                        RecyclerView recyclerView = binding.recyclerView;
                         recyclerView.setAdapter(adapter);
-                        EditText searchInput = (EditText) binding.searchInput;
+                        EditText searchInput = binding.searchInput;
                         // Filter mode 0 rebuilds the list from the full set on every keystroke.
                         searchInput.addTextChangedListener(new CountryFilterWatcher(adapter, 0));
                     } else {
@@ -83,8 +83,6 @@ public final class ObleViaPickerAction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                View it = (View) obj;
-
                 ObleViaViewModel obleViaViewModel = obleViaDialog.viewModel;
                 if (obleViaViewModel != null) {
                     CountryModel countryModel = obleViaDialog.selectedCountry;
@@ -102,8 +100,6 @@ public final class ObleViaPickerAction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                View it2 = (View) obj;
-
                 obleViaDialog.dismiss();
                 return Unit.INSTANCE;
             default:

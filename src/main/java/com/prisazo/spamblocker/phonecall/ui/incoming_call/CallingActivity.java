@@ -91,7 +91,7 @@ public final class CallingActivity extends FullscreenActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.telecomManager = (TelecomManager) getSystemService(TelecomManager.class);
+        this.telecomManager = getSystemService(TelecomManager.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PermissionActivity extends FullscreenActivity {
      * as not default.
      */
     public final void updateDefaultDialerState() {
-        TelecomManager telecomManager = (TelecomManager) getSystemService(TelecomManager.class);
+        TelecomManager telecomManager = getSystemService(TelecomManager.class);
         boolean isDefaultDialer = Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, getPackageName());
         if (isDefaultDialer) {
             ((ActivityPermissionBinding) getBinding()).optionIcon.setVisibility(View.VISIBLE);
