@@ -100,9 +100,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     // Filtered entries keep their order from callLogEntries. If no entry matches,
                     // an empty list is shown.
-                    ItemAdapter itemAdapter2 = callDialerActivity.callLogAdapter;
-                    if (itemAdapter2 != null) {
-                        itemAdapter2.replaceItems(filtered);
+                    ItemAdapter callLogAdapter = callDialerActivity.callLogAdapter;
+                    if (callLogAdapter != null) {
+                        callLogAdapter.replaceItems(filtered);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("callLogAdapter");

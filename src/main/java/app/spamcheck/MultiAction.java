@@ -486,16 +486,16 @@ public final class MultiAction extends Lambda
                 break;
 
             case 6:
-                ActivityResult data5 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(data5, "result");
-                int resultCode = data5.getResultCode();
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                int resultCode = activityResult.getResultCode();
                 // Only result code -1 forwards the code and data to the login session. Any other
                 // code finishes target.
                 if (resultCode == Activity.RESULT_OK) {
                     o_2 loginSession = ((q_2) this.argument).c();
                     s_2 defaults1 = s_2.a;
                     com.facebook.internal.g_2.k();
-                    loginSession.j(s_2.i, resultCode, data5.getData());
+                    loginSession.j(s_2.i, resultCode, activityResult.getData());
                 } else {
                     ((FragmentActivity) this.target).finish();
                 }
@@ -530,8 +530,8 @@ public final class MultiAction extends Lambda
                         }
                     } else {
                         guard.settled = true;
-                        WeakFuture weakFuture2 = guard.future;
-                        if (weakFuture2 != null && weakFuture2.delegate.setException(error)) {
+                        WeakFuture failedFuture = guard.future;
+                        if (failedFuture != null && failedFuture.delegate.setException(error)) {
                             guard.tag = null;
                             guard.future = null;
                             guard.completer = null;
@@ -551,8 +551,8 @@ public final class MultiAction extends Lambda
                     }
                     Object jobResult = JobSupportKt.unboxState(jobState);
                     guard.settled = true;
-                    WeakFuture weakFuture3 = guard.future;
-                    if (weakFuture3 != null && weakFuture3.delegate.set(jobResult)) {
+                    WeakFuture doneFuture = guard.future;
+                    if (doneFuture != null && doneFuture.delegate.set(jobResult)) {
                         guard.tag = null;
                         guard.future = null;
                         guard.completer = null;

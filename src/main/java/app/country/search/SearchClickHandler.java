@@ -43,19 +43,19 @@ public final class SearchClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Every branch returns Unit; the value only satisfies the Function1 contract.
         Unit unit = Unit.INSTANCE;
-        SearchActivity this_with = this.activity;
+        SearchActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 String phoneNumber = (String) o;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 int i = SearchActivity.NONE;
-                TelecomManager telecomManager = this_with.getSystemService(TelecomManager.class);
+                TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
                 Uri uri = Uri.parse("tel:".concat(phoneNumber));
                 // A result other than 0 means CALL_PHONE is not granted. Only the permission
                 // request is made then, and this tap places no call. A null TelecomManager also
                 // drops the call without notice.
-                if (ContextCompat.checkSelfPermission(this_with, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this_with, new String[]{"android.permission.CALL_PHONE"}, 105);
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
                 } else if (telecomManager != null) {
                     telecomManager.placeCall(uri, null);
                 }
@@ -64,20 +64,20 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             case 1: {
                 int i = SearchActivity.NONE;
                 // o is not used here; the detail screen gets the trimmed search box text.
-                String number = StringsKt.trim(((ActivitySearchBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
-                Intent intent = new Intent(this_with, ContactDetailActivity.class);
+                String number = StringsKt.trim(((ActivitySearchBinding) activity.getBinding()).searchInput.getText().toString()).toString();
+                Intent intent = new Intent(activity, ContactDetailActivity.class);
                 intent.putExtra("PHONE_NUMBER_FROM_SEARCH", number);
-                this_with.startActivity(intent);
+                activity.startActivity(intent);
                 return unit;
             }
             case 2: {
-                this_with.finish();
+                activity.finish();
                 return unit;
             }
             case 3: {
                 int i = SearchActivity.NONE;
-                ((ActivitySearchBinding) this_with.getBinding()).headerLayout.setVisibility(View.INVISIBLE);
-                ((ActivitySearchBinding) this_with.getBinding()).filterLayout.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) activity.getBinding()).headerLayout.setVisibility(View.INVISIBLE);
+                ((ActivitySearchBinding) activity.getBinding()).filterLayout.setVisibility(View.VISIBLE);
                 return unit;
             }
             default: {
@@ -86,9 +86,9 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 CountryModel selectedCountry = (CountryModel) o;
                 Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
                 int i = SearchActivity.NONE;
-                ((ActivitySearchBinding) this_with.getBinding()).headerLayout.setVisibility(View.VISIBLE);
-                ((ActivitySearchBinding) this_with.getBinding()).filterLayout.setVisibility(View.GONE);
-                ((ActivitySearchBinding) this_with.getBinding()).filterText.setText(selectedCountry.dialCode);
+                ((ActivitySearchBinding) activity.getBinding()).headerLayout.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) activity.getBinding()).filterLayout.setVisibility(View.GONE);
+                ((ActivitySearchBinding) activity.getBinding()).filterText.setText(selectedCountry.dialCode);
                 return unit;
             }
         }

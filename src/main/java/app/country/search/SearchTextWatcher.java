@@ -68,12 +68,12 @@ public final class SearchTextWatcher implements TextWatcher {
             ((ActivitySearchBinding) activity.getBinding()).countryList.setVisibility(View.GONE);
             return;
         }
-        SearchActivity activity2 = this.activity;
-        ((ActivitySearchBinding) activity2.getBinding()).secondaryIcon.setVisibility(View.GONE);
-        ((ActivitySearchBinding) activity2.getBinding()).titleText.setVisibility(View.GONE);
-        ((ActivitySearchBinding) activity2.getBinding()).subtitleText.setVisibility(View.VISIBLE);
-        ((ActivitySearchBinding) activity2.getBinding()).topDivider.setVisibility(View.VISIBLE);
-        ((ActivitySearchBinding) activity2.getBinding()).countryList.setVisibility(View.VISIBLE);
+        SearchActivity activity = this.activity;
+        ((ActivitySearchBinding) activity.getBinding()).secondaryIcon.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity.getBinding()).titleText.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity.getBinding()).subtitleText.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity.getBinding()).topDivider.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity.getBinding()).countryList.setVisibility(View.VISIBLE);
         // The filtered list replaces the adapter's list outright, and notifyDataSetChanged rebinds
         // every row.
         this.adapter.items = textSearch;

@@ -77,9 +77,9 @@ public final class ContactActivity extends FullscreenActivity {
         if (Objects.equals(systemService == null ? null : ((TelecomManager)systemService).getDefaultDialerPackage(), getPackageName())) {
             loadContacts();
         } else {
-          DefaultDialerFragment bottomSheet3 = new DefaultDialerFragment();
-          bottomSheet3.onDismiss=new ContactClickLambda(this,DEFAULT_INDEX);
-          bottomSheet3.show(getSupportFragmentManager(),"BottomSheetPermission");
+          DefaultDialerFragment bottomSheet = new DefaultDialerFragment();
+          bottomSheet.onDismiss=new ContactClickLambda(this,DEFAULT_INDEX);
+          bottomSheet.show(getSupportFragmentManager(),"BottomSheetPermission");
         }
 
         ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
