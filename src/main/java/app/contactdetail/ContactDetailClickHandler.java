@@ -154,7 +154,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_add_contact_click", params);
-                Intent intent = new Intent("android.intent.action.INSERT");
+                Intent intent = new Intent(Intent.ACTION_INSERT);
                 intent.setType("vnd.android.cursor.dir/contact");
                 intent.putExtra("phone", activity.phoneNumber);
                 // The result returns to the activity with request code 200000.
@@ -293,7 +293,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     // Without CALL_PHONE, permission is requested with code 105 and no call is
                     // placed. Nothing here places the call after the permission is granted.
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 105);
                     } else if (telecomManager != null) {
                         // A null TelecomManager means nothing happens.
                         telecomManager.placeCall(uri, null);
@@ -319,9 +319,9 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     shareText = "Phone number: " + activity.phoneNumber;
                 }
 
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 activity.startActivity(Intent.createChooser(intent, "Share"));
                 return Unit.INSTANCE;
             }

@@ -54,8 +54,8 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                         RoleManager roleManager = defaultDialerFragment.requireActivity().getSystemService(RoleManager.class);
                         // The role screen is launched only when the role exists and is not already
                         // held. Otherwise only a log line is written.
-                        if (roleManager != null && roleManager.isRoleAvailable("android.app.role.DIALER") && !roleManager.isRoleHeld("android.app.role.DIALER")) {
-                            Intent roleIntent = roleManager.createRequestRoleIntent("android.app.role.DIALER");
+                        if (roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                            Intent roleIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
                             Intrinsics.checkNotNullExpressionValue(roleIntent, "createRequestRoleIntent(...)");
                             // The result of this request is not handled here. The button state is
                             // refreshed by onResume when the system screen returns.

@@ -55,7 +55,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 // request is made then, and this tap places no call. A null TelecomManager also
                 // drops the call without notice.
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 105);
                 } else if (telecomManager != null) {
                     telecomManager.placeCall(uri, null);
                 }

@@ -69,10 +69,10 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                 // The flag is set before the chooser opens. In the shown code only the rate
                 // dialog's dismiss listener clears it.
                 activity.isDialogShowing = true;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.txt_app_name));
-                intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.txt_app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.txt_app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.txt_app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 activity.startActivity(Intent.createChooser(intent, "Share"));
                 return unit;
             case 2:
@@ -160,19 +160,19 @@ public final class SettingOptionClick extends Lambda implements Function1 {
             case 4:
                 Bundle bundle5 = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("setting_privacy_policy_click", bundle5);
-                Intent privacyIntent = new Intent("android.intent.action.VIEW");
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
                 privacyIntent.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
                 activity.startActivity(privacyIntent);
                 return unit;
             case 5:
                 String packageName = activity.getBaseContext().getPackageName();
                 // This tries the store app through the market: scheme first.
-                Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 marketIntent.addFlags(1208483840);
                 try {
                     activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException unused) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return unit;
             case 6:

@@ -12,8 +12,8 @@ import android.telephony.TelephonyManager;
 public final class CallActionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE") && Intrinsics.areEqual(intent.getStringExtra("state"), TelephonyManager.EXTRA_STATE_RINGING)) {
-            String number = intent.getStringExtra("incoming_number");
+        if (Intrinsics.areEqual(intent.getAction(), TelephonyManager.ACTION_PHONE_STATE_CHANGED) && Intrinsics.areEqual(intent.getStringExtra(TelephonyManager.EXTRA_STATE), TelephonyManager.EXTRA_STATE_RINGING)) {
+            String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
             // Without a number there is nothing to pass on, so no service is started.
             if (number == null) {
                 return;

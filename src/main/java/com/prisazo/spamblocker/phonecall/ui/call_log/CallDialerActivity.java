@@ -1,6 +1,8 @@
 package com.prisazo.spamblocker.phonecall.ui.call_log;
 
 import kotlin.Pair;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.collections.CollectionsKt;
 
@@ -87,13 +89,13 @@ public final class CallDialerActivity extends FullscreenActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((CallDialerBinding) getBinding()).callLogList.setAdapter(callLogAdapter);
         ViewClickUtils.setOnClick(((CallDialerBinding) getBinding()).callLogButton, new CallDialerCallback(this, 1));
-        int strPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG");
+        int permissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
         // A result of 0 is PERMISSION_GRANTED. Otherwise the list stays empty until
         // onRequestPermissionsResult sees code 101 granted.
-        if (strPermission == 0) {
+        if (permissionResult == PackageManager.PERMISSION_GRANTED) {
             loadCallLog();
         } else {
-            requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, 101);
+            requestPermissions(new String[]{Manifest.permission.READ_CALL_LOG}, 101);
         }
         // Each keypad button appends its own symbol to the dialed number
         Pair[] viewKeyPairs = new Pair[]{
@@ -380,11 +382,11 @@ public final class CallDialerActivity extends FullscreenActivity {
     public final void placeCall(String fullNumber) {
         TelecomManager telecomManager = getSystemService(TelecomManager.class);
         Uri uri = Uri.parse("tel:" + fullNumber);
-        int strPermission = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE");
+        int permissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         // Without CALL_PHONE the method asks for it and returns without dialing. Once it is
         // granted, onRequestPermissionsResult (code 104) dials the typed number.
-        if (strPermission != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 104);
+        if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 104);
             return;
         }
         // With no TelecomManager the call is silently dropped.

@@ -1,6 +1,7 @@
 package com.prisazo.spamblocker.phonecall.ui.id;
 
 import androidx.viewbinding.ViewBindings;
+import android.telephony.TelephonyManager;
 import android.content.pm.PackageManager;
 import android.Manifest;
 import actions.ThrowableConsumer;
@@ -116,7 +117,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
       Uri uri = Uri.parse("tel:" + number);
       if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 105);
       } else if (telecomManager != null) {
          telecomManager.placeCall(uri, null);
       }
@@ -287,7 +288,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       ViewClickUtils.setOnClick(this.getBinding().contactsButton, new CallLogListener(this, 8));
       ViewClickUtils.setOnClick(this.getBinding().settingsButton, new CallLogListener(this, 9));
       new PermissionHelper(this);
-      this.registerReceiver(this.callActionReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
+      this.registerReceiver(this.callActionReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
       // before show, so it is already in place when the sheet can be closed.
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {

@@ -1,6 +1,8 @@
 package com.prisazo.spamblocker.phonecall.ui.incoming_call;
 
 import app.appopen.AppOpenManager;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import app.oblevia.MultiTypeHolder;
 
@@ -278,7 +280,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
       phoneNumber = getString(2131952265);
     }
     // Contacts are read only with READ_CONTACTS; without it the name falls back as for no match.
-    String displayName = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 ? lookupContactName(phoneNumber) : null;
+    String displayName = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED ? lookupContactName(phoneNumber) : null;
     if (displayName != null) {
       resolvedName = displayName;
     } else {
@@ -293,10 +295,10 @@ public final class IncommingCallActivity extends FullscreenActivity {
     this.spamViewModel.spamCheckResult.observe(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
     // 0 is PERMISSION_GRANTED. Without READ_CONTACTS the number text is left unset and the
     // permission is requested with code 1003, handled in onRequestPermissionsResult.
-    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
       ((ActivityIncomingCallBinding) getBinding()).phoneNumberText.setText(phoneNumber);
     } else {
-      requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1003);
+      requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1003);
     }
     ViewClickUtils.setOnClick(((ActivityIncomingCallBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
     ((ActivityIncomingCallBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
