@@ -15,33 +15,24 @@ import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
 public final class ActivityIncomingCallBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView actionButton;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public final ImageView endCallImage;
+    public final ImageView rejectImage;
     public final ConstraintLayout layoutRoot;
     public final TextView initialText;
     public final CustomTextView nameText;
-    public final TextView extraText;
+    public final TextView spamStatusText;
     public final TextView phoneNumberText;
-    // The same views under the names MultiAction reads them by.
-    public final ImageView callButton;
-    public final ImageView spamLayout;
-    public final ImageView safeLayout;
-    public final TextView statusLabel;
 
-    public ActivityIncomingCallBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView secondImage, ImageView thirdImage, ConstraintLayout layoutRoot, TextView initialText, CustomTextView nameText, TextView extraText, TextView phoneNumberText) {
+    public ActivityIncomingCallBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView endCallImage, ImageView rejectImage, ConstraintLayout layoutRoot, TextView initialText, CustomTextView nameText, TextView spamStatusText, TextView phoneNumberText) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.endCallImage = endCallImage;
+        this.rejectImage = rejectImage;
         this.layoutRoot = layoutRoot;
         this.initialText = initialText;
         this.nameText = nameText;
-        this.extraText = extraText;
+        this.spamStatusText = spamStatusText;
         this.phoneNumberText = phoneNumberText;
-        this.callButton = actionButton;
-        this.spamLayout = secondImage;
-        this.safeLayout = thirdImage;
-        this.statusLabel = extraText;
     }
 
     @Override

@@ -57,6 +57,6 @@ public final class ContactSpamCheck extends SuspendLambda implements Function2<O
 
     @Override // java.util.function.Consumer
     public final void accept(Long count) {
-        ((ActivityIncomingCallBinding) this.activity.getBinding()).extraText.setText(this.activity.getString(R.string.spam_reports_count, count));
+        ((ActivityIncomingCallBinding) this.activity.getBinding()).spamStatusText.setText(this.activity.getString(R.string.spam_reports_count, count));
     }
 }

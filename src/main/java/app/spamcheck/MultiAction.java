@@ -307,19 +307,19 @@ public final class MultiAction extends Lambda
                 String number = (String) this.argument;
                 Log.d("checkContactSpam", active + " , phoneNumber : " + number);
                 if (callActivity.isCallActive) {
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_reject_call);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).endCallImage.setVisibility(View.VISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamStatusText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
                     // The spam lookup for this number is launched only on the active path. The
                     // inactive path shows the reported-spam state without a lookup.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSpamCheck(number, callActivity, null));
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).rejectImage.setVisibility(View.INVISIBLE);
                 } else {
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
-                    ((ActivityIncomingCallBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_answer_call);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamStatusText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).endCallImage.setVisibility(View.INVISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).rejectImage.setVisibility(View.VISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamStatusText.setText(callActivity.getString(R.string.reported_spam));
                 }
                 break;
 

@@ -186,11 +186,11 @@ public final class IncommingCallActivity extends FullscreenActivity {
     ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
     if (actionButton != null) {
       missingId = 2131362270;
-      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
-      if (secondImage != null) {
+      ImageView endCallImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
+      if (endCallImage != null) {
         missingId = 2131362277;
-        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
-        if (thirdImage != null) {
+        ImageView rejectImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
+        if (rejectImage != null) {
           missingId = 2131362298;
           if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362298) != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -204,8 +204,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
                     2131362899);
                 if (nameText != null) {
                   missingId = 2131362903;
-                  TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
-                  if (extraText != null) {
+                  TextView spamStatusText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
+                  if (spamStatusText != null) {
                     missingId = 2131362920;
                     TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view,
                         2131362920);
@@ -213,8 +213,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
                       missingId = 2131362934;
                       if ((TextView) ViewBindings.findChildViewById(view, 2131362934)
                           != null) {
-                        return new ActivityIncomingCallBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
-                            initialText, nameText, extraText, phoneNumberText);
+                        return new ActivityIncomingCallBinding(rootLayout, actionButton, endCallImage, rejectImage, rootLayout,
+                            initialText, nameText, spamStatusText, phoneNumberText);
                       }
                     }
                   }

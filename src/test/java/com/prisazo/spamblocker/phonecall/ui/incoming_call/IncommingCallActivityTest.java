@@ -62,7 +62,7 @@ public class IncommingCallActivityTest {
         Telecom.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         IncommingCallActivity screen = Robolectric.buildActivity(IncommingCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) screen.getBinding();
-        Telecom.await(() -> binding.safeLayout.getVisibility() == View.VISIBLE || binding.spamLayout.getVisibility() == View.VISIBLE);
+        Telecom.await(() -> binding.rejectImage.getVisibility() == View.VISIBLE || binding.endCallImage.getVisibility() == View.VISIBLE);
         return screen;
     }
 
@@ -120,7 +120,7 @@ public class IncommingCallActivityTest {
         ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) screen.getBinding();
         assertEquals("Unknown", binding.nameText.getText().toString());
         assertEquals("Unknown", binding.phoneNumberText.getText().toString());
-        assertEquals(View.INVISIBLE, binding.spamLayout.getVisibility());
+        assertEquals(View.INVISIBLE, binding.endCallImage.getVisibility());
         assertFalse(screen.isFinishing());
     }
 }
