@@ -23,8 +23,6 @@ public final class DialogEnterNumberBinding implements ViewBinding {
     public final TextView codeInput;
     public final TextView addButton;
     public final View divider;
-    /** countrySelector under the name BlockNumberPopupAction reads it by. */
-    public final ConstraintLayout secondaryButton;
 
     public DialogEnterNumberBinding(ConstraintLayout root, ConstraintLayout inputLayout, ConstraintLayout countrySelector, EditText numberInput, ImageView closeButton, TextView codeInput, TextView addButton, View divider) {
         this.root = root;
@@ -35,7 +33,6 @@ public final class DialogEnterNumberBinding implements ViewBinding {
         this.codeInput = codeInput;
         this.addButton = addButton;
         this.divider = divider;
-        this.secondaryButton = countrySelector;
     }
 
     @Override

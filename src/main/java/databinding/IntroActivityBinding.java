@@ -28,12 +28,6 @@ public final class IntroActivityBinding implements ViewBinding {
     public final View titleView;
     public final View descriptionView;
     public final ViewPager2 viewPager;
-    // The same views under the names the page-change dispatcher reads.
-    public final FrameLayout fullNativeFrame;
-    public final AppCompatImageView fullNativeOverlay;
-    public final ConstraintLayout footerView;
-    public final TextView nextTextView;
-    public final DotsIndicator indicatorView;
 
     public IntroActivityBinding(ConstraintLayout root, TextView nextButton, FrameLayout nativeAdFrame, FrameLayout fullNativeAdFrame, DotsIndicator dotsIndicator, AppCompatImageView fullAdCloseView, ConstraintLayout bottomView, TextView secondaryButton, View titleView, View descriptionView, ViewPager2 viewPager) {
         this.root = root;
@@ -47,11 +41,6 @@ public final class IntroActivityBinding implements ViewBinding {
         this.titleView = titleView;
         this.descriptionView = descriptionView;
         this.viewPager = viewPager;
-        this.fullNativeFrame = fullNativeAdFrame;
-        this.fullNativeOverlay = fullAdCloseView;
-        this.footerView = bottomView;
-        this.nextTextView = secondaryButton;
-        this.indicatorView = dotsIndicator;
     }
 
     @Override

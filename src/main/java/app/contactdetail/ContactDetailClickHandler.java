@@ -124,10 +124,10 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // When isBlocked is false, the banner stays visible and its background and both
                 // texts are replaced.
                 if (activity.isBlocked) {
-                    activity.getBinding().spamBanner.setVisibility(View.GONE);
+                    activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                     activity.isBlocked = true;
                 } else {
-                    activity.getBinding().spamBanner.setBackgroundResource(2131231008);
+                    activity.getBinding().layoutUserResponse.setBackgroundResource(2131231008);
                     activity.getBinding().primaryText.setText(activity.getString(2131951869));
                     activity.getBinding().secondaryText.setText(activity.getString(2131951874));
                 }
@@ -249,9 +249,9 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
-                activity.getBinding().nameText.setText(newName);
-                activity.getBinding().nameText.setVisibility(View.VISIBLE);
-                activity.getBinding().spamLabel.setVisibility(View.INVISIBLE);
+                activity.getBinding().tvName.setText(newName);
+                activity.getBinding().tvName.setVisibility(View.VISIBLE);
+                activity.getBinding().tvPhoneNumber.setVisibility(View.INVISIBLE);
                 activity.getBinding().tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
                 return Unit.INSTANCE;
             }
@@ -261,7 +261,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
                 dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
-                activity.getBinding().spamBanner.setVisibility(View.GONE);
+                activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                 dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
                 return Unit.INSTANCE;
             }
@@ -274,7 +274,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);
                 editor.apply();
-                activity.getBinding().spamBanner.setVisibility(View.GONE);
+                activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -189,10 +189,10 @@ public final class LazyFactory extends Lambda implements Function0 {
                         // Unit.
                         if (contentResolver.delete(rawContactsUri, "contact_id = ?", contactIdArgs) > 0) {
                             Log.d("TAG123", "Xóa liên hệ thành công!");
-                            contactDetailActivity.getBinding().nameText.setText("");
-                            contactDetailActivity.getBinding().numberText.setText("");
-                            contactDetailActivity.getBinding().numberText.setVisibility(View.INVISIBLE);
-                            contactDetailActivity.getBinding().nameText.setVisibility(View.VISIBLE);
+                            contactDetailActivity.getBinding().tvName.setText("");
+                            contactDetailActivity.getBinding().tvPhoneNumber.setText("");
+                            contactDetailActivity.getBinding().tvPhoneNumber.setVisibility(View.INVISIBLE);
+                            contactDetailActivity.getBinding().tvName.setVisibility(View.VISIBLE);
                             contactDetailActivity.finish();
                         } else {
                             Log.d("TAG123", "Không tìm thấy liên hệ để xóa!");

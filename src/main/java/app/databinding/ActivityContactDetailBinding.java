@@ -26,9 +26,6 @@ public final class ActivityContactDetailBinding implements ViewBinding {
     public final TextView tvAvatarLetter;
     public final TextView tvName;
     public final TextView tvPhoneNumber;
-    // tvName and tvPhoneNumber under the names the contact lookup of app.database.LazyFactory reads.
-    public final TextView nameText;
-    public final TextView numberText;
     public final TextView tvCountry;
     public final TextView tvFormattedNumber;
     public final TextView statusText;
@@ -44,12 +41,6 @@ public final class ActivityContactDetailBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView textView10;
     public final RecyclerView rvCallHistory;
-    // The same views under the names ContactDetailClickHandler and MultiAction read them by.
-    public final ImageView avatarImage;
-    public final TextView initialText;
-    public final TextView placeholderView;
-    public final TextView spamLabel;
-    public final LinearLayout spamBanner;
 
     public ActivityContactDetailBinding(ConstraintLayout root, FrameLayout adContainer, ImageView imageView5, ImageView ivAddContact, ImageView imageView2, ImageView ivAvatar, TextView tvAvatarLetter, TextView tvName, TextView tvPhoneNumber, TextView tvCountry, TextView tvFormattedNumber, TextView statusText, ImageView actionButton, TextView blockButton, LinearLayout layoutUserResponse, TextView primaryText, TextView secondaryText, ImageView imageView7, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout contentLayout, TextView textView10, RecyclerView rvCallHistory) {
         this.root = root;
@@ -61,8 +52,6 @@ public final class ActivityContactDetailBinding implements ViewBinding {
         this.tvAvatarLetter = tvAvatarLetter;
         this.tvName = tvName;
         this.tvPhoneNumber = tvPhoneNumber;
-        this.nameText = tvName;
-        this.numberText = tvPhoneNumber;
         this.tvCountry = tvCountry;
         this.tvFormattedNumber = tvFormattedNumber;
         this.statusText = statusText;
@@ -78,11 +67,6 @@ public final class ActivityContactDetailBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.textView10 = textView10;
         this.rvCallHistory = rvCallHistory;
-        this.avatarImage = ivAvatar;
-        this.initialText = tvAvatarLetter;
-        this.placeholderView = tvPhoneNumber;
-        this.spamLabel = tvPhoneNumber;
-        this.spamBanner = layoutUserResponse;
     }
 
     @Override

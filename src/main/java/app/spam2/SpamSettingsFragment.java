@@ -16,7 +16,7 @@ import blocked.numbers.BlockedNumberViewModel;
 
 import views.ViewClickUtils;
 
-import viewmodel.BlockedNumberRepository;
+import data.BlockNumberRepository;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -130,7 +130,7 @@ public final class SpamSettingsFragment extends BindingFragment<FragmentSpamSett
         BlockNumberDatabase database = BlockNumberDatabase.instance;
         Intrinsics.checkNotNull(database);
         BlockNumberDao blockedNumberDao = database.blockedNumberDao();
-        BlockedNumberRepository repository = new BlockedNumberRepository(blockedNumberDao);
+        BlockNumberRepository repository = new BlockNumberRepository(blockedNumberDao);
         ViewModelProvider provider = new ViewModelProvider(this, new AdapterHolder(repository, 1));
         blockedNumberViewModel = (BlockedNumberViewModel) provider.get(
                 BlockedNumberViewModel.class);

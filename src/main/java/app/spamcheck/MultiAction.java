@@ -176,16 +176,16 @@ public final class MultiAction extends Lambda
                         detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.spam));
                         detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
                         detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        detailActivity.getBinding().avatarImage.setImageResource(R.drawable.ic_contact);
-                        detailActivity.getBinding().initialText.setVisibility(View.INVISIBLE);
-                        detailActivity.getBinding().avatarImage.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().ivAvatar.setImageResource(R.drawable.ic_contact);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.VISIBLE);
                     } else {
-                        detailActivity.getBinding().nameText.setText(name);
-                        detailActivity.getBinding().initialText.setText(String.valueOf(name.charAt(0)));
-                        detailActivity.getBinding().nameText.setVisibility(View.VISIBLE);
-                        detailActivity.getBinding().avatarImage.setVisibility(View.INVISIBLE);
-                        detailActivity.getBinding().initialText.setVisibility(View.VISIBLE);
-                        detailActivity.getBinding().placeholderView.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().tvName.setText(name);
+                        detailActivity.getBinding().tvAvatarLetter.setText(String.valueOf(name.charAt(0)));
+                        detailActivity.getBinding().tvName.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().tvPhoneNumber.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without a name, the spam look is the same as above, but a non-spam number
@@ -195,13 +195,13 @@ public final class MultiAction extends Lambda
                         detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.spam));
                         detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
                         detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        detailActivity.getBinding().avatarImage.setImageResource(R.drawable.ic_contact);
-                        detailActivity.getBinding().initialText.setVisibility(View.INVISIBLE);
-                        detailActivity.getBinding().avatarImage.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().ivAvatar.setImageResource(R.drawable.ic_contact);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.VISIBLE);
                     } else {
-                        detailActivity.getBinding().initialText.setVisibility(View.VISIBLE);
-                        detailActivity.getBinding().avatarImage.setVisibility(View.INVISIBLE);
-                        detailActivity.getBinding().avatarImage.setImageResource(R.drawable.ic_unknown_contact);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().ivAvatar.setImageResource(R.drawable.ic_unknown_contact);
                         detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.safe));
                         detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
                         detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);

@@ -44,11 +44,11 @@ public final class BlockNumberPopupAction extends Lambda implements Function1 {
                     // A tap while the popup is showing closes it rather than stacking another.
                     if (popup == null || !popup.isShowing()) {
                         PopupCountryListBinding binding = PopupCountryListBinding.inflate(LayoutInflater.from(anchor.getContext()));
-                        int width = blockNumberDialog.getBinding().secondaryButton.getWidth();
-                        int height = blockNumberDialog.getBinding().secondaryButton.getHeight();
+                        int width = blockNumberDialog.getBinding().countrySelector.getWidth();
+                        int height = blockNumberDialog.getBinding().countrySelector.getHeight();
 
                         LinearLayout root = binding.root;
-                        // Width follows secondaryButton and the height is fixed at 400 pixels. It
+                        // Width follows countrySelector and the height is fixed at 400 pixels. It
                         // is focusable so the search field receives typing.
                         blockNumberDialog.popup = new PopupWindow(root, width, 400, true);
 

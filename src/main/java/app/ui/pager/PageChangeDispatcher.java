@@ -141,10 +141,10 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 sb.append(isNativeFull);
                 Log.v(logTag, sb.toString());
                 if (isNativeFull) {
-                    activity.getBinding().fullNativeFrame.setVisibility(View.VISIBLE);
-                    activity.getBinding().fullNativeOverlay.setVisibility(View.VISIBLE);
+                    activity.getBinding().fullNativeAdFrame.setVisibility(View.VISIBLE);
+                    activity.getBinding().fullAdCloseView.setVisibility(View.VISIBLE);
                     activity.getBinding().nativeAdFrame.setVisibility(View.GONE);
-                    activity.getBinding().footerView.setVisibility(View.GONE);
+                    activity.getBinding().bottomView.setVisibility(View.GONE);
                 }
                 else if (slideEnabledFlags.get(position)) {
                     // position must be a valid index into slides, slideEnabledFlags, slideAds and
@@ -191,15 +191,15 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     // is true, the next button, indicator, title and description show.
                     if (!slideVisibleFlags.get(position)) {
                         activity.getBinding().nextButton.setVisibility(View.GONE);
-                        activity.getBinding().nextTextView.setVisibility(View.VISIBLE);
-                        activity.getBinding().indicatorView.setVisibility(View.VISIBLE);
+                        activity.getBinding().secondaryButton.setVisibility(View.VISIBLE);
+                        activity.getBinding().dotsIndicator.setVisibility(View.VISIBLE);
                         activity.getBinding().titleView.setVisibility(View.GONE);
                         activity.getBinding().descriptionView.setVisibility(View.GONE);
                     }
                     else {
                         activity.getBinding().nextButton.setVisibility(View.VISIBLE);
-                        activity.getBinding().nextTextView.setVisibility(View.GONE);
-                        activity.getBinding().indicatorView.setVisibility(View.VISIBLE);
+                        activity.getBinding().secondaryButton.setVisibility(View.GONE);
+                        activity.getBinding().dotsIndicator.setVisibility(View.VISIBLE);
                         activity.getBinding().titleView.setVisibility(View.VISIBLE);
                         activity.getBinding().descriptionView.setVisibility(View.VISIBLE);
                     }
