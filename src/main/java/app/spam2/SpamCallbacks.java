@@ -79,28 +79,28 @@ public final class SpamCallbacks extends Lambda implements Function1 {
                 // The layout is visible only while the result is empty. INVISIBLE still reserves
                 // its space, unlike GONE.
                 if (list.isEmpty()) {
-                    SearchResultAdapter adapterss = fragment.adapter;
-                    if (adapterss == null) {
+                    SearchResultAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
                         // A never-assigned adapter ends the callback with an exception instead of
                         // updating the list.
                         Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
-                    adapterss.items = CollectionsKt.emptyList();
-                    adapterss.notifyDataSetChanged();
+                    adapter.items = CollectionsKt.emptyList();
+                    adapter.notifyDataSetChanged();
 
                     fragment.getBinding().layout.setVisibility(View.VISIBLE);
                 } else {
                     fragment.getBinding().layout.setVisibility(View.INVISIBLE);
 
-                    SearchResultAdapter adapterss = fragment.adapter;
-                    if (adapterss == null) {
+                    SearchResultAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
-                    adapterss.items = list;
+                    adapter.items = list;
                     // The whole item list was replaced, so every row is rebound.
-                    adapterss.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
 
                 return Unit.INSTANCE;
@@ -110,25 +110,25 @@ public final class SpamCallbacks extends Lambda implements Function1 {
                 Log.d("spams", String.valueOf(list));
 
                 if (list.isEmpty()) {
-                    SearchResultAdapter adapterss = fragment.adapter;
-                    if (adapterss == null) {
+                    SearchResultAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
-                    adapterss.items = CollectionsKt.emptyList();
-                    adapterss.notifyDataSetChanged();
+                    adapter.items = CollectionsKt.emptyList();
+                    adapter.notifyDataSetChanged();
 
                     fragment.getBinding().layout.setVisibility(View.VISIBLE);
                 } else {
                     fragment.getBinding().layout.setVisibility(View.INVISIBLE);
 
-                    SearchResultAdapter adapterss = fragment.adapter;
-                    if (adapterss == null) {
+                    SearchResultAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("spamAdapter");
                         throw null;
                     }
-                    adapterss.items = list;
-                    adapterss.notifyDataSetChanged();
+                    adapter.items = list;
+                    adapter.notifyDataSetChanged();
                 }
 
                 return Unit.INSTANCE;

@@ -50,9 +50,9 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         this.source = ClassesInfoCacheAccess.getInfo(wrappedClass);
     }
 
-    public LifecycleEventHandler(FragmentStateAdapter keyedState, FragmentViewHolder pageViewHolder) {
+    public LifecycleEventHandler(FragmentStateAdapter adapter, FragmentViewHolder pageViewHolder) {
         this.type = 0;
-        this.source = keyedState;
+        this.source = adapter;
         this.target = pageViewHolder;
     }
 
@@ -62,17 +62,17 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         Object sourceObject = this.source;
         switch (this.type) {
             case 0:
-                FragmentStateAdapter keyedState = (FragmentStateAdapter) sourceObject;
+                FragmentStateAdapter adapter = (FragmentStateAdapter) sourceObject;
                 // While fragmentManager.J() returns true nothing happens and the observer stays
                 // registered, so the next event retries.
-                if (!FragmentStateAdapterAccess.fragmentManager(keyedState).isStateSaved()) {
+                if (!FragmentStateAdapterAccess.fragmentManager(adapter).isStateSaved()) {
                     // Removed before the attach check. If the item view is not attached yet, this
                     // observer will not place the fragment later.
                     owner.getLifecycle().removeObserver(this);
                     FragmentViewHolder pageViewHolder = (FragmentViewHolder) targetObject;
                     FrameLayout frameLayout = (FrameLayout) pageViewHolder.itemView;
                     if (frameLayout.isAttachedToWindow()) {
-                        FragmentStateAdapterAccess.placeFragmentInViewHolder(keyedState, pageViewHolder);
+                        FragmentStateAdapterAccess.placeFragmentInViewHolder(adapter, pageViewHolder);
                         break;
                     }
                 }
