@@ -100,7 +100,6 @@ import java.util.Objects;
  * logs when this app is the default dialer.
  */
 public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseViewModel> {
-   public static final int $stable = 0;
    public CallListAdapter callLogTodayAdapter;
    public CallListAdapter callLogOlderAdapter;
    public SpamViewModel viewModel;

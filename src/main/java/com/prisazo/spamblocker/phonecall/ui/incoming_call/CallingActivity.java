@@ -45,8 +45,6 @@ import views.ViewClickUtils;
  */
 public final class CallingActivity extends FullscreenActivity {
 
-    public static final int $stable = 0;
-
     public TelecomManager telecomManager;
 
     /**

@@ -73,8 +73,6 @@ import com.prisazo.spamblocker.phonecall.receivers.ScreenEventReceiver;
  */
 public final class IncommingCallActivity extends FullscreenActivity {
 
-  public static final int $stable = 0;
-
   public boolean isCallActive = true;
 
   public boolean isRinging = true;
