@@ -69,11 +69,11 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(reloadReceiver, IntentFilter("action_reload"))
         val spamDatabase = SpamDatabase.getInstance(applicationContext)
-        val factory= ViewModelProvider(this,MultiTypeHolder(AdapterHolder(spamDatabase.spamDao()), 2))
-        spamViewModel = factory.get(SpamViewModel::class.java)
+        val spamProvider= ViewModelProvider(this,MultiTypeHolder(AdapterHolder(spamDatabase.spamDao()), 2))
+        spamViewModel = spamProvider.get(SpamViewModel::class.java)
         val blockNumberDatabase = BlockNumberDatabase.getInstance(applicationContext)
-        val provider=ViewModelProvider(this, AdapterHolder(BlockNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
-        blockedNumberViewModel = provider.get(BlockedNumberViewModel::class.java)
+        val blockedProvider=ViewModelProvider(this, AdapterHolder(BlockNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
+        blockedNumberViewModel = blockedProvider.get(BlockedNumberViewModel::class.java)
         ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 1))
         ViewClickUtils.setOnClick(binding.imageView5, ContactDetailClickHandler(this, 2))
         ViewClickUtils.setOnClick(binding.textView10, ContactDetailClickHandler(this, 3))
@@ -147,23 +147,23 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         ViewClickUtils.setOnClick(binding.ivAddContact,ContactDetailClickHandler(this, 4))
         // associateBy keeps the last country for a repeated dial code, so only one name per code
         // can be shown.
-        val countrty = (CountryModel.countries.value as Array<CountryModel>)
+        val namesByDialCode = (CountryModel.countries.value as Array<CountryModel>)
             .associateBy { it.dialCode }          // Sử dụng dialCode làm khoá
             .mapValues { it.value.name }
         // A "+" number takes the first dial code in map order that prefixes it. A "0" number is
         // national, so its country comes from the SIM, then from the device locale. Anything else
         // is "Unknown".
-        val resName= when {
+        val countryName= when {
             rawPhone.startsWith("+",false) ->{
-                countrty.keys.firstOrNull { dial ->
+                namesByDialCode.keys.firstOrNull { dial ->
                     dial != null && rawPhone.startsWith(dial, false)
                 }
-                    ?.let { countrty[it] }
+                    ?.let { namesByDialCode[it] }
                     ?: "Unknown"
             }
             rawPhone.startsWith("0",false)->{
-                val teleman = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-                val iso = teleman.simCountryIso?.uppercase()?.ifEmpty { null }
+                val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+                val iso = telephonyManager.simCountryIso?.uppercase()?.ifEmpty { null }
                     ?: Locale.getDefault().country.uppercase()
                 val name = (CountryModel.countries.value as Array<CountryModel>)
                     .firstOrNull { it.code.equals(iso, true) }
@@ -173,12 +173,12 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
             }
             else -> "Unknown"
         }
-        binding.tvCountry.text=resName
+        binding.tvCountry.text=countryName
         val numberPhoneF = phoneNumber
-        val teleman = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-        val simCountryCode = teleman.simCountryIso?.uppercase()
+        val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+        val simCountryCode = telephonyManager.simCountryIso?.uppercase()
         // A "+" number keeps its own dial code, the one its country was found by above.
-        val ownDialCode = if (rawPhone.startsWith("+")) countrty.keys.firstOrNull { dial -> dial != null && rawPhone.startsWith(dial) } else null
+        val ownDialCode = if (rawPhone.startsWith("+")) namesByDialCode.keys.firstOrNull { dial -> dial != null && rawPhone.startsWith(dial) } else null
         // The SIM country is mapped to its dial code. It falls back to "+1" when there is no SIM
         // ISO or no country matches.
         val userCountryCode = ownDialCode ?: simCountryCode?.let { currentCode ->
@@ -310,7 +310,7 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
 
         val pref = getSharedPreferences("Contacts", MODE_PRIVATE)
         pref.getString(phoneNumber, null)
-        var usereName: String? = null
+        var lookedUpName: String? = null
         // Runs on every resume, so a contact added while this screen was in the background is
         // picked up. The exact-number query only decides whether to look up a name.
         val existsInContacts = contentResolver.query(
@@ -332,13 +332,13 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
             contentResolver.query(uri, arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME), null, null, null)
                 ?.use { cursor ->
                     if (cursor.moveToFirst()) {
-                        usereName = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup.DISPLAY_NAME))
+                        lookedUpName = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup.DISPLAY_NAME))
                     }
                 }
 
             // When the number is a saved contact, its name replaces the number and the feedback
             // prompt is hidden. With no name found, the header is left as set up.
-            usereName?.let {
+            lookedUpName?.let {
                 binding.tvName.text=it
                 binding.tvAvatarLetter.text=it.first().toString()
                 binding.tvAvatarLetter.visibility= View.VISIBLE
