@@ -134,11 +134,10 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                                                 ratingBar.setOnRatingBarChangeListener(new StarRatingListener(rateDialog));
                                                 rateDialog.listener = new ObleViaDao(20, activity, rateDialog);
                                                 rateDialog.show();
-                                                final int i = 0;
                                                 // Action 0 makes the dismiss listener clear
                                                 // isDialogShowing and hide the rate row once "rated"
                                                 // is stored.
-                                                rateDialog.setOnDismissListener(new SettingDismissListener(activity, i));
+                                                rateDialog.setOnDismissListener(new SettingDismissListener(activity, 0));
                                                 return unit;
                                             }
                                         }
