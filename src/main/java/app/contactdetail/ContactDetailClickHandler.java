@@ -1,6 +1,8 @@
 package app.contactdetail;
 
 import kotlin.Unit;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.text.StringsKt;
 
@@ -32,8 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.blocking.ui.AddBlockedNumberDialog;
 import actions.ThrowableConsumer;
 import app.database.LazyFactory;
-import app.databinding.ContactBinding;
-import app.databinding.RateDialogBinding;
+import app.databinding.DialogConfirmBinding;
 import app.dialog.SpamWarningDialog;
 import app.fullscreen.FullscreenVisibilityListener;
 import app.spam.SpamViewModel;
@@ -51,28 +52,28 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * 6 reads its argument.
  */
 public final class ContactDetailClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final ContactDetailActivity $this_setupListeners;
+    public final ContactDetailActivity activity;
     // Selects which action of the contact detail screen this handler performs
     public final int kind;
 
-    public ContactDetailClickHandler(ContactDetailActivity activity, int id) {
+    public ContactDetailClickHandler(ContactDetailActivity activity, int kind) {
         super(1);
-        this.kind = id;
-        this.$this_setupListeners = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Unit invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                SpamViewModel spamViewModel = this.$this_setupListeners.spamViewModel;
+                SpamViewModel spamViewModel = this.activity.spamViewModel;
                 if (spamViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spamViewModel");
                     throw null;
                 }
 
                 // No value yet counts as not spam.
-                Object value = spamViewModel.contactList.getValue();
+                Object value = spamViewModel.spamCheckResult.getValue();
 
                 Boolean isSpam = (Boolean) value;
                 boolean isMarkedSpam = isSpam == null ? false : isSpam;
@@ -80,65 +81,65 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // Both dialogs share the title and the negative text. Only the message and the
                 // confirm text change with the spam state.
                 if (isMarkedSpam) {
-                    ContactDetailActivity context = this.$this_setupListeners;
+                    ContactDetailActivity context = this.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Bundle params = new Bundle();
                     FirebaseAnalytics.getInstance(context).logEvent("view_number_remove_spam_click", params);
-                    Context dialogContext = this.$this_setupListeners;
+                    Context dialogContext = this.activity;
                     String title = dialogContext.getString(2131952080);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    String message = this.$this_setupListeners.getString(2131952077);
+                    String message = this.activity.getString(2131952077);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    String positiveText = this.$this_setupListeners.getString(2131952076);
+                    String positiveText = this.activity.getString(2131952076);
                     Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
-                    String negativeText = this.$this_setupListeners.getString(2131951751);
+                    String negativeText = this.activity.getString(2131951751);
                     Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                     dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
                 } else {
-                    ContactDetailActivity context = this.$this_setupListeners;
+                    ContactDetailActivity context = this.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Bundle params = new Bundle();
                     FirebaseAnalytics.getInstance(context).logEvent("view_number_report_spam_click", params);
-                    Context dialogContext = this.$this_setupListeners;
+                    Context dialogContext = this.activity;
                     String title = dialogContext.getString(2131952080);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    String message = this.$this_setupListeners.getString(2131952081);
+                    String message = this.activity.getString(2131952081);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    String positiveText = this.$this_setupListeners.getString(2131952079);
+                    String positiveText = this.activity.getString(2131952079);
                     Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
-                    String negativeText = this.$this_setupListeners.getString(2131951751);
+                    String negativeText = this.activity.getString(2131951751);
                     Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                     dialog = new SpamWarningDialog(dialogContext, title, message, positiveText, negativeText);
                 }
 
                 dialog.show();
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 // onConfirm is set after show(). The launcher gets the same isMarkedSpam that
                 // chose the wording, so the text shown and the action taken match.
                 dialog.onConfirm = new SpamActionLauncher(activity, isMarkedSpam);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 // When isBlocked is false, the banner stays visible and its background and both
                 // texts are replaced.
                 if (activity.isBlocked) {
-                    ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                    activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                     activity.isBlocked = true;
                 } else {
-                    ((ContactBinding) activity.getBinding()).spamBanner.setBackgroundResource(2131231008);
-                    ((ContactBinding) activity.getBinding()).primaryText.setText(activity.getString(2131951869));
-                    ((ContactBinding) activity.getBinding()).secondaryText.setText(activity.getString(2131951874));
+                    activity.getBinding().layoutUserResponse.setBackgroundResource(2131231008);
+                    activity.getBinding().primaryText.setText(activity.getString(2131951869));
+                    activity.getBinding().secondaryText.setText(activity.getString(2131951874));
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.$this_setupListeners.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_view_all_click", params);
@@ -149,11 +150,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_add_contact_click", params);
-                Intent intent = new Intent("android.intent.action.INSERT");
+                Intent intent = new Intent(Intent.ACTION_INSERT);
                 intent.setType("vnd.android.cursor.dir/contact");
                 intent.putExtra("phone", activity.phoneNumber);
                 // The result returns to the activity with request code 200000.
@@ -161,7 +162,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             case 5: {
-                Context context = this.$this_setupListeners;
+                Context context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(context).logEvent("view_number_delete_click", params);
@@ -176,12 +177,12 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // This dialog uses the rate layout instead of the five-string constructor, so the
                 // title, message and buttons are filled in by hand below.
                 SpamWarningDialog dialog = new SpamWarningDialog(context, 2132017492);
-                RateDialogBinding binding = RateDialogBinding.inflate(dialog.getLayoutInflater());
-                dialog.setContentView((ConstraintLayout) binding.root);
+                DialogConfirmBinding binding = DialogConfirmBinding.inflate(dialog.getLayoutInflater());
+                dialog.setContentView(binding.root);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.height = -2;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Width is 90% of the screen width: a 1080 px display gives 972 px, truncated to
                 // int.
                 attributes.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -190,12 +191,12 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 attributesWindow.setAttributes(attributes);
                 Window inputWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(inputWindow);
-                inputWindow.setSoftInputMode(16);
-                ((TextView) binding.title).setText(title);
-                ((TextView) binding.message).setText(message);
-                TextView positiveButton = (TextView) binding.positiveButton;
+                inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                binding.titleView.setText(title);
+                binding.messageView.setText(message);
+                TextView positiveButton = binding.positiveButton;
                 positiveButton.setText(positiveText);
-                TextView negativeButton = (TextView) binding.negativeButton;
+                TextView negativeButton = binding.negativeButton;
                 negativeButton.setText(negativeText);
                 View decorView = null;
                 Window decorWindow = dialog.getWindow();
@@ -204,7 +205,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 }
 
                 // Keep the navigation bar hidden while the dialog is shown
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (decorView != null) {
                         WindowInsetsController controller = decorView.getWindowInsetsController();
                         if (controller != null) {
@@ -224,8 +225,8 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     }
                 }
 
-                ViewClickUtils.setClickListener(negativeButton, new ThrowableConsumer(dialog, 1));
-                ViewClickUtils.setClickListener(positiveButton, new MultiAction(3, dialog, context));
+                ViewClickUtils.setOnClick(negativeButton, new ThrowableConsumer(dialog, 1));
+                ViewClickUtils.setOnClick(positiveButton, new MultiAction(3, dialog, context));
                 dialog.show();
                 // As in kind 0, onConfirm is assigned after the dialog is shown.
                 dialog.onConfirm = new LazyFactory(context, 3);
@@ -235,7 +236,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // The argument must be a non-null String. Any other type fails this cast.
                 String newName = (String) arg;
                 Intrinsics.checkNotNullParameter(newName, "name");
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 String phoneNumber = activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
                 // The name is stored under the raw number, spaces included, in "Contacts". The
@@ -248,24 +249,24 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 editor = activity.getSharedPreferences("UserResponse", 0).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).nameText.setText(newName);
-                ((ContactBinding) activity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                ((ContactBinding) activity.getBinding()).spamLabel.setVisibility(View.INVISIBLE);
-                ((ContactBinding) activity.getBinding()).tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
+                activity.getBinding().tvName.setText(newName);
+                activity.getBinding().tvName.setVisibility(View.VISIBLE);
+                activity.getBinding().tvPhoneNumber.setVisibility(View.INVISIBLE);
+                activity.getBinding().tvAvatarLetter.setText(String.valueOf(StringsKt.first(newName)));
                 return Unit.INSTANCE;
             }
             case 7: {
                 AddBlockedNumberDialog dialog = new AddBlockedNumberDialog();
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
                 dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
-                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                 dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
                 return Unit.INSTANCE;
             }
             case 8: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 String phoneNumber = activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("UserResponse", 0).edit();
@@ -273,11 +274,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);
                 editor.apply();
-                ((ContactBinding) activity.getBinding()).spamBanner.setVisibility(View.GONE);
+                activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_call_click", params);
@@ -291,8 +292,8 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     Uri uri = Uri.parse("tel:".concat(phoneNumber));
                     // Without CALL_PHONE, permission is requested with code 105 and no call is
                     // placed. Nothing here places the call after the permission is granted.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
-                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 105);
                     } else if (telecomManager != null) {
                         // A null TelecomManager means nothing happens.
                         telecomManager.placeCall(uri, null);
@@ -304,11 +305,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             default: {
-                ContactDetailActivity activity = this.$this_setupListeners;
+                ContactDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Bundle params = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("view_number_share_click", params);
-                String name = StringsKt.trim(((ContactBinding) activity.getBinding()).tvName.getText().toString()).toString();
+                String name = StringsKt.trim(activity.getBinding().tvName.getText().toString()).toString();
                 String shareText;
                 // An empty header name gives a single line. For example, "Ann" and "+15550100"
                 // give "Contact name: Ann" and "Phone number: +15550100" on two lines.
@@ -318,9 +319,9 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     shareText = "Phone number: " + activity.phoneNumber;
                 }
 
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 activity.startActivity(Intent.createChooser(intent, "Share"));
                 return Unit.INSTANCE;
             }

@@ -30,18 +30,18 @@ public final class LoadAllContacts extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadAllContacts(this.repository, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAllContacts) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadAllContacts) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         contactSpamDao.getClass();
         // The query has no placeholders, so 0 bind arguments are acquired.
@@ -60,12 +60,12 @@ public final class LoadAllContacts extends SuspendLambda implements Function2<Ob
             int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "contactId");
             // The list is presized to the row count, so it does not need to grow while rows are
             // read.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList contacts = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // isSpam is stored as an integer, and any non-zero value reads as true.
-                arrayList.add(new ContactSpamModel(query.getString(columnIndex), query.getString(columnIndex2), query.getString(columnIndex3), query.getString(columnIndex4), query.getInt(columnIndex5) != 0, query.getInt(columnIndex6)));
+                contacts.add(new ContactSpamModel(query.getString(columnIndex), query.getString(columnIndex2), query.getString(columnIndex3), query.getString(columnIndex4), query.getInt(columnIndex5) != 0, query.getInt(columnIndex6)));
             }
-            return arrayList;
+            return contacts;
         } finally {
             // The cursor is closed and the pooled query released even when reading a row throws.
             query.close();

@@ -4,8 +4,7 @@ import kotlin.Unit;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.databinding.ContactBinding;
-import databinding.LoginBinding;
+import databinding.ActivityIncomingCallBinding;
 
 import java.util.function.Consumer;
 
@@ -118,11 +117,11 @@ public final class MultiAction extends Lambda
      * The second parameter becomes argument and the third becomes target, so swapping them breaks
      * every cast in invoke.
      */
-    public MultiAction(int i, Object obj, Object obj2) {
+    public MultiAction(int type, Object argument, Object target) {
         super(1);
-        this.type = i;
-        this.target = obj2;
-        this.argument = obj;
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -157,11 +156,11 @@ public final class MultiAction extends Lambda
             case 1:
                 // Order matters: the reload broadcast is sent with the activity as context before
                 // the dialog is dismissed and the activity finishes.
-                Intent intent1 = new Intent("action_reload");
-                Activity activity1 = (CallHistoryActivity) this.argument;
-                LocalBroadcastManager.getInstance(activity1).sendBroadcast(intent1);
+                Intent intent = new Intent("action_reload");
+                Activity activity = (CallHistoryActivity) this.argument;
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 ((SpamWarningDialog) this.target).dismiss();
-                activity1.finish();
+                activity.finish();
                 break;
 
             case 2:
@@ -174,38 +173,38 @@ public final class MultiAction extends Lambda
                 if (name != null) {
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
-                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.spam));
+                        detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
+                        detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        detailActivity.getBinding().ivAvatar.setImageResource(R.drawable.ic_contact);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).nameText.setText(name);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setText(String.valueOf(name.charAt(0)));
-                        ((ContactBinding) detailActivity.getBinding()).nameText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().tvName.setText(name);
+                        detailActivity.getBinding().tvAvatarLetter.setText(String.valueOf(name.charAt(0)));
+                        detailActivity.getBinding().tvName.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().tvPhoneNumber.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without a name, the spam look is the same as above, but a non-spam number
                     // shows the unknown-contact avatar and the safe status instead of a name.
                     Intrinsics.checkNotNull(isSpam);
                     if ((boolean) isSpam) {
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.spam));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
-                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_block_rippler);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_contact);
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.spam));
+                        detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.dark_red));
+                        detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_block_rippler);
+                        detailActivity.getBinding().ivAvatar.setImageResource(R.drawable.ic_contact);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.VISIBLE);
                     } else {
-                        ((ContactBinding) detailActivity.getBinding()).initialText.setVisibility(View.VISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setVisibility(View.INVISIBLE);
-                        ((ContactBinding) detailActivity.getBinding()).avatarImage.setImageResource(R.drawable.ic_unknown_contact);
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setText(detailActivity.getString(R.string.safe));
-                        ((ContactBinding) detailActivity.getBinding()).statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
-                        ((ContactBinding) detailActivity.getBinding()).actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
+                        detailActivity.getBinding().tvAvatarLetter.setVisibility(View.VISIBLE);
+                        detailActivity.getBinding().ivAvatar.setVisibility(View.INVISIBLE);
+                        detailActivity.getBinding().ivAvatar.setImageResource(R.drawable.ic_unknown_contact);
+                        detailActivity.getBinding().statusText.setText(detailActivity.getString(R.string.safe));
+                        detailActivity.getBinding().statusText.setTextColor(ContextCompat.getColor(detailActivity, R.color.green));
+                        detailActivity.getBinding().actionButton.setImageResource(R.drawable.bg_btn_safe_rippler);
                     }
                 }
                 break;
@@ -220,9 +219,9 @@ public final class MultiAction extends Lambda
                 }
                 warningDialog.dismiss();
 
-                Context context2 = (Context) this.target;
-                Intrinsics.checkNotNullParameter(context2, "context2");
-                SpamWarningDialog dialog = new SpamWarningDialog(context2, R.style.BottomSheetDialogSafeTheme);
+                Context context = (Context) this.target;
+                Intrinsics.checkNotNullParameter(context, "context2");
+                SpamWarningDialog dialog = new SpamWarningDialog(context, R.style.BottomSheetDialogSafeTheme);
 
                 LayoutInflater layoutInflater = dialog.getLayoutInflater();
                 View customView = layoutInflater.inflate(R.layout.report_and_protect_custom_view, null, false);
@@ -242,7 +241,7 @@ public final class MultiAction extends Lambda
                             Window dialogWindow = dialog.getWindow();
                             Intrinsics.checkNotNull(dialogWindow);
                             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-                            layoutParams.height = -2;
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // Width is 90% of the screen width in pixels, truncated: a display
                             // 1080 pixels wide gives 972.
                             layoutParams.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -254,7 +253,7 @@ public final class MultiAction extends Lambda
                             dialogWindow2.setAttributes(layoutParams);
                             Window dialogWindow3 = dialog.getWindow();
                             Intrinsics.checkNotNull(dialogWindow3);
-                            dialogWindow3.setSoftInputMode(16);
+                            dialogWindow3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
                             Window dialogWindow4 = dialog.getWindow();
                             View windowDecorView;
@@ -267,7 +266,7 @@ public final class MultiAction extends Lambda
                             // From API 30 the navigation bar is hidden through
                             // WindowInsetsController. Older versions set visibility flags and
                             // attach a listener for visibility changes.
-                            if (android.os.Build.VERSION.SDK_INT >= 30) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                                 if (windowDecorView != null) {
                                     WindowInsetsController controller = windowDecorView.getWindowInsetsController();
                                     if (controller != null) {
@@ -287,7 +286,7 @@ public final class MultiAction extends Lambda
                             dialog.show();
                             // The runnable holds both the dialog and the context. It runs 2000 ms
                             // after show, on the looper of the thread that created this Handler.
-                            new Handler().postDelayed(new CompositeRunnable(11, dialog, context2), 2000L);
+                            new Handler().postDelayed(new CompositeRunnable(11, dialog, context), 2000L);
                             break;
                         }
                     }
@@ -308,19 +307,19 @@ public final class MultiAction extends Lambda
                 String number = (String) this.argument;
                 Log.d("checkContactSpam", active + " , phoneNumber : " + number);
                 if (callActivity.isCallActive) {
-                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_reject_call);
-                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_reject_call);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).endCallImage.setVisibility(View.VISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamStatusText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.green)));
                     // The spam lookup for this number is launched only on the active path. The
                     // inactive path shows the reported-spam state without a lookup.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSpamCheck(number, callActivity, null));
-                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.INVISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).rejectImage.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LoginBinding) callActivity.getBinding()).callButton.setBackgroundResource(R.drawable.bg_answer_call);
-                    ((LoginBinding) callActivity.getBinding()).extraText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
-                    ((LoginBinding) callActivity.getBinding()).spamLayout.setVisibility(View.INVISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).safeLayout.setVisibility(View.VISIBLE);
-                    ((LoginBinding) callActivity.getBinding()).statusLabel.setText(callActivity.getString(R.string.reported_spam));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).actionButton.setBackgroundResource(R.drawable.bg_answer_call);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamStatusText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(callActivity, R.color.dark_red)));
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).endCallImage.setVisibility(View.INVISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).rejectImage.setVisibility(View.VISIBLE);
+                    ((ActivityIncomingCallBinding) callActivity.getBinding()).spamStatusText.setText(callActivity.getString(R.string.reported_spam));
                 }
                 break;
 
@@ -487,16 +486,16 @@ public final class MultiAction extends Lambda
                 break;
 
             case 6:
-                ActivityResult data5 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(data5, "result");
-                int resultCode = data5.getResultCode();
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                int resultCode = activityResult.getResultCode();
                 // Only result code -1 forwards the code and data to the login session. Any other
                 // code finishes target.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     o_2 loginSession = ((q_2) this.argument).c();
                     s_2 defaults1 = s_2.a;
                     com.facebook.internal.g_2.k();
-                    loginSession.j(s_2.i, resultCode, data5.getData());
+                    loginSession.j(s_2.i, resultCode, activityResult.getData());
                 } else {
                     ((FragmentActivity) this.target).finish();
                 }
@@ -531,8 +530,8 @@ public final class MultiAction extends Lambda
                         }
                     } else {
                         guard.settled = true;
-                        WeakFuture weakFuture2 = guard.future;
-                        if (weakFuture2 != null && weakFuture2.delegate.setException(error)) {
+                        WeakFuture failedFuture = guard.future;
+                        if (failedFuture != null && failedFuture.delegate.setException(error)) {
                             guard.tag = null;
                             guard.future = null;
                             guard.completer = null;
@@ -552,8 +551,8 @@ public final class MultiAction extends Lambda
                     }
                     Object jobResult = JobSupportKt.unboxState(jobState);
                     guard.settled = true;
-                    WeakFuture weakFuture3 = guard.future;
-                    if (weakFuture3 != null && weakFuture3.delegate.set(jobResult)) {
+                    WeakFuture doneFuture = guard.future;
+                    if (doneFuture != null && doneFuture.delegate.set(jobResult)) {
                         guard.tag = null;
                         guard.future = null;
                         guard.completer = null;

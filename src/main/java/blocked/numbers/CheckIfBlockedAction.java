@@ -19,13 +19,13 @@ public final class CheckIfBlockedAction extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckIfBlockedAction(this.viewModel, this.normalizedNumber, continuation);
     }
 
     @Override
     public final Function2 body() {
-        return new IsNumberBlocked(this.viewModel.database, this.normalizedNumber, null);
+        return new IsNumberBlocked(this.viewModel.repository, this.normalizedNumber, null);
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class LoadBlockedNumbersAction extends DaoAction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadBlockedNumbersAction(this.viewModel, continuation);
     }
 
     @Override
     public final Function2 body() {
-        return new LoadBlockedNumbers(this.viewModel.database, null);
+        return new LoadBlockedNumbers(this.viewModel.repository, null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.blocking.ui;
 
 import androidx.fragment.app.DialogFragment;
-import app.bindings.BlockNumberDialogBinding;
+import app.bindings.DialogContactNameBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.contactdetail.ContactDetailClickHandler;
 import kotlin.Lazy;
@@ -31,14 +31,14 @@ public final class AddBlockedNumberDialog extends DialogFragment {
      */
     public final Lazy binding = LazyKt.lazy(new LazyFactory(this, 4));
 
-    public final BlockNumberDialogBinding getBinding() {
-        return (BlockNumberDialogBinding) this.binding.getValue();
+    public final DialogContactNameBinding getBinding() {
+        return (DialogContactNameBinding) this.binding.getValue();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017490);
+        setStyle(STYLE_NORMAL, 2132017490);
     }
 
     @Override

@@ -50,32 +50,32 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
      * between onCreateView and onDestroyView.
      */
     public final void updateDialerButtons() {
-        TelecomManager telecomManager = (TelecomManager) requireActivity().getSystemService(TelecomManager.class);
+        TelecomManager telecomManager = requireActivity().getSystemService(TelecomManager.class);
         Log.d("DebugUI", "isDefaultDialer: " + Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName()));
         if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName())) {
             DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding);
-            ((TextView) defaultDialerDialogBinding.actionButton).setBackgroundResource(2131231002);
+            defaultDialerDialogBinding.actionButton.setBackgroundResource(2131231002);
             DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding2);
-            ((ImageView) defaultDialerDialogBinding2.dialerIcon).setImageResource(2131231196);
+            defaultDialerDialogBinding2.dialerIcon.setImageResource(2131231196);
             DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding3);
-            ((TextView) defaultDialerDialogBinding3.actionButton).setEnabled(true);
+            defaultDialerDialogBinding3.actionButton.setEnabled(true);
         } else {
             DefaultDialerDialogBinding defaultDialerDialogBinding4 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding4);
-            ((TextView) defaultDialerDialogBinding4.actionButton).setBackgroundResource(2131231004);
+            defaultDialerDialogBinding4.actionButton.setBackgroundResource(2131231004);
             DefaultDialerDialogBinding defaultDialerDialogBinding5 = this.binding;
             Intrinsics.checkNotNull(defaultDialerDialogBinding5);
-            ((TextView) defaultDialerDialogBinding5.actionButton).setEnabled(false);
+            defaultDialerDialogBinding5.actionButton.setEnabled(false);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017490);
+        setStyle(STYLE_NORMAL, 2132017490);
     }
 
     @Override
@@ -83,28 +83,28 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in turn. missingId tracks the one being checked, so the
         // exception names the first absent view.
-        View inflate = inflater.inflate(2131558534, container, false);
+        View view = inflater.inflate(2131558534, container, false);
         int missingId = R.id.confirmLayout;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.confirmLayout)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.confirmLayout)) != null) {
             missingId = R.id.dialerIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialerIcon);
-            if (imageView != null) {
+            ImageView dialerIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.dialerIcon);
+            if (dialerIcon != null) {
                 missingId = R.id.helpIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpIcon);
-                if (imageView2 != null) {
+                ImageView helpIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.helpIcon);
+                if (helpIcon != null) {
                     missingId = R.id.notNowText;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notNowText)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.notNowText)) != null) {
                         missingId = R.id.permissionText;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionText);
-                        if (textView != null) {
+                        TextView permissionText = (TextView) ViewBindings.findChildViewById(view, R.id.permissionText);
+                        if (permissionText != null) {
                             missingId = R.id.titleText;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleText)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                 missingId = R.id.yesText;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.yesText)) != null) {
-                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.yesText)) != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
                                     // Only three of the children are passed to the binding; the
                                     // rest are only checked for presence.
-                                    this.binding = new DefaultDialerDialogBinding(root, imageView, imageView2, textView, 2);
+                                    this.binding = new DefaultDialerDialogBinding(root, dialerIcon, helpIcon, permissionText, 2);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
@@ -114,7 +114,7 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -161,16 +161,16 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         this.permissionHelper = new PermissionHelper(activity);
         DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
         Intrinsics.checkNotNull(defaultDialerDialogBinding);
-        ViewClickUtils.setOnClick((ImageView) defaultDialerDialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
+        ViewClickUtils.setOnClick(defaultDialerDialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
         // Sets the initial state: the action button starts disabled unless the app already holds
         // the dialer role.
         updateDialerButtons();
         DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
         Intrinsics.checkNotNull(defaultDialerDialogBinding2);
         // Mode 1 runs onDismiss and then closes. Mode 2 on the help icon only closes.
-        ViewClickUtils.setOnClick((TextView) defaultDialerDialogBinding2.actionButton, new DefaultDialerRequestAction(this, 1));
+        ViewClickUtils.setOnClick(defaultDialerDialogBinding2.actionButton, new DefaultDialerRequestAction(this, 1));
         DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
         Intrinsics.checkNotNull(defaultDialerDialogBinding3);
-        ViewClickUtils.setOnClick((ImageView) defaultDialerDialogBinding3.helpIcon, new DefaultDialerRequestAction(this, 2));
+        ViewClickUtils.setOnClick(defaultDialerDialogBinding3.helpIcon, new DefaultDialerRequestAction(this, 2));
     }
 }

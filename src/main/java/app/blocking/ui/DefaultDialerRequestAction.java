@@ -1,6 +1,8 @@
 package app.blocking.ui;
 
 import app.permissions.PermissionHelper;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,6 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import android.telecom.TelecomManager;
 import android.util.Log;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +38,6 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                View view = (View) obj;
                 DefaultDialerFragment defaultDialerFragment = this.fragment;
                 // Incremented before the comparison, so the first tap sees 1. The count only grows
                 // here, so from the third tap on the role is never requested again.
@@ -45,17 +45,17 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 // The first two taps ask for the dialer role, later taps ask for call log access
                 if (defaultDialerFragment.requestCount <= 2) {
                     String packageName = defaultDialerFragment.requireActivity().getPackageName();
-                    TelecomManager telecomManager = (TelecomManager) defaultDialerFragment.requireActivity().getSystemService(TelecomManager.class);
+                    TelecomManager telecomManager = defaultDialerFragment.requireActivity().getSystemService(TelecomManager.class);
                     // A null TelecomManager yields null, which never equals the package name, so
                     // the role request path is taken.
                     if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, packageName)) {
                         Log.d("IdActivity", "\u1ee8ng d\u1ee5ng \u0111\u00e3 l\u00e0 tr\u00ecnh quay s\u1ed1 m\u1eb7c \u0111\u1ecbnh.");
                     } else {
-                        RoleManager roleManager = (RoleManager) defaultDialerFragment.requireActivity().getSystemService(RoleManager.class);
+                        RoleManager roleManager = defaultDialerFragment.requireActivity().getSystemService(RoleManager.class);
                         // The role screen is launched only when the role exists and is not already
                         // held. Otherwise only a log line is written.
-                        if (roleManager != null && roleManager.isRoleAvailable("android.app.role.DIALER") && !roleManager.isRoleHeld("android.app.role.DIALER")) {
-                            Intent roleIntent = roleManager.createRequestRoleIntent("android.app.role.DIALER");
+                        if (roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                            Intent roleIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
                             Intrinsics.checkNotNullExpressionValue(roleIntent, "createRequestRoleIntent(...)");
                             // The result of this request is not handled here. The button state is
                             // refreshed by onResume when the system screen returns.
@@ -73,10 +73,10 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                         throw null;
                     }
-                    FragmentActivity activity = (FragmentActivity) permissionHelper.activity;
+                    FragmentActivity activity = permissionHelper.activity;
                     // The rationale is shown if either call log permission is not granted. With
                     // both granted, the tap does nothing.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALL_LOG") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper permissionHelper2 = defaultDialerFragment.permissionHelper;
                         if (permissionHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
@@ -91,13 +91,11 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 }
                 return Unit.INSTANCE;
             case 1:
-                View it = (View) obj;
-
                 DefaultDialerFragment dismissedFragment = this.fragment;
                 // onDismiss receives an empty string and runs before the dialog is dismissed.
-                Lambda lambdaBase = dismissedFragment.onDismiss;
-                if (lambdaBase != null) {
-                    ((Function1) lambdaBase).invoke("");
+                Lambda onDismiss = dismissedFragment.onDismiss;
+                if (onDismiss != null) {
+                    ((Function1) onDismiss).invoke("");
                 }
                 Dialog dialog = dismissedFragment.getDialog();
                 if (dialog != null) {
@@ -105,8 +103,6 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                View it2 = (View) obj;
-
                 Dialog dialog2 = this.fragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

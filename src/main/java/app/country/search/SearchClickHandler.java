@@ -1,6 +1,8 @@
 package app.country.search;
 
 import kotlin.Unit;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.prisazo.spamblocker.phonecall.ui.contact_detail.ContactDetailActivity;
 import com.prisazo.spamblocker.phonecall.ui.search.SearchActivity;
 
-import databinding.SearchActivityBinding;
+import databinding.ActivitySearchBinding;
 
 /**
  * One Function1 class covers several search screen actions. kind, set at construction, picks the
@@ -41,19 +43,19 @@ public final class SearchClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Every branch returns Unit; the value only satisfies the Function1 contract.
         Unit unit = Unit.INSTANCE;
-        SearchActivity this_with = this.activity;
+        SearchActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 String phoneNumber = (String) o;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 int i = SearchActivity.NONE;
-                TelecomManager telecomManager = this_with.getSystemService(TelecomManager.class);
+                TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
                 Uri uri = Uri.parse("tel:".concat(phoneNumber));
                 // A result other than 0 means CALL_PHONE is not granted. Only the permission
                 // request is made then, and this tap places no call. A null TelecomManager also
                 // drops the call without notice.
-                if (ContextCompat.checkSelfPermission(this_with, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(this_with, new String[]{"android.permission.CALL_PHONE"}, 105);
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 105);
                 } else if (telecomManager != null) {
                     telecomManager.placeCall(uri, null);
                 }
@@ -62,20 +64,20 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             case 1: {
                 int i = SearchActivity.NONE;
                 // o is not used here; the detail screen gets the trimmed search box text.
-                String number = StringsKt.trim(((SearchActivityBinding) this_with.getBinding()).searchInput.getText().toString()).toString();
-                Intent intent = new Intent(this_with, ContactDetailActivity.class);
+                String number = StringsKt.trim(((ActivitySearchBinding) activity.getBinding()).searchInput.getText().toString()).toString();
+                Intent intent = new Intent(activity, ContactDetailActivity.class);
                 intent.putExtra("PHONE_NUMBER_FROM_SEARCH", number);
-                this_with.startActivity(intent);
+                activity.startActivity(intent);
                 return unit;
             }
             case 2: {
-                this_with.finish();
+                activity.finish();
                 return unit;
             }
             case 3: {
                 int i = SearchActivity.NONE;
-                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.INVISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) activity.getBinding()).headerLayout.setVisibility(View.INVISIBLE);
+                ((ActivitySearchBinding) activity.getBinding()).filterLayout.setVisibility(View.VISIBLE);
                 return unit;
             }
             default: {
@@ -84,9 +86,9 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 CountryModel selectedCountry = (CountryModel) o;
                 Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
                 int i = SearchActivity.NONE;
-                ((SearchActivityBinding) this_with.getBinding()).searchPanel.setVisibility(View.VISIBLE);
-                ((SearchActivityBinding) this_with.getBinding()).countryPanel.setVisibility(View.GONE);
-                ((SearchActivityBinding) this_with.getBinding()).dialCodeText.setText(selectedCountry.dialCode);
+                ((ActivitySearchBinding) activity.getBinding()).headerLayout.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) activity.getBinding()).filterLayout.setVisibility(View.GONE);
+                ((ActivitySearchBinding) activity.getBinding()).filterText.setText(selectedCountry.dialCode);
                 return unit;
             }
         }

@@ -46,9 +46,9 @@ public final class SettingOptionClick extends Lambda implements Function1 {
     public final int action;
     public final SettingActivity activity;
 
-    public SettingOptionClick(SettingActivity activity, int i) {
+    public SettingOptionClick(SettingActivity activity, int action) {
         super(1);
-        this.action = i;
+        this.action = action;
         this.activity = activity;
     }
 
@@ -69,10 +69,10 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                 // The flag is set before the chooser opens. In the shown code only the rate
                 // dialog's dismiss listener clears it.
                 activity.isDialogShowing = true;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.txt_app_name));
-                intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.txt_app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.txt_app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.txt_app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 activity.startActivity(Intent.createChooser(intent, "Share"));
                 return unit;
             case 2:
@@ -117,15 +117,12 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                                                 rateDialog.stars = 5;
                                                 rateDialog.setContentView(root);
                                                 WindowManager.LayoutParams layoutParams = rateDialog.getWindow().getAttributes();
-                                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full
-                                                // width, height fitted to content.
-                                                layoutParams.width = -1;
-                                                layoutParams.height = -2;
+                                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                                 Window window = rateDialog.getWindow();
                                                 if (window != null) {
                                                     window.setAttributes(layoutParams);
-                                                    // 16 is SOFT_INPUT_ADJUST_RESIZE.
-                                                    window.setSoftInputMode(16);
+                                                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                                 }
                                                 ratingBar.setRating(5.0f);
                                                 // Actions 0 to 3 route each view's click to its own
@@ -137,11 +134,10 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                                                 ratingBar.setOnRatingBarChangeListener(new StarRatingListener(rateDialog));
                                                 rateDialog.listener = new ObleViaDao(20, activity, rateDialog);
                                                 rateDialog.show();
-                                                final int i = 0;
                                                 // Action 0 makes the dismiss listener clear
                                                 // isDialogShowing and hide the rate row once "rated"
                                                 // is stored.
-                                                rateDialog.setOnDismissListener(new SettingDismissListener(activity, i));
+                                                rateDialog.setOnDismissListener(new SettingDismissListener(activity, 0));
                                                 return unit;
                                             }
                                         }
@@ -163,19 +159,19 @@ public final class SettingOptionClick extends Lambda implements Function1 {
             case 4:
                 Bundle bundle5 = new Bundle();
                 FirebaseAnalytics.getInstance(activity).logEvent("setting_privacy_policy_click", bundle5);
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
-                activity.startActivity(intent2);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                privacyIntent.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
+                activity.startActivity(privacyIntent);
                 return unit;
             case 5:
                 String packageName = activity.getBaseContext().getPackageName();
                 // This tries the store app through the market: scheme first.
-                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-                intent3.addFlags(1208483840);
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+                marketIntent.addFlags(1208483840);
                 try {
-                    activity.startActivity(intent3);
+                    activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException unused) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return unit;
             case 6:

@@ -66,9 +66,9 @@ public final class ContactActivity extends FullscreenActivity {
     }
     @Override
     public final void setupViews() {
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
         AdLoader2.loadInterstitialAd(this, "ad_inter_contact", null);
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(this).logEvent("contact_view", bundle);
@@ -77,12 +77,12 @@ public final class ContactActivity extends FullscreenActivity {
         if (Objects.equals(systemService == null ? null : ((TelecomManager)systemService).getDefaultDialerPackage(), getPackageName())) {
             loadContacts();
         } else {
-          DefaultDialerFragment bottomSheet3 = new DefaultDialerFragment();
-          bottomSheet3.onDismiss=new ContactClickLambda(this,DEFAULT_INDEX);
-          bottomSheet3.show(getSupportFragmentManager(),"BottomSheetPermission");
+          DefaultDialerFragment bottomSheet = new DefaultDialerFragment();
+          bottomSheet.onDismiss=new ContactClickLambda(this,DEFAULT_INDEX);
+          bottomSheet.show(getSupportFragmentManager(),"BottomSheetPermission");
         }
 
-        ViewClickUtils.setClickListener(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
 
     }
 
@@ -100,14 +100,14 @@ public final class ContactActivity extends FullscreenActivity {
         // The projection order fixes the column indexes read below: 0 is display_name and 1 is
         // data1. Rows arrive sorted by display_name.
         Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "data1"}, null, null, "display_name ASC");
-        ArrayList arrayList = new ArrayList();
+        ArrayList contacts = new ArrayList();
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    String string = cursor.getString(0);
-                    String string2 = cursor.getString(1);
-                    arrayList.add(new Pair(string, string2));
-                    Log.d("TAG123", "Contact: " + string + " - " + string2);
+                    String name = cursor.getString(0);
+                    String number = cursor.getString(1);
+                    contacts.add(new Pair(name, number));
+                    Log.d("TAG123", "Contact: " + name + " - " + number);
                 }
             } catch (Throwable th) {
                 try {
@@ -119,80 +119,80 @@ public final class ContactActivity extends FullscreenActivity {
             CloseableKt.closeFinally(cursor, null);
         }
         // Group the entries by their upper-cased first character, '#' when there is none
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iterator it = arrayList.iterator();
+        LinkedHashMap sections = new LinkedHashMap();
+        Iterator it = contacts.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
+            Object entry = it.next();
             // The section key comes from the pair's first value, the display name the rows are
             // sorted by.
-            String str = (String) ((Pair) next).getFirst();
+            String displayName = (String) ((Pair) entry).getFirst();
             // Upper-casing puts 'a' and 'A' in one section. A null or empty value goes under '#'.
             // For example, "anna" falls under 'A'.
-            Character valueOf = Character.valueOf((str == null || str.length() == 0) ? '#' : Character.toUpperCase(str.charAt(0)));
-            Object obj = linkedHashMap.get(valueOf);
+            Character key = Character.valueOf((displayName == null || displayName.length() == 0) ? '#' : Character.toUpperCase(displayName.charAt(0)));
+            Object section = sections.get(key);
             // Creates the list the first time a key is seen. LinkedHashMap keeps sections in
             // first-seen order, which follows the display_name sort rather than the key's own
             // order.
-            if (obj == null && (obj = new ArrayList()) != null) {
-                linkedHashMap.put(valueOf, obj);
+            if (section == null && (section = new ArrayList()) != null) {
+                sections.put(key, section);
             }
-            ((List) obj).add(next);
+            ((List) section).add(entry);
         }
-        ((ActivityContactBinding) getBinding()).contactList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((ActivityContactBinding) getBinding()).contactList.setAdapter(new CallListAdapter(linkedHashMap, new ContactCallLambda(this, DEFAULT_INDEX)));
+        ((ActivityContactBinding) getBinding()).contactList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ((ActivityContactBinding) getBinding()).contactList.setAdapter(new CallListAdapter(sections, new ContactCallLambda(this, DEFAULT_INDEX)));
     }
 
     @Override
     public final ViewBinding createBinding() {
-        // Looks up each required view in turn. i always holds the ID currently being checked, so a
+        // Looks up each required view in turn. missingId always holds the ID currently being checked, so a
         // failure can report the first view that is missing.
-        View inflate = getLayoutInflater().inflate(2131558432, null, false);
-        int i = 2131362039;
+        View view = getLayoutInflater().inflate(2131558432, null, false);
+        int missingId = 2131362039;
         // Some views are only checked for presence. Only the root and five views are handed to the
         // binding.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362039)) != null) {
-            i = 2131362041;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362041);
-            if (constraintLayout != null) {
-                i = 2131362046;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362046)) != null) {
-                    i = 2131362047;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362047)) != null) {
-                        i = 2131362050;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362050);
-                        if (constraintLayout2 != null) {
-                            i = 2131362051;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362051);
-                            if (constraintLayout3 != null) {
-                                i = 2131362180;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362180);
-                                if (frameLayout != null) {
-                                    i = 2131362266;
-                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
-                                        i = 2131362276;
-                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362276)) != null) {
-                                            i = 2131362284;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362284)) != null) {
-                                                i = 2131362294;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362294)) != null) {
-                                                    i = 2131362297;
-                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362297)) != null) {
-                                                        i = 2131362718;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362718);
-                                                        if (recyclerView != null) {
-                                                            i = 2131362876;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362876)) != null) {
-                                                                i = 2131362892;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362892)) != null) {
-                                                                    i = 2131362902;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362902)) != null) {
-                                                                        i = 2131362930;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362930)) != null) {
-                                                                            i = 2131362933;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362933)) != null) {
-                                                                                i = 2131362935;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362935)) != null) {
-                                                                                    return new ActivityContactBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, frameLayout, recyclerView);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362039)) != null) {
+            missingId = 2131362041;
+            ConstraintLayout firstButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362041);
+            if (firstButton != null) {
+                missingId = 2131362046;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362046)) != null) {
+                    missingId = 2131362047;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362047)) != null) {
+                        missingId = 2131362050;
+                        ConstraintLayout secondButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362050);
+                        if (secondButton != null) {
+                            missingId = 2131362051;
+                            ConstraintLayout thirdButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362051);
+                            if (thirdButton != null) {
+                                missingId = 2131362180;
+                                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
+                                if (adContainer != null) {
+                                    missingId = 2131362266;
+                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362266)) != null) {
+                                        missingId = 2131362276;
+                                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362276)) != null) {
+                                            missingId = 2131362284;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, 2131362284)) != null) {
+                                                missingId = 2131362294;
+                                                if (((ImageView) ViewBindings.findChildViewById(view, 2131362294)) != null) {
+                                                    missingId = 2131362297;
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362297)) != null) {
+                                                        missingId = 2131362718;
+                                                        RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362718);
+                                                        if (contactList != null) {
+                                                            missingId = 2131362876;
+                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362876)) != null) {
+                                                                missingId = 2131362892;
+                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362892)) != null) {
+                                                                    missingId = 2131362902;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362902)) != null) {
+                                                                        missingId = 2131362930;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362930)) != null) {
+                                                                            missingId = 2131362933;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362933)) != null) {
+                                                                                missingId = 2131362935;
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131362935)) != null) {
+                                                                                    return new ActivityContactBinding((ConstraintLayout) view, firstButton, secondButton, thirdButton, adContainer, contactList);
                                                                                 }
                                                                             }
                                                                         }
@@ -214,7 +214,7 @@ public final class ContactActivity extends FullscreenActivity {
         }
         // Reached only when a lookup returned null. The message names that view's resource, not
         // just its number.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

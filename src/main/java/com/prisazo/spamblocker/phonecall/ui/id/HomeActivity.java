@@ -1,6 +1,9 @@
 package com.prisazo.spamblocker.phonecall.ui.id;
 
 import androidx.viewbinding.ViewBindings;
+import android.telephony.TelephonyManager;
+import android.content.pm.PackageManager;
+import android.Manifest;
 import actions.ThrowableConsumer;
 
 import app.ui.CallListAdapter;
@@ -97,7 +100,6 @@ import java.util.Objects;
  * logs when this app is the default dialer.
  */
 public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseViewModel> {
-   public static final int $stable = 0;
    public CallListAdapter callLogTodayAdapter;
    public CallListAdapter callLogOlderAdapter;
    public SpamViewModel viewModel;
@@ -110,11 +112,11 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
     * code 105 and does not place the call. onRequestPermissionsResult handles only code 101, so
     * the call is not retried afterwards. If there is no TelecomManager, nothing happens.
     */
-   public static final void setupViews$handleCallAction(HomeActivity activity, String number) {
+   public static final void handleCallAction(HomeActivity activity, String number) {
       TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
       Uri uri = Uri.parse("tel:" + number);
-      if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
-         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 105);
+      if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 105);
       } else if (telecomManager != null) {
          telecomManager.placeCall(uri, null);
       }
@@ -123,7 +125,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
 
    @Override
    public final void onPostSetup() {
-      FrameLayout adContainer = ((HomeBinding)this.getBinding()).adContainer;
+      FrameLayout adContainer = this.getBinding().adContainer;
       // The ad goes into adContainer, so createBinding must have found that view.
       AdLoader2.loadCollapsibleBannerAd(getLifecycle(), adContainer);
    }
@@ -237,7 +239,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
                         if (UpdateState.mode == 2) {
                            // 8 is View.GONE. With value 2 the later button takes no space, leaving
                            // update and close.
-                           laterButton.setVisibility(8);
+                           laterButton.setVisibility(View.GONE);
                         }
 
                         // Appends to the text already in the layout. Calling this again on the
@@ -266,9 +268,9 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       FirebaseAnalytics.getInstance(this).logEvent("home_view", bundle);
       // Both lists start empty.
       this.callLogTodayAdapter = new CallListAdapter(new ArrayList(), new CallLogListener(this, 0), new CallLogListener(this, 1));
-      ((HomeBinding)this.getBinding()).todayCallsList.setAdapter(this.callLogTodayAdapter);
+      this.getBinding().todayCallsList.setAdapter(this.callLogTodayAdapter);
       this.callLogOlderAdapter = new CallListAdapter(new ArrayList(), new CallLogListener(this, 2), new CallLogListener(this, 3));
-      ((HomeBinding)this.getBinding()).olderCallsList.setAdapter(this.callLogOlderAdapter);
+      this.getBinding().olderCallsList.setAdapter(this.callLogOlderAdapter);
       // The database is built once and kept in SpamDatabase.instance, and later setups reuse it.
       // The application context is used so the stored instance does not keep this activity alive.
       if (SpamDatabase.instance == null) {
@@ -281,14 +283,14 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       AdapterHolder repository = new AdapterHolder(spamDao);
       // This spam view model is separate from the BaseViewModel returned by createViewModel.
       this.viewModel = (SpamViewModel)(new ViewModelProvider(this, new MultiTypeHolder(repository, 2))).get(SpamViewModel.class);
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).dialpadButton, new CallLogListener(this, 7));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).contactsButton, new CallLogListener(this, 8));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).settingsButton, new CallLogListener(this, 9));
+      ViewClickUtils.setOnClick(this.getBinding().dialpadButton, new CallLogListener(this, 7));
+      ViewClickUtils.setOnClick(this.getBinding().contactsButton, new CallLogListener(this, 8));
+      ViewClickUtils.setOnClick(this.getBinding().settingsButton, new CallLogListener(this, 9));
       new PermissionHelper(this);
-      this.registerReceiver(this.callActionReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
+      this.registerReceiver(this.callActionReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
       // The sheet appears only while READ_CALL_LOG is not granted. Its onDismiss callback is set
       // before show, so it is already in place when the sheet can be closed.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") != 0) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
          DefaultDialerFragment permissionSheet = new DefaultDialerFragment();
          permissionSheet.onDismiss = new CallLogListener(this, 4);
          permissionSheet.show(this.getSupportFragmentManager(), "BottomSheetPermission");
@@ -297,8 +299,8 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       // The Handler on the main looper makes the observer's callbacks run on the main thread. It
       // is only created here; onDestroy unregisters it.
       this.callLogObserver = new CallLogObserver(new Handler(Looper.getMainLooper()), this, new LazyFactory(this, 7));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).callButton, new CallLogListener(this, 5));
-      ViewClickUtils.setClickListener(((HomeBinding)this.getBinding()).moreButton, new CallLogListener(this, 6));
+      ViewClickUtils.setOnClick(this.getBinding().callButton, new CallLogListener(this, 5));
+      ViewClickUtils.setOnClick(this.getBinding().moreButton, new CallLogListener(this, 6));
       HomeBinding binding = (HomeBinding)this.getBinding();
       RefreshListener refreshListener = new RefreshListener(this, 8);
       binding.refreshLayout.setOnRefreshListener(refreshListener);
@@ -323,7 +325,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
       super.onActivityResult(requestCode, resultCode, data);
       // Code 100 is only logged. -1 is RESULT_OK, and any other result counts as declined.
       if (requestCode == 100) {
-         if (resultCode == -1) {
+         if (resultCode == RESULT_OK) {
             Log.d("IdActivity", "User accepted to set app as default dialer");
          } else {
             Log.d("IdActivity", "User declined to set app as default dialer");

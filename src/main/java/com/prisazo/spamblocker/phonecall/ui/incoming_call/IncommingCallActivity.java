@@ -1,6 +1,8 @@
 package com.prisazo.spamblocker.phonecall.ui.incoming_call;
 
 import app.appopen.AppOpenManager;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 import app.oblevia.MultiTypeHolder;
 
@@ -8,7 +10,7 @@ import app.spam.ContactSpamDao;
 
 import app.spam.SpamViewModel;
 
-import databinding.LoginBinding;
+import databinding.ActivityIncomingCallBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,8 +72,6 @@ import com.prisazo.spamblocker.phonecall.receivers.ScreenEventReceiver;
  * name and starts a spam check on the number through SpamViewModel.
  */
 public final class IncommingCallActivity extends FullscreenActivity {
-
-  public static final int $stable = 0;
 
   public boolean isCallActive = true;
 
@@ -154,7 +154,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
       if (originalPhoneNumber == null) {
         originalPhoneNumber = "Unknown";
       }
-      LoginBinding binding = (LoginBinding) getBinding();
+      ActivityIncomingCallBinding binding = (ActivityIncomingCallBinding) getBinding();
       String name = lookupContactName(originalPhoneNumber);
       if (name != null) {
         binding.nameText.setText(name);
@@ -184,11 +184,11 @@ public final class IncommingCallActivity extends FullscreenActivity {
     ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
     if (actionButton != null) {
       missingId = 2131362270;
-      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
-      if (secondImage != null) {
+      ImageView endCallImage = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
+      if (endCallImage != null) {
         missingId = 2131362277;
-        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
-        if (thirdImage != null) {
+        ImageView rejectImage = (ImageView) ViewBindings.findChildViewById(view, 2131362277);
+        if (rejectImage != null) {
           missingId = 2131362298;
           if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362298) != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -202,8 +202,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
                     2131362899);
                 if (nameText != null) {
                   missingId = 2131362903;
-                  TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
-                  if (extraText != null) {
+                  TextView spamStatusText = (TextView) ViewBindings.findChildViewById(view, 2131362903);
+                  if (spamStatusText != null) {
                     missingId = 2131362920;
                     TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view,
                         2131362920);
@@ -211,8 +211,8 @@ public final class IncommingCallActivity extends FullscreenActivity {
                       missingId = 2131362934;
                       if ((TextView) ViewBindings.findChildViewById(view, 2131362934)
                           != null) {
-                        return new LoginBinding(rootLayout, actionButton, secondImage, thirdImage, rootLayout,
-                            initialText, nameText, extraText, phoneNumberText);
+                        return new ActivityIncomingCallBinding(rootLayout, actionButton, endCallImage, rejectImage, rootLayout,
+                            initialText, nameText, spamStatusText, phoneNumberText);
                       }
                     }
                   }
@@ -241,7 +241,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
     getWindow().addFlags(2621569);
     getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 1));
     final View decorView = getWindow().getDecorView();
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       WindowInsetsController insetsController = decorView.getWindowInsetsController();
       // getWindowInsetsController can return null when no window is available, and the hide is
       // then skipped.
@@ -256,7 +256,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
     IntentFilter filter = new IntentFilter("CALL_ENDED");
     // From API 34, a receiver registered at runtime must declare whether it is exported. 4 is
     // Context.RECEIVER_NOT_EXPORTED, so only this app's own broadcasts reach it.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       registerReceiver(this.callEndedReceiver, filter, 4);
     } else {
       registerReceiver(this.callEndedReceiver, filter);
@@ -278,27 +278,27 @@ public final class IncommingCallActivity extends FullscreenActivity {
       phoneNumber = getString(2131952265);
     }
     // Contacts are read only with READ_CONTACTS; without it the name falls back as for no match.
-    String displayName = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 ? lookupContactName(phoneNumber) : null;
+    String displayName = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED ? lookupContactName(phoneNumber) : null;
     if (displayName != null) {
       resolvedName = displayName;
     } else {
       resolvedName = getString(2131952265);
     }
     this.contactName = resolvedName;
-    ((LoginBinding) getBinding()).nameText.setText(this.contactName);
-    ((LoginBinding) getBinding()).initialText.setText(String.valueOf(this.contactName.charAt(0)));
-    // The check for phoneNumber is started before the contactList observer is attached for this
+    ((ActivityIncomingCallBinding) getBinding()).nameText.setText(this.contactName);
+    ((ActivityIncomingCallBinding) getBinding()).initialText.setText(String.valueOf(this.contactName.charAt(0)));
+    // The check for phoneNumber is started before the spamCheckResult observer is attached for this
     // activity.
     this.spamViewModel.checkNumber(phoneNumber);
-    this.spamViewModel.contactList.observe(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
+    this.spamViewModel.spamCheckResult.observe(this, new LambdaObserver(new MultiAction(this, phoneNumber)));
     // 0 is PERMISSION_GRANTED. Without READ_CONTACTS the number text is left unset and the
     // permission is requested with code 1003, handled in onRequestPermissionsResult.
-    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
-      ((LoginBinding) getBinding()).phoneNumberText.setText(phoneNumber);
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+      ((ActivityIncomingCallBinding) getBinding()).phoneNumberText.setText(phoneNumber);
     } else {
-      requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1003);
+      requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1003);
     }
-    ViewClickUtils.setDebouncedClick(((LoginBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
-    ((LoginBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
+    ViewClickUtils.setOnClick(((ActivityIncomingCallBinding) getBinding()).actionButton, new ThrowableConsumer(this, 4));
+    ((ActivityIncomingCallBinding) getBinding()).rootLayout.setOnTouchListener(new DragTouchListener(this, 1));
   }
 }
