@@ -86,11 +86,11 @@ public abstract class AdApplicationBase extends Application implements Applicati
         // Every outcome logs one event made of this prefix plus a suffix, so each check below logs
         // before it returns.
         String logPrefix = reason + "_" + screenName + "_Sh";
-        AdEventLogger.log(activity, logPrefix + "_Begin");
+        AdEventLogger.logEvent(activity, logPrefix + "_Begin");
 
         // The order of these checks decides which suffix is logged when several of them fail.
         if (!AppOpenManager.adsEnabled) {
-            AdEventLogger.log(activity, logPrefix + "_NGNotEnable");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGNotEnable");
             return;
         }
 
@@ -101,30 +101,30 @@ public abstract class AdApplicationBase extends Application implements Applicati
         // list in e uses the same derivation.
         String filename = StringsKt.replace(activityName, "activity", "", false);
         if (AppOpenManager.excludedActivities.contains(filename)) {
-            AdEventLogger.log(activity, logPrefix + "_NGScrNotSh");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGScrNotSh");
             return;
         }
 
         if (!AppOpenManager.canShow) {
-            AdEventLogger.log(activity, logPrefix + "_NGNotSh");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGNotSh");
             return;
         }
 
         // An interstitial showing from either manager blocks this path, so it does not add a
         // second full-screen ad.
         if (InterManager.isShowing || InterstitialManager.isShowing) {
-            AdEventLogger.log(activity, logPrefix + "_NGInShowing");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGInShowing");
             return;
         }
 
         if (RequestGate.inProgress) {
-            AdEventLogger.log(activity, logPrefix + "_NGMngAdShowing");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGMngAdShowing");
             return;
         }
 
         if (AppOpenManager.isShowingAd) {
             Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is already showing.");
-            AdEventLogger.log(activity, logPrefix + "_NGRsShowing");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGRsShowing");
             return;
         }
 
@@ -157,7 +157,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
         // Reached when no ad is loaded or the loaded one is four hours old or more.
         Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is not ready yet.");
-        AdEventLogger.log(activity, logPrefix + "_NGAdUnAvail");
+        AdEventLogger.logEvent(activity, logPrefix + "_NGAdUnAvail");
 
         // The load happens only when showOnResume is set. This call does not show the ad.
         if (AppOpenManager.showOnResume) {

@@ -15,18 +15,8 @@ public final class AdEventLogger {
     private AdEventLogger() {
     }
 
-    /** The four-part logEvent, under the name AppOpenCallback logs the steps of an ad shown over an activity with. */
-    public static void logActivityEvent(Context context, String key, String screen, String step) {
-        logEvent(context, key, screen, step);
-    }
-
     public static void logEvent(Context context, String key, String function, String step) {
         logEvent(context, key + "_" + function + "_" + step);
-    }
-
-    /** Same as the four-part logEvent, under the name the language start screen calls. */
-    public static void logAdEventSkipUser(Context context, String key, String function, String step) {
-        logEvent(context, key, function, step);
     }
 
     public static void logEvent(Context context, String eventName) {
@@ -38,39 +28,5 @@ public final class AdEventLogger {
         if (context != null) {
             FirebaseAnalytics.getInstance(context).logEvent(name, null);
         }
-    }
-
-    public static void logSimpleEvent(Context context, String eventName) {
-        logEvent(context, eventName);
-    }
-
-    public static void logSimple(Context context, String eventName) {
-        logEvent(context, eventName);
-    }
-
-    // The same two loggers under the names some callers use: log (ads/splash, AdApplicationBase), logAdStep, logStep,
-    // logLifecycle and logConsent (SplashActivity).
-    public static void log(Context context, String key, String function, String step) {
-        logEvent(context, key, function, step);
-    }
-
-    public static void logAdStep(Context context, String key, String function, String step) {
-        logEvent(context, key, function, step);
-    }
-
-    public static void log(Context context, String eventName) {
-        logEvent(context, eventName);
-    }
-
-    public static void logStep(Context context, String eventName) {
-        logEvent(context, eventName);
-    }
-
-    public static void logLifecycle(Context context, String eventName) {
-        logEvent(context, eventName);
-    }
-
-    public static void logConsent(Context context, String eventName) {
-        logEvent(context, eventName);
     }
 }

@@ -576,7 +576,7 @@ public final class NativeAdManager {
                         // These video events are keyed by trackingKey with a suffix, not by the
                         // event prefix.
                         String eventVideo = trackingSource + "_yvd";
-                        AdEventLogger.logSimpleEvent(context2, eventVideo);
+                        AdEventLogger.logEvent(context2, eventVideo);
                         if (vc != null) {
                             vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
                         }
@@ -590,7 +590,7 @@ public final class NativeAdManager {
                     }
                 }
                 String eventVideo2 = trackingSource + "_nvd";
-                AdEventLogger.logSimpleEvent(context2, eventVideo2);
+                AdEventLogger.logEvent(context2, eventVideo2);
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad no video");
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeNotMediaVideo");
             }

@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         SplashAdManager m = this.manager;
-        AdEventLogger.log(m.activity, "adSpl", "MngLdOp", "onAdLdFail" + loadAdError.getCode());
+        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdOp", "onAdLdFail" + loadAdError.getCode());
         ((SplashActivity) m.callbackHolder.target).openNextScreen();
         Log.d("SplashManagerTag", "Quảng cáo " + m.appOpenAdName + " tải thất bại!");
     }
@@ -29,12 +29,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
         SplashAdManager m = this.manager;
-        AdEventLogger.log(m.activity, "adSpl", "MngLdOp", "onAdLdOK");
+        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdOp", "onAdLdOK");
         // Stored first because both the listener setup and showAppOpenAd read the field, and
         // showAppOpenAd returns early when it is null.
         m.appOpenAd = appOpenAd;
         Log.d("SplashManagerTag", "Quảng cáo " + m.appOpenAdName + " tải thành công!");
-        AdEventLogger.log(m.activity, "adSpl", "MngLdOp", "CallShOpFrLd");
+        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdOp", "CallShOpFrLd");
 
         AppOpenAd appOpenAd2 = m.appOpenAd;
         if (appOpenAd2 != null) {

@@ -27,12 +27,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0:
                 SplashAdManager manager = this.manager;
                 AdapterHolder holder = manager.callbackHolder;
-                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdClk");
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdClk");
                 return;
             default:
                 SplashAdManager manager2 = this.manager;
                 AdapterHolder holder2 = manager2.callbackHolder;
-                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdClk");
+                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdClk");
                 return;
         }
     }
@@ -43,7 +43,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0:
                 SplashAdManager manager = this.manager;
                 AdapterHolder holder = manager.callbackHolder;
-                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdDism");
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdDism");
                 // Dismissal and a failure to show advance the flow through onNextAction.
                 // The app open case logs before advancing, the interstitial case after.
                 manager.callbackHolder.onNextAction();
@@ -51,7 +51,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             default:
                 SplashAdManager manager2 = this.manager;
                 manager2.callbackHolder.onNextAction();
-                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdDis");
+                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdDis");
                 return;
         }
     }
@@ -64,13 +64,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // A failure to show clears the ad and advances the flow, as a dismissal would, so
                 // the user is not left on the splash screen.
                 manager.appOpenAd = null;
-                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdFailSh" + adError.getCode());
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdFailSh" + adError.getCode());
                 manager.callbackHolder.onNextAction();
                 return;
             default:
                 SplashAdManager manager_ = this.manager;
                 manager_.interstitialAd = null;
-                AdEventLogger.log(manager_.activity, "adSpl", "MngShIn", "onAdFailSh" + adError.getCode());
+                AdEventLogger.logEvent(manager_.activity, "adSpl", "MngShIn", "onAdFailSh" + adError.getCode());
                 manager_.callbackHolder.onNextAction();
                 return;
         }
@@ -82,12 +82,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0:
                 SplashAdManager manager = this.manager;
                 AdapterHolder holder = manager.callbackHolder;
-                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdIm");
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdIm");
                 return;
             default:
                 SplashAdManager manager2 = this.manager;
                 AdapterHolder holder2 = manager2.callbackHolder;
-                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdIm");
+                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdIm");
                 return;
         }
     }
@@ -100,12 +100,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // Full-screen ads are single use, so the reference is dropped once shown. Paid
                 // events that arrive later see a null ad.
                 manager.appOpenAd = null;
-                AdEventLogger.log(manager.activity, "adSpl", "MngShOp", "onAdShFull");
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdShFull");
                 return;
             default:
                 SplashAdManager manager2 = this.manager;
                 manager2.interstitialAd = null;
-                AdEventLogger.log(manager2.activity, "adSpl", "MngShIn", "onAdShFull");
+                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdShFull");
                 return;
         }
     }

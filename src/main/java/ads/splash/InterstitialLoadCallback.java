@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         SplashAdManager manager = this.manager;
-        AdEventLogger.log(manager.activity, "adSpl", "MngLdIn", "onAdLdFail" + loadAdError.getCode());
+        AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdIn", "onAdLdFail" + loadAdError.getCode());
         // Cleared so a later showInterstitialAd call finds no ad and returns.
         manager.interstitialAd = null;
         ((SplashActivity) manager.callbackHolder.target).openNextScreen();
@@ -34,25 +34,25 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         SplashAdManager m = this.manager;
-        AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOK");
+        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOK");
         m.interstitialAd = interstitialAd;
         Log.d("SplashManagerTag", "Quảng cáo " + m.interstitialAdName + " tải thành công!");
         // When not resumed or in the background, the loaded ad stays in the manager unshown,
         // waiting for a later show call.
         if (!m.resumed) {
-            AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOKNotPaRs");
+            AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOKNotPaRs");
             return;
         }
         if (m.runningInBackground) {
-            AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOKRunOnBg");
+            AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOKRunOnBg");
             return;
         }
         // A missing network is only logged; the show still goes ahead.
         if (!NetworkChecker.isConnected(m.activity)) {
-            AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "onAdLdOKNoNet");
+            AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOKNoNet");
         }
 
-        AdEventLogger.log(m.activity, "adSpl", "MngLdIn", "CallShInFrLd");
+        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "CallShInFrLd");
         InterstitialAd current = m.interstitialAd;
         if (current != null) {
             // kind 1 selects the interstitial branch of PaidEventListener.

@@ -43,7 +43,7 @@ public final class PaidEventListener implements OnPaidEventListener {
                     loadedAdapterResponseInfo = appOpenAdResponseInfo.getLoadedAdapterResponseInfo();
                 }
                 AdRevenueReporter.reportAppOpenRevenue(loadedAdapterResponseInfo, adValue);
-                AdEventLogger.log(manager.activity, "adSpl", "MngLdOp", "onPaid");
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdOp", "onPaid");
                 return;
             default:
                 SplashAdManager manager_ch = this.manager;
@@ -59,7 +59,7 @@ public final class PaidEventListener implements OnPaidEventListener {
                     loadedAdapterResponseInfo_ch = interstitialAdResponseInfo.getLoadedAdapterResponseInfo();
                 }
                 AdRevenueReporter.reportInterstitialRevenue(loadedAdapterResponseInfo_ch, adValue);
-                AdEventLogger.log(manager_ch.activity, "adSpl", "MngLdIn", "onPaid");
+                AdEventLogger.logEvent(manager_ch.activity, "adSpl", "MngLdIn", "onPaid");
                 return;
         }
     }

@@ -50,39 +50,39 @@ public final class SplashAdManager implements LifecycleEventObserver {
     public final void showAppOpenAd() {
         SplashActivity splashActivity = this.activity;
         String source = "MngShOp";
-        AdEventLogger.log(splashActivity, "adSpl", source, "BeginF");
+        AdEventLogger.logEvent(splashActivity, "adSpl", source, "BeginF");
         // The app open ad is shown only if it is loaded, online, resumed and in the foreground.
         // Any failed check returns before the dialog or callback is set up.
         if (appOpenAd == null) {
-            AdEventLogger.log(splashActivity, "adSpl", source, "NGAdNull");
+            AdEventLogger.logEvent(splashActivity, "adSpl", source, "NGAdNull");
             return;
         }
         if (!NetworkChecker.isConnected(splashActivity)) {
-            AdEventLogger.log(splashActivity, "adSpl", source, "NGNoNet");
+            AdEventLogger.logEvent(splashActivity, "adSpl", source, "NGNoNet");
             return;
         }
         if (!resumed) {
-            AdEventLogger.log(splashActivity, "adSpl", source, "NGNotPassRs");
+            AdEventLogger.logEvent(splashActivity, "adSpl", source, "NGNotPassRs");
             return;
         }
         if (runningInBackground) {
-            AdEventLogger.log(splashActivity, "adSpl", source, "NGRunBG");
+            AdEventLogger.logEvent(splashActivity, "adSpl", source, "NGRunBG");
             return;
         }
         String screen = "adSpl";
-        AdEventLogger.log(splashActivity, "adSpl", source, "SettingSh");
+        AdEventLogger.logEvent(splashActivity, "adSpl", source, "SettingSh");
         // The callback must be set before the delayed show, so that dismissal reaches
         // callbackHolder.onNextAction.
         if (appOpenAd != null) {
             appOpenAd.setFullScreenContentCallback(new FullScreenCallback(this, 0));
         }
-        AdEventLogger.log(splashActivity, screen, source, "CallDlgLd");
+        AdEventLogger.logEvent(splashActivity, screen, source, "CallDlgLd");
         showLoadingDialog();
         // Timeline: the dialog opens now, the ad shows at 1 s, and the dialog is dismissed at
         // about 3 s. Each call replaces the handler field, but tasks already posted still run.
         handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new SplashTask(this, 1), 1000L);
-        AdEventLogger.log(splashActivity, screen, source, "EndF");
+        AdEventLogger.logEvent(splashActivity, screen, source, "EndF");
     }
 
     public final void showLoadingDialog() {
@@ -109,39 +109,39 @@ public final class SplashAdManager implements LifecycleEventObserver {
     public final void showInterstitialAd() {
         SplashActivity splashActivity = this.activity;
         String screen = "adSpl";
-        AdEventLogger.log(splashActivity, screen, "MngShIn", "BeginF");
+        AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "BeginF");
         if (interstitialAd == null) {
-            AdEventLogger.log(splashActivity, screen, "MngShIn", "NGAdNull");
+            AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "NGAdNull");
             return;
         }
 
         // Unlike showAppOpenAd, these checks only log. The interstitial is shown regardless of
         // their result.
         if (!NetworkChecker.isConnected(splashActivity)) {
-            AdEventLogger.log(splashActivity, screen, "MngShIn", "NGNoNet");
+            AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "NGNoNet");
         }
         if (!resumed) {
-            AdEventLogger.log(splashActivity, screen, "MngShIn", "NGNotPassRs");
+            AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "NGNotPassRs");
         }
         if (runningInBackground) {
-            AdEventLogger.log(splashActivity, screen, "MngShIn", "NGRunBG");
+            AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "NGRunBG");
         }
 
-        AdEventLogger.log(splashActivity, screen, "MngShIn", "SettingSh");
+        AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "SettingSh");
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, 1));
         }
-        AdEventLogger.log(splashActivity, screen, "MngShIn", "CallDlgLd");
+        AdEventLogger.logEvent(splashActivity, screen, "MngShIn", "CallDlgLd");
 
         String source = "MngShIn";
         showLoadingDialog();
         handler = new Handler(Looper.getMainLooper());
-        AdEventLogger.log(splashActivity, screen, source, "CallShWa");
+        AdEventLogger.logEvent(splashActivity, screen, source, "CallShWa");
         if (handler != null) {
             handler.postDelayed(new SplashTask(this, 0), 1000L);
         }
 
-        AdEventLogger.log(splashActivity, screen, source, "EndF");
+        AdEventLogger.logEvent(splashActivity, screen, source, "EndF");
     }
 
     /**

@@ -28,7 +28,7 @@ public final class SplashTask implements Runnable {
         switch (kind) {
             case 0:
                 SplashAdManager manager = this.manager;
-                AdEventLogger.log(manager.activity, "adSpl", "MngShIn", "CallShDo");
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShIn", "CallShDo");
                 InterstitialAd currentInterstitial = manager.interstitialAd;
                 // The show or fail callbacks may clear the field during the delay. A null ad is
                 // skipped, but the dialog is still dismissed.
@@ -39,7 +39,7 @@ public final class SplashTask implements Runnable {
                 return;
             case 1:
                 SplashAdManager manager_ch = this.manager;
-                AdEventLogger.log(manager_ch.activity, "adSpl", "MngShOp", "CallSh");
+                AdEventLogger.logEvent(manager_ch.activity, "adSpl", "MngShOp", "CallSh");
                 AppOpenAd current = manager_ch.appOpenAd;
                 if (current != null) {
                     current.show(manager_ch.activity);

@@ -71,14 +71,14 @@ public final class AppOpenCallback extends FullScreenContentCallback {
 
       // The error code is appended to the event name, so each failure code is logged as its own
       // event.
-      AdEventLogger.logActivityEvent(this.activity, this.adUnitId, this.tag, "onShFail" + error.getCode());
+      AdEventLogger.logEvent(this.activity, this.adUnitId, this.tag, "onShFail" + error.getCode());
    }
 
    @Override
    public final void onAdImpression() {
       super.onAdImpression();
       Log.d("b9ads_AppOpenResumeManagerTag", "onAdImpression.");
-      AdEventLogger.logActivityEvent(this.activity, this.adUnitId, this.tag, "onIm");
+      AdEventLogger.logEvent(this.activity, this.adUnitId, this.tag, "onIm");
    }
 
    @Override

@@ -88,7 +88,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdEventLogger.log(this, "onCreate");
+        AdEventLogger.logEvent(this, "onCreate");
         super.onCreate(bundle);
         app.language.LocaleHelper.applySavedLocale(this);
         // The binding must exist before setContentView, because getBinding throws until it is
@@ -114,19 +114,19 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public void onDestroy() {
-        AdEventLogger.log(this, "onDes");
+        AdEventLogger.logEvent(this, "onDes");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdEventLogger.log(this, "onPause");
+        AdEventLogger.logEvent(this, "onPause");
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        AdEventLogger.log(this, "onResume");
+        AdEventLogger.logEvent(this, "onResume");
         super.onResume();
         // Copied again on every resume, so adsEnabled follows canShow as of the last resume.
         AppOpenManager.adsEnabled = AppOpenManager.canShow;
@@ -134,7 +134,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public final void onStop() {
-        AdEventLogger.log(this, "onStop");
+        AdEventLogger.logEvent(this, "onStop");
         super.onStop();
     }
 

@@ -311,7 +311,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                             MediaContent mediaContent2 = currentAd.getMediaContent();
                             Intrinsics.checkNotNull(mediaContent2);
                             if (mediaContent2.hasVideoContent()) {
-                                AdEventLogger.logSimple(viewContext, logTag + "_yvd");
+                                AdEventLogger.logEvent(viewContext, logTag + "_yvd");
                                 if (videoController != null) {
                                     // Each video ad installs fresh callbacks, so the reload on
                                     // video end follows the ad now shown.
@@ -325,7 +325,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                                 break videoCheck;
                             }
                         }
-                        AdEventLogger.logSimple(viewContext, logTag + "_nvd");
+                        AdEventLogger.logEvent(viewContext, logTag + "_nvd");
                         Log.v("NativeAdvanceAdManager0", "Function onCheckNativeNotMediaVideo");
                         Handler handler = this.handler;
                         // Cancels every pending task on this handler, so at most one delayed task

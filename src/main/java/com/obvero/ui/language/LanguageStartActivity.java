@@ -291,14 +291,14 @@ public final class LanguageStartActivity extends FullscreenActivity {
     @Override
     public final void onPostSetup() {
         Log.v(TAG, "function initAd...");
-        AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "BeginF");
+        AdEventLogger.logEvent(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "BeginF");
 
         // Any version other than "ver2", including null config, takes the v1 loader below.
         if(Intrinsics.areEqual(adVersion, VERSION_TWO)){
 
             if(reloadAd){
                 Log.v(TAG, "...call ad native v2 with reload");
-                AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "ver2Re");
+                AdEventLogger.logEvent(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "ver2Re");
 
                 Log.v(TAG, "function initAdNativeSimpleV2AndReload");
 
@@ -404,7 +404,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 if(nativeAdSecond != null) nativeAdSecond.loadNativeAd(this, ((LanguageStartBinding) getBinding()).adContainer, false);
             }else{
                 Log.v(TAG, "...call ad native v2 no reload");
-                AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "ver2NoRe");
+                AdEventLogger.logEvent(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", "ver2NoRe");
                 Log.v(TAG, "function initAdNativeSimpleV2NotReload");
 
                 nativeAdNoReload = new NativeAdManager(
@@ -442,7 +442,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                     adContainer,
                     nativeCallback
             );
-            AdEventLogger.logAdEventSkipUser(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", DEFAULT_VERSION);
+            AdEventLogger.logEvent(LanguageStartActivity.this, logEventAdName, "LangAct_InitAd", DEFAULT_VERSION);
             Log.v(TAG, "...call ad native v1");
         }
 

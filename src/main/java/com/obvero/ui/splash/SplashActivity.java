@@ -159,14 +159,14 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         Log.v(logTag, "function onCreate SplashActivity");
-        AdEventLogger.logLifecycle(this, "onCreate");
+        AdEventLogger.logEvent(this, "onCreate");
 
-        AdEventLogger.logStep(this, "onCrSpl_BeginF");
+        AdEventLogger.logEvent(this, "onCrSpl_BeginF");
         // Handle the splash screen transition.
         splashScreen = SplashScreen.installSplashScreen(this);
 
         super.onCreate(savedInstanceState);
-        AdEventLogger.logStep(this, "onCrSpl_Binding");
+        AdEventLogger.logEvent(this, "onCrSpl_Binding");
         View view = getLayoutInflater().inflate(2131558445, null, false);
         // missingId is updated before each lookup, so the exception at the end names the first
         // required view that is absent. The image and progress views are only checked for
@@ -186,26 +186,26 @@ public final class SplashActivity extends AppCompatActivity {
                         setContentView(root);
 
                         // Kiểm tra kết nối internet
-                        AdEventLogger.logStep(this, "onCrSpl_ChkNet");
+                        AdEventLogger.logEvent(this, "onCrSpl_ChkNet");
                         // This check runs before any request starts. When offline, neither remote
                         // config nor consent is requested and no timeout is posted.
                         if (!NetworkChecker.isConnected(this)) {
                             // Nếu mất kết nối internet, chuyển sang NoInternetActivity
-                            AdEventLogger.logStep(this, "noNet_FrOnCrSpl");
-                            AdEventLogger.logStep(this, "splash_noInternet");
+                            AdEventLogger.logEvent(this, "noNet_FrOnCrSpl");
+                            AdEventLogger.logEvent(this, "splash_noInternet");
                             startActivity(new Intent(this, NoInternetActivity.class));
                             finish(); // Kết thúc SplashActivity
                             return;
                         }
-                        AdEventLogger.logStep(this, "onCrSpl_ChkNetOK");
+                        AdEventLogger.logEvent(this, "onCrSpl_ChkNetOK");
                         //get remote config
-                        AdEventLogger.logStep(this, "onCrSpl_Rmcf");
+                        AdEventLogger.logEvent(this, "onCrSpl_Rmcf");
                         getRemoteConfig();
                         //get consent
-                        AdEventLogger.logStep(this, "onCrSpl_Consent");
+                        AdEventLogger.logEvent(this, "onCrSpl_Consent");
                         processConsent();
 
-                        AdEventLogger.logStep(this, "onCrSpl_EndF");
+                        AdEventLogger.logEvent(this, "onCrSpl_EndF");
                         // Bắt đầu kiểm tra timeout
                         initTimeOutForUmpNRemoteConfig();
                         return;
@@ -219,19 +219,19 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        AdEventLogger.logLifecycle(this, "onRs");
+        AdEventLogger.logEvent(this, "onRs");
         super.onResume();
     }
 
     @Override
     public final void onPause() {
-        AdEventLogger.logLifecycle(this, "onPause");
+        AdEventLogger.logEvent(this, "onPause");
         super.onPause();
     }
 
     @Override
     public final void onStop() {
-        AdEventLogger.logLifecycle(this, "onStop");
+        AdEventLogger.logEvent(this, "onStop");
         super.onStop();
     }
 
@@ -239,7 +239,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onDestroy() {
         // Hủy tất cả các callback của mainHandler khi activity bị destroy
         ((Handler) mainHandler.getValue()).removeCallbacksAndMessages(null);
-        AdEventLogger.logLifecycle(this, "onDes");
+        AdEventLogger.logEvent(this, "onDes");
 
         super.onDestroy();
     }
@@ -250,12 +250,12 @@ public final class SplashActivity extends AppCompatActivity {
      */
     private void getRemoteConfig() {
         Log.v(logTag, "function getRemoteConfig2");
-        AdEventLogger.logStep(this, "SplRmcf_BeginF");
+        AdEventLogger.logEvent(this, "SplRmcf_BeginF");
 
         SplashScreen splashScreen = this.splashScreen;
-        AdEventLogger.logStep(this, "SplRmcf_ClLibFn");
+        AdEventLogger.logEvent(this, "SplRmcf_ClLibFn");
         try {
-            AdEventLogger.logStep(this, "rmcf3_beginF");
+            AdEventLogger.logEvent(this, "rmcf3_beginF");
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // Khoảng thời gian fetch tối thiểu: 3600 giây
@@ -263,16 +263,16 @@ public final class SplashActivity extends AppCompatActivity {
             FirebaseRemoteConfigSettings settings = settingsBuilder.build();
             remoteConfig.setConfigSettingsAsync(settings);
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-            AdEventLogger.logStep(this, "rmcf3_fetStart");
+            AdEventLogger.logEvent(this, "rmcf3_fetStart");
             Task task = remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigTaskListener(this, splashScreen))
                     .addOnFailureListener(new RemoteConfigTaskListener(this, splashScreen));
             MultiAction onSuccess = new MultiAction(7, this, this);
             task.addOnSuccessListener(new SuccessCallback(onSuccess, 4)).addOnCanceledListener(new RemoteConfigTaskListener(this, splashScreen));
-            AdEventLogger.logStep(this, "rmcf3_fetEndF");
+            AdEventLogger.logEvent(this, "rmcf3_fetEndF");
         } catch (Exception e) {
-            AdEventLogger.logStep(this, "rmcf3_fetExeception");
+            AdEventLogger.logEvent(this, "rmcf3_fetExeception");
         }
-        AdEventLogger.logStep(this, "SplRmcf_EndF");
+        AdEventLogger.logEvent(this, "SplRmcf_EndF");
     }
 
     /**
@@ -283,7 +283,7 @@ public final class SplashActivity extends AppCompatActivity {
         Log.v(logTag, "function processConsent2");
 
         try {
-            AdEventLogger.logConsent(this, "ump_SplConsentBg");
+            AdEventLogger.logEvent(this, "ump_SplConsentBg");
             SingletonHolder<ConsentManager, Context> holder = ConsentManager.holder;
             Context applicationContext = getApplicationContext();
             ConsentManager manager = holder.getInstance(applicationContext);
@@ -295,24 +295,24 @@ public final class SplashActivity extends AppCompatActivity {
             ConsentUpdateListener onUpdated = new ConsentUpdateListener(manager, this, onDone, 3);
             CallbackAdapter onFailed = new CallbackAdapter(onDone, 5);
             manager.consentInformation.requestConsentInfoUpdate(this, parameters, onUpdated, onFailed);
-            AdEventLogger.logConsent(this, "ump_SplConsentEn");
+            AdEventLogger.logEvent(this, "ump_SplConsentEn");
             Log.v(logTag, "...consent finish");
         } catch (Exception e) {
             Log.v(logTag, "...exception in consent");
-            AdEventLogger.logConsent(this, "ump_SplConsent_exception");
+            AdEventLogger.logEvent(this, "ump_SplConsent_exception");
         }
     }
 
     private void initTimeOutForUmpNRemoteConfig() {
         Log.v(logTag, "function initTimeOutForUmpNRemoteConfig");
         timeoutHandler = new Handler(Looper.getMainLooper());
-        AdEventLogger.logStep(this, "SplHdlTiO_Wait");
+        AdEventLogger.logEvent(this, "SplHdlTiO_Wait");
         Handler handler = timeoutHandler;
         if (handler != null) {
             // timeoutHandler was assigned just above, so this check always passes.
             handler.postDelayed(new SplashRunnable(this, 0), timeoutMillis);
         }
-        AdEventLogger.logStep(this, "SplHdlTiO_Done");
+        AdEventLogger.logEvent(this, "SplHdlTiO_Done");
     }
 
     /**
@@ -321,15 +321,15 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public final void initAds(String from) {
         Log.v(logTag, "function initAds");
-        AdEventLogger.logStep(this, "initAd_Begin");
+        AdEventLogger.logEvent(this, "initAd_Begin");
 
-        AdEventLogger.logStep(this, "initAd_Fr_".concat(from));
+        AdEventLogger.logEvent(this, "initAd_Fr_".concat(from));
 
         Log.v(logTag, "...initAds function begin, from ".concat(from));
 
         // Kiểm tra trạng thái đã hoàn thành hay chưa
         if (!remoteConfigDone) {
-            AdEventLogger.logStep(this, "initAd_NGR_NotDoneRmcf");
+            AdEventLogger.logEvent(this, "initAd_NGR_NotDoneRmcf");
             // Kiểm tra xem remote config đã hoàn thành
             Log.v(logTag, "...initAds initAd_NG_NotDoneRmcf");
             return; // Thoát nếu remote config chưa hoàn thành
@@ -337,17 +337,17 @@ public final class SplashActivity extends AppCompatActivity {
 
         if (!consentDone) {
             // Kiểm tra xem consent đã hoàn thành
-            AdEventLogger.logStep(this, "initAd_NGR_NotDoneConsent");
+            AdEventLogger.logEvent(this, "initAd_NGR_NotDoneConsent");
             Log.v(logTag, "...initAds initAd_NG_NotDoneConsent");
             return; // Thoát nếu consent chưa hoàn thành
         }
 
         // Nếu cả hai điều kiện đều đã hoàn thành, tiếp tục
-        AdEventLogger.logStep(this, "initAd_CheckOK");
+        AdEventLogger.logEvent(this, "initAd_CheckOK");
         Log.v(logTag, "...initAds initAd_Pass1");
 
         //get config variable for splash
-        AdEventLogger.logStep(this, "initAd_ClGetRmcf");
+        AdEventLogger.logEvent(this, "initAd_ClGetRmcf");
         // The five configs are re-read on every pass through initAds and replace earlier values.
         // The in-screen ad, the splash ad and openNextScreen all read these fields afterwards.
         appConfig = (AppConfig) DebugLog.readConfig(this, AppConfig.class, "app_config");
@@ -364,15 +364,15 @@ public final class SplashActivity extends AppCompatActivity {
         }
 
         // Quảng cáo In-Screen (banner, native)
-        AdEventLogger.logStep(this, "initAd_ClInScrAd");
+        AdEventLogger.logEvent(this, "initAd_ClInScrAd");
         loadAndShowInScreenAd();
 
-        AdEventLogger.logStep(this, "initAd_ClAdOp");
+        AdEventLogger.logEvent(this, "initAd_ClAdOp");
         // Nếu hiển thị quảng cáo in-screen thì phải đợi delay
         // Nếu không hiển thị quảng cáo trong màn splash thì gọi quảng cáo mở app ngay
 
         if (inScreenAdShown) {
-            AdEventLogger.logStep(this, "initAd_SplVsBnNtWa");
+            AdEventLogger.logEvent(this, "initAd_SplVsBnNtWa");
 
             // delay cấu hình tính bằng giây
             SplashScreenConfig delayConfig = screenConfig;
@@ -389,7 +389,7 @@ public final class SplashActivity extends AppCompatActivity {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new SplashRunnable(this, 1), delayTime);
         } else {
-            AdEventLogger.logStep(this, "initAd_SplNoBnNt");
+            AdEventLogger.logEvent(this, "initAd_SplNoBnNt");
 
             loadAndShowAdOpen();
         }
@@ -415,7 +415,7 @@ public final class SplashActivity extends AppCompatActivity {
             AdLoader2.preloadIntroInter(this);
         }
 
-        AdEventLogger.logStep(this, "initAd_End");
+        AdEventLogger.logEvent(this, "initAd_End");
     }
 
     /**
@@ -424,7 +424,7 @@ public final class SplashActivity extends AppCompatActivity {
      */
     private void loadAndShowInScreenAd() {
         Log.v(logTag, "function loadAndShowInScreenAd");
-        AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "BeginF");
+        AdEventLogger.logEvent(this, inScreenKey, "LdNShInScrAd", "BeginF");
         Lifecycle lifecycle = getLifecycle();
 
         // Kiểm tra và hiển thị quảng cáo tùy theo loại
@@ -442,7 +442,7 @@ public final class SplashActivity extends AppCompatActivity {
                     (FrameLayout) binding.container
             );
 
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "Banner");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShInScrAd", "Banner");
         } else if (Objects.equals(screenConfig != null && screenConfig.getType() != null
                 ? screenConfig.getType().toLowerCase(Locale.ROOT) : null, "native_advance")
                 && (screenConfig != null ? screenConfig.getDelay() : 0L) > 0L
@@ -450,7 +450,7 @@ public final class SplashActivity extends AppCompatActivity {
             Log.v(logTag, "...show ad in screen: native_advance ver2");
             inScreenAdShown = true;
             Log.v(logTag, "function loadAndShowNativeVer2");
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShNtV2", "Init");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShNtV2", "Init");
 
             NativeAdManager manager = nativeAdManager = new NativeAdManager(
                     nativeSplashConfig.getAdId(),
@@ -476,7 +476,7 @@ public final class SplashActivity extends AppCompatActivity {
                         nativeSplashConfig.getLayoutCustomChangeTextColor()
                 );
             }
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShNtV2", "Load");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShNtV2", "Load");
 
             if (nativeAdManager != null) {
                 nativeAdManager.loadAndShow(
@@ -486,14 +486,14 @@ public final class SplashActivity extends AppCompatActivity {
                 );
             }
 
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "NativeV2");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShInScrAd", "NativeV2");
         } else if (Objects.equals(screenConfig != null && screenConfig.getType() != null
                 ? screenConfig.getType().toLowerCase(Locale.ROOT) : null, "native_advance")
                 && (screenConfig != null ? screenConfig.getDelay() : 0L) > 0L) {
             Log.v(logTag, "...show ad in screen: native_advance ver1");
             inScreenAdShown = true;
             Log.v(logTag, "function loadAndShowNativeVer1");
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShNtV1", "ClAdCm");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShNtV1", "ClAdCm");
 
             AdLoader2.loadNative(
                     lifecycle,
@@ -502,11 +502,11 @@ public final class SplashActivity extends AppCompatActivity {
                     null
             );
 
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "NativeV1");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShInScrAd", "NativeV1");
         } else {
             Log.v(logTag, "...show ad in screen: no ad");
             inScreenAdShown = false;
-            AdEventLogger.logAdStep(this, inScreenKey, "LdNShInScrAd", "NoAd");
+            AdEventLogger.logEvent(this, inScreenKey, "LdNShInScrAd", "NoAd");
         }
 
         Log.v(logTag, "...in-screen ad is show: " + inScreenAdShown);
@@ -519,7 +519,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void loadAndShowAdOpen() {
         Log.v(logTag, "function loadAndShowAdOpen, ad version: " + (interSplashConfig != null ? interSplashConfig.getVersion() : null));
 
-        AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "BeginF");
+        AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "BeginF");
         // Dispatch on the configured version: "ver0" builds a SplashAdManager, "ver2" uses
         // SimpleInterstitial, and any other value, including null, falls through to the ver1 inter
         // path.
@@ -527,11 +527,11 @@ public final class SplashActivity extends AppCompatActivity {
         if (Objects.equals(version, "ver0")) {
             Log.v(logTag, "...ad splash ver0 (inter and app open");
             Log.v(logTag, "function loadAndShowAdSplash begin (ver0)");
-            AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "BeginF");
+            AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "BeginF");
             // When the ad version is disabled, the ver0 and ver1 paths both skip loading and go
             // straight to openNextScreen().
             if (AdLoader2.isAdVersionEnabled(this)) {
-                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "creAdSplMng");
+                AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "creAdSplMng");
                 String idAppOpen = splashAdConfig.getIdAppOpen();
                 String idInter = splashAdConfig.getIdInter();
                 boolean showAppOpen = splashAdConfig.isShowAppOpen();
@@ -550,12 +550,12 @@ public final class SplashActivity extends AppCompatActivity {
                 manager.adType = AdType.NOT_SET;
                 lifecycle.addObserver(new LifecycleCallback(manager, 1));
                 splashAdManager = manager;
-                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "CallSplMngLdNSh");
+                AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "CallSplMngLdNSh");
 
                 SplashAdManager adManager = splashAdManager;
                 SplashActivity managerActivity = adManager.activity;
-                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "BeginF");
-                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "BeginF");
+                AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdnSh", "BeginF");
+                AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "BeginF");
 
                 // Chọn loại quảng cáo splash: app open, inter hoặc ngẫu nhiên theo tỉ lệ
                 boolean interEnabled = adManager.showInter;
@@ -565,19 +565,19 @@ public final class SplashActivity extends AppCompatActivity {
                 // the no-load path.
                 if (!appOpenEnabled && !interEnabled) {
                     adManager.adType = noAds;
-                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "01NG_NotShAll");
+                    AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "01NG_NotShAll");
                 } else {
                     AdType appOpenType = AdType.APP_OPEN;
                     if (appOpenEnabled && !interEnabled) {
                         Log.d("SplashManagerTag", "Hi\u1ec3n th\u1ecb app open");
                         adManager.adType = appOpenType;
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseOP");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "CaseOP");
                     } else {
                         AdType interType = AdType.INTER;
                         if (interEnabled && !appOpenEnabled) {
                             Log.d("SplashManagerTag", "Hi\u1ec3n th\u1ecb inter");
                             adManager.adType = interType;
-                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseInter");
+                            AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "CaseInter");
                         } else if (appOpenEnabled && interEnabled) {
                             int appOpenRate = adManager.rate;
                             Log.d("SplashManagerTag", "rate: " + appOpenRate);
@@ -594,16 +594,16 @@ public final class SplashActivity extends AppCompatActivity {
                                 appOpenType = interType;
                             }
                             adManager.adType = appOpenType;
-                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseRan" + adManager.adType);
+                            AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "CaseRan" + adManager.adType);
                         } else {
                             adManager.adType = noAds;
-                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "CaseNoAd");
+                            AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "CaseNoAd");
                         }
                     }
                 }
-                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "Tp" + adManager.adType);
-                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngGetType", "EndF");
-                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "Tp" + adManager.adType);
+                AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "Tp" + adManager.adType);
+                AdEventLogger.logEvent(managerActivity, "adSpl", "MngGetType", "EndF");
+                AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdnSh", "Tp" + adManager.adType);
                 // The branch depends on the enum's declaration order, not its names. Ordinal 0
                 // loads an InterstitialAd, 1 loads an AppOpenAd, and any other value calls
                 // proceed() with no load. Reordering AdType's constants changes which ad is
@@ -613,76 +613,76 @@ public final class SplashActivity extends AppCompatActivity {
                 if (ordinal != 0) {
                     AdapterHolder finishCallback = adManager.callbackHolder;
                     if (ordinal != 1) {
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShNone");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdnSh", "LdNShNone");
                         finishCallback.proceed();
                     } else {
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShOp");
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "BeginF");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdnSh", "LdNShOp");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdOp", "BeginF");
                         // Each failed precondition on the app-open path calls onFinished.proceed()
                         // directly, so the screen moves on instead of waiting for a load callback
                         // that was never requested.
                         if (!NetworkChecker.isConnected(managerActivity)) {
-                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_NoNet");
+                            AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdOp", "NG_NoNet");
                             finishCallback.proceed();
                         } else if (!consentHolder.getInstance(managerActivity).consentInformation.canRequestAds()) {
-                            AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_CannotReq");
+                            AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdOp", "NG_CannotReq");
                             finishCallback.proceed();
                         } else {
                             String appOpenId = adManager.appOpenAdName;
                             // An empty app-open id ends this step through proceed() without
                             // requesting an ad.
                             if (appOpenId.length() == 0) {
-                                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "NG_IDInNull");
+                                AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdOp", "NG_IDInNull");
                                 finishCallback.proceed();
                             } else {
                                 AdRequest request = new AdRequest.Builder().build();
                                 AppOpenAd.load(managerActivity, appOpenId, request, new AppOpenLoadCallback(adManager));
-                                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdOp", "EndF");
+                                AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdOp", "EndF");
                             }
                         }
                     }
                 } else {
-                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "LdNShIn");
-                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "BeginF");
+                    AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdnSh", "LdNShIn");
+                    AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdIn", "BeginF");
                     // As on the app-open path, a failed check moves on to the next screen without
                     // requesting an ad; nothing but the closing logs follows this branch.
                     if (!NetworkChecker.isConnected(managerActivity)) {
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_NoNet");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdIn", "NG_NoNet");
                         adManager.callbackHolder.proceed();
                         return;
                     }
                     if (!consentHolder.getInstance(managerActivity).consentInformation.canRequestAds()) {
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_CannotReq");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdIn", "NG_CannotReq");
                         adManager.callbackHolder.proceed();
                         return;
                     }
                     String interId = adManager.interstitialAdName;
                     if (interId.length() == 0) {
-                        AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "NG_IDInNull");
+                        AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdIn", "NG_IDInNull");
                         adManager.callbackHolder.proceed();
                         return;
                     }
-                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "BgLd");
+                    AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdIn", "BgLd");
                     AdRequest request = new AdRequest.Builder().build();
                     InterstitialAd.load(managerActivity, interId, request, new InterstitialLoadCallback(adManager));
-                    AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdIn", "EndF");
+                    AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdIn", "EndF");
                 }
-                AdEventLogger.logAdStep(managerActivity, "adSpl", "MngLdnSh", "EndF");
-                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "EndF");
+                AdEventLogger.logEvent(managerActivity, "adSpl", "MngLdnSh", "EndF");
+                AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "EndF");
             } else {
-                AdEventLogger.logAdStep(this, adOpenKey, "SplActLdNShV0", "NG_VerNotSh");
+                AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "NG_VerNotSh");
                 //mặc định sang màn tiếp
                 openNextScreen();
             }
-            AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "ClV0");
+            AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "ClV0");
         } else if (Objects.equals(version, "ver2")) {
             Log.v(logTag, "...ad splash ver2 (inter -simple PHONG)");
             Log.v(logTag, "function initInterSplashByInterVer2");
-            AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "BeginF");
+            AdEventLogger.logEvent(this, adOpenKey, "InVer2Init", "BeginF");
 
             InterResultCallback callback = new InterResultCallback(this, 12);
 
-            AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "InitSpIn");
+            AdEventLogger.logEvent(this, adOpenKey, "InVer2Init", "InitSpIn");
             // The interstitial's fields are all filled in before loadAndShow is called, including
             // the callback that receives the result.
             SimpleInterstitial interstitial = new SimpleInterstitial(
@@ -699,15 +699,15 @@ public final class SplashActivity extends AppCompatActivity {
             interstitial.version = adLabel;
             interstitial.allowedVersion = notShowAdVersion;
             interstitial.listener = callback;
-            AdEventLogger.logAdStep(this, adOpenKey, "InVer2Init", "EndF");
+            AdEventLogger.logEvent(this, adOpenKey, "InVer2Init", "EndF");
             if (interSplashAdManager != null) {
                 interSplashAdManager.loadAndShow(this, true);
             }
-            AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "ClV2");
+            AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "ClV2");
         } else {
             Log.v(logTag, "...ad splash ver1 - inter (Khoa)");
             Log.v(logTag, "function loadAndShowSplashByInterVer1");
-            AdEventLogger.logAdStep(this, adOpenKey, "InVer1LdNSh", "BeginF");
+            AdEventLogger.logEvent(this, adOpenKey, "InVer1LdNSh", "BeginF");
 
             if (AdLoader2.isAdVersionEnabled(this)) {
                 AdLoader2.loadAndShowInter(
@@ -716,17 +716,17 @@ public final class SplashActivity extends AppCompatActivity {
                         new MultiTypeHolder(this, 13)
                 );
 
-                AdEventLogger.logAdStep(this, adOpenKey, "InVer1LdNSh", "EndF");
+                AdEventLogger.logEvent(this, adOpenKey, "InVer1LdNSh", "EndF");
             } else {
                 //mặc định sang màn tiếp
                 openNextScreen();
 
-                AdEventLogger.logAdStep(this, adOpenKey, "InVer1LdNSh", "NGR_VerNotSh");
+                AdEventLogger.logEvent(this, adOpenKey, "InVer1LdNSh", "NGR_VerNotSh");
             }
-            AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "ClV1");
+            AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "ClV1");
         }
 
-        AdEventLogger.logAdStep(this, adOpenKey, "LdNShAdOp", "Endf");
+        AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "Endf");
     }
 
     /**
