@@ -18,25 +18,16 @@ public enum AdLayoutConfig {
     public static final List<AdLayoutConfig> registry = Collections.unmodifiableList(Arrays.asList(values()));
     /** The templates the app.nativead managers fill (n_* ids): the test native screen's buttons (ads.AdFormat). */
     public static final AdLayoutConfig[] formats = {NATIVE_MEDIA_V1};
-    /** registry, under the name AdLoader2 reads. */
-    public static final List<AdLayoutConfig> entries = registry;
-    /** containerLayoutId, under the name AdLoader2 reads. */
-    public final int placeholderLayoutRes;
 
     public final String key;
     public final String label;
     public final Integer nativeLayoutId;
     public final int containerLayoutId;
-    public final String sourceId;
-    public final Integer layoutRes;
 
     AdLayoutConfig(String key, String label, Integer nativeLayoutId, int containerLayoutId) {
         this.key = key;
-        this.placeholderLayoutRes = containerLayoutId;
         this.label = label;
         this.nativeLayoutId = nativeLayoutId;
         this.containerLayoutId = containerLayoutId;
-        this.sourceId = key;
-        this.layoutRes = nativeLayoutId;
     }
 }

@@ -95,9 +95,4 @@ public abstract class InterstitialManager {
             e3.printStackTrace();
         }
     }
-
-    /** Same as showAd, under the name the intro screen calls. */
-    public static void show(Activity activity, TaggedWrapper taggedWrapper) {
-        showAd(activity, taggedWrapper);
-    }
 }

@@ -80,11 +80,6 @@ public final class SimpleInterstitial {
         }
     }
 
-    // loadAd under the name SplashActivity calls it by.
-    public final void loadAndShow(Context context, boolean showImmediately) {
-        loadAd(context, showImmediately);
-    }
-
     public final void loadAd(Context context, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
         String adId = this.adId;
@@ -120,7 +115,7 @@ public final class SimpleInterstitial {
             return;
         }
         // Consent and connectivity failures are only logged. The request is still sent.
-        if (!ConsentManager.instance.forContext(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.Companion.forContext(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, analyticsName, concat, "NGUmp");
         }
         if (!NetworkChecker.isConnected(context)) {

@@ -274,19 +274,6 @@ public final class NativeAdManager {
         this.fanButtonColor = buttonColorWhenFan;
     }
 
-    // configure, configureFan and loadNativeAd under the names SplashActivity calls them by.
-    public final void setup(boolean isAdsEnabled, String adLayoutKey, String currentVersion, String notShowAdVersion, String backgroundColor, String borderColor, NativeAdCallback callback, Integer buttonTintColor) {
-        configure(isAdsEnabled, adLayoutKey, currentVersion, notShowAdVersion, backgroundColor, borderColor, callback, buttonTintColor);
-    }
-
-    public final void setupFan(boolean buttonOnlyClick, boolean disableAllClicks, String adLayoutKeyWhenFan, String bgColorWhenFan, String borderColorWhenFan, String buttonColorWhenFan) {
-        configureFan(buttonOnlyClick, disableAllClicks, adLayoutKeyWhenFan, bgColorWhenFan, borderColorWhenFan, buttonColorWhenFan);
-    }
-
-    public final void loadAndShow(Context context, FrameLayout adsContainerLayout, boolean loadAndShow) {
-        loadNativeAd(context, adsContainerLayout, loadAndShow);
-    }
-
     public final void showNativeAd(Context context, FrameLayout containerNativeAdView) {
         String trackEvent = StringBuilderUtils.concat(new StringBuilder(), this.eventPrefix, "_Sh");
         String trackingHelper = this.trackingKey;

@@ -260,7 +260,7 @@ public final class AdLoader2 {
         String fileName = adconfig.getAdLayoutFile();
         // Matches adLayoutFile by exact key. Without a match nothing is loaded, but the manager
         // setup and EndF logging still run.
-        AdLayoutConfig[] all = AdLayoutConfig.entries.toArray(new AdLayoutConfig[0]);
+        AdLayoutConfig[] all = AdLayoutConfig.registry.toArray(new AdLayoutConfig[0]);
         AdLayoutConfig rule = null;
         for (AdLayoutConfig item : all) {
             if (item.key.equals(fileName)) {
@@ -308,8 +308,8 @@ public final class AdLoader2 {
         if (rule != null) {
             adManager.loadAndShow(
                     frAd,
-                    rule.layoutRes,
-                    rule.placeholderLayoutRes,
+                    rule.nativeLayoutId,
+                    rule.containerLayoutId,
                     nativeAdBackground,
                     listener
             );
@@ -431,29 +431,4 @@ public final class AdLoader2 {
         }
     }
 
-    // The loaders under the names SplashActivity calls them by.
-    public static boolean isAdVersionEnabled(Context context) {
-        return isVersionOutdated(context);
-    }
-
-    public static void loadBanner(Lifecycle lifecycle, String consentKey, FrameLayout container) {
-        loadBannerAd(lifecycle, consentKey, container);
-    }
-
-    public static void loadNative(Lifecycle lifecycle, String configKey, FrameLayout frAd, NativeAdListener adListener) {
-        loadNativeAd(lifecycle, configKey, frAd, adListener);
-    }
-
-    public static void loadAndShowInter(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
-        loadInterstitialAd(activity, toneKey, callback);
-    }
-
-    public static void preloadIntroInter(AppCompatActivity activity) {
-        loadIntroInterstitial(activity);
-    }
-
-    /** Same as loadIntroInterstitial, under the name the intro screen calls. */
-    public static void loadInterstitial(androidx.appcompat.app.AppCompatActivity activity) {
-        loadIntroInterstitial(activity);
-    }
 }

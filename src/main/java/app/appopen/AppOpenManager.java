@@ -43,7 +43,7 @@ public final class AppOpenManager {
       String name = KeyHasher.hashName(context.getClass().getSimpleName().toString());
       String key = base + "_" + name + "_Ld";
       AdEventLogger.logEvent(context, key + "_Begin");
-      if (!ConsentManager.instance.get(context).consentInfo.canRequestAds()) {
+      if (!ConsentManager.Companion.get(context).consentInformation.canRequestAds()) {
          AdEventLogger.logEvent(context, key + "_NGUmp");
       } else if (adUnitId.length() == 0) {
          AdEventLogger.logEvent(context, key + "_NGIdNull");

@@ -431,14 +431,14 @@ public final class FanNativeAdManager extends NativeAdManager {
             Object[] configs = CollectionToArray.toArray(AdLayoutConfig.registry, new AdLayoutConfig[0]);
             AdLayoutConfig match = null;
             for (Object config : configs) {
-                if (((AdLayoutConfig) config).sourceId.equals(this.preferredSourceId)) {
+                if (((AdLayoutConfig) config).key.equals(this.preferredSourceId)) {
                     match = (AdLayoutConfig) config;
                     break;
                 }
             }
             Integer configuredLayout;
             if (match != null) {
-                configuredLayout = match.layoutRes;
+                configuredLayout = match.nativeLayoutId;
             } else {
                 configuredLayout = null;
             }

@@ -93,7 +93,7 @@ public abstract class NativeAdManager {
             AdEventLogger.logEvent(context, logTag, functionName, "NGLoading");
             return;
         }
-        if (!ConsentManager.instance.getConsentState(context).information.canRequestAds()) {
+        if (!ConsentManager.Companion.getConsentState(context).consentInformation.canRequestAds()) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGUmp");
             return;
         }

@@ -48,17 +48,4 @@ public final class AppOpenConfig {
     public final boolean isShowInter() {
         return isShowInter;
     }
-
-    // The getters under the names SplashActivity calls them by.
-    public final String getIdAppOpen() {
-        return getAdIdAppopen();
-    }
-
-    public final String getIdInter() {
-        return getAdIdInter();
-    }
-
-    public final int getRate() {
-        return getAppopenRate();
-    }
 }

@@ -66,9 +66,4 @@ public final class IntroFanConfig {
     public final String toString() {
         return "IntroFanConfig(isUse=" + isUse + ", adId=" + adId + ", loadAt=" + loadAt + ")";
     }
-
-    // getIsUse under the name SplashActivity calls it by.
-    public final Boolean isEnableHelperForIntroAd() {
-        return getIsUse();
-    }
 }

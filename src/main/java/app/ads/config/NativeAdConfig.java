@@ -179,45 +179,4 @@ public final class NativeAdConfig {
     public final boolean isShow() {
         return isShow;
     }
-
-    // The getters under the names SplashActivity calls them by.
-    public final String getType() {
-        return getAdVer();
-    }
-
-    public final String getName() {
-        return getAdName();
-    }
-
-    public final boolean isShowAd() {
-        return isShow();
-    }
-
-    public final String getLayout() {
-        return getAdLayoutFile();
-    }
-
-    public final String getBackgroundColor() {
-        return getBgColor();
-    }
-
-    public final String getBackgroundColorFan() {
-        return getBgColorFan();
-    }
-
-    public final String getLayoutFan() {
-        return getAdLayoutFan();
-    }
-
-    public final boolean isAllClickOnlyChangeButtonClick() {
-        return isChangeButtonClickOnlyWhenFan();
-    }
-
-    public final boolean isDisableAllClickWhenFan() {
-        return isChangeDisableClickAllWhenFan();
-    }
-
-    public final String getLayoutCustomChangeTextColor() {
-        return getButtonColorFan();
-    }
 }

@@ -139,21 +139,4 @@ public final class RemoteConfigAdInterModel {
     public final boolean isShowLoading() {
         return isShowLoading;
     }
-
-    // The getters under the names SplashActivity calls them by.
-    public final String getVersion() {
-        return getAdVer();
-    }
-
-    public final String getName() {
-        return getAdName();
-    }
-
-    public final boolean isShowAd() {
-        return isShow();
-    }
-
-    public final IntroFanConfig getFanConfig() {
-        return getFan();
-    }
 }

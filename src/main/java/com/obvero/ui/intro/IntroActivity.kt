@@ -147,7 +147,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             // --- V1 Native Ad Logic ---
             Log.v(this.logTag, "...init native ad V1 with not reload and only 1 ad id")
 
-            AdLoader2.loadNative(
+            AdLoader2.loadNativeAd(
                 lifecycle, "ad_native_intro", binding.nativeAdFrame,
                 null
             )
@@ -170,7 +170,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
             nativeFullAdV2?.loadNativeAd(this, binding.fullNativeAdFrame, true)
         } else {
-            AdLoader2.loadNative(
+            AdLoader2.loadNativeAd(
                 lifecycle, "ad_native_intro_full", binding.fullNativeAdFrame,
                 null
             )
@@ -184,7 +184,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             val loadAt = this.interstitialIntroAd?.getFan()?.getLoadAt()
             // The FAN interstitial is preloaded here unless its load point is SPLASH.
             if (loadAt != LoadAtType.SPLASH) {
-                AdLoader2.loadInterstitial(this)
+                AdLoader2.loadIntroInterstitial(this)
             }
         } else {
             val listener = AdapterHolder(this, 10)
@@ -491,7 +491,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
                 if (interstitialIntroAd?.getFan()
                         ?.getIsUse() == true
                 ) {
-                    InterstitialManager.show(
+                    InterstitialManager.showAd(
                         this,
                         TaggedWrapper(this, 11)
                     )

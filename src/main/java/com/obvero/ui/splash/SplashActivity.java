@@ -284,7 +284,7 @@ public final class SplashActivity extends AppCompatActivity {
 
         try {
             AdEventLogger.logEvent(this, "ump_SplConsentBg");
-            SingletonHolder<ConsentManager, Context> holder = ConsentManager.holder;
+            SingletonHolder<ConsentManager, Context> holder = ConsentManager.Companion;
             Context applicationContext = getApplicationContext();
             ConsentManager manager = holder.getInstance(applicationContext);
             consentManager = manager;
@@ -399,20 +399,20 @@ public final class SplashActivity extends AppCompatActivity {
         boolean isIntroLoadOn;
         // The intro interstitial is preloaded only when the helper flag is exactly TRUE and loadAt
         // is SPLASH. Any null along the config chain leaves it off.
-        if (introInter != null && (fanConfig = introInter.getFanConfig()) != null) {
-            isIntroLoadOn = Objects.equals(fanConfig.isEnableHelperForIntroAd(), Boolean.TRUE);
+        if (introInter != null && (fanConfig = introInter.getFan()) != null) {
+            isIntroLoadOn = Objects.equals(fanConfig.getIsUse(), Boolean.TRUE);
         } else {
             isIntroLoadOn = false;
         }
         LoadAtType introLoadAt = null;
         if (introInter != null) {
-            IntroFanConfig introFanConfig = introInter.getFanConfig();
+            IntroFanConfig introFanConfig = introInter.getFan();
             if (introFanConfig != null) {
                 introLoadAt = introFanConfig.getLoadAt();
             }
         }
         if (isIntroLoadOn && introLoadAt == LoadAtType.SPLASH) {
-            AdLoader2.preloadIntroInter(this);
+            AdLoader2.loadIntroInterstitial(this);
         }
 
         AdEventLogger.logEvent(this, "initAd_End");
@@ -436,7 +436,7 @@ public final class SplashActivity extends AppCompatActivity {
             // to choose between waiting for the delay and loading the splash ad immediately.
             inScreenAdShown = true;
             Log.v(logTag, "function loadAndShowBannerAdaptive");
-            AdLoader2.loadBanner(
+            AdLoader2.loadBannerAd(
                     lifecycle,
                     "ad_banner_splash",
                     (FrameLayout) binding.container
@@ -446,7 +446,7 @@ public final class SplashActivity extends AppCompatActivity {
         } else if (Objects.equals(screenConfig != null && screenConfig.getType() != null
                 ? screenConfig.getType().toLowerCase(Locale.ROOT) : null, "native_advance")
                 && (screenConfig != null ? screenConfig.getDelay() : 0L) > 0L
-                && Objects.equals(nativeSplashConfig != null ? nativeSplashConfig.getType() : null, "ver2")) {
+                && Objects.equals(nativeSplashConfig != null ? nativeSplashConfig.getAdVer() : null, "ver2")) {
             Log.v(logTag, "...show ad in screen: native_advance ver2");
             inScreenAdShown = true;
             Log.v(logTag, "function loadAndShowNativeVer2");
@@ -454,32 +454,32 @@ public final class SplashActivity extends AppCompatActivity {
 
             NativeAdManager manager = nativeAdManager = new NativeAdManager(
                     nativeSplashConfig.getAdId(),
-                    nativeSplashConfig.getName()
+                    nativeSplashConfig.getAdName()
             );
-            manager.setup(
-                    nativeSplashConfig.isShowAd(),
-                    nativeSplashConfig.getLayout(),
+            manager.configure(
+                    nativeSplashConfig.isShow(),
+                    nativeSplashConfig.getAdLayoutFile(),
                     getString(2131951807),
                     appConfig.getNotShowAdVersion(),
-                    nativeSplashConfig.getBackgroundColor(),
+                    nativeSplashConfig.getBgColor(),
                     nativeSplashConfig.getBorderColor(),
                     null,
                     null
             );
             if (nativeAdManager != null) {
-                nativeAdManager.setupFan(
-                        nativeSplashConfig.isAllClickOnlyChangeButtonClick(),
-                        nativeSplashConfig.isDisableAllClickWhenFan(),
-                        nativeSplashConfig.getLayoutFan(),
-                        nativeSplashConfig.getBackgroundColorFan(),
+                nativeAdManager.configureFan(
+                        nativeSplashConfig.isChangeButtonClickOnlyWhenFan(),
+                        nativeSplashConfig.isChangeDisableClickAllWhenFan(),
+                        nativeSplashConfig.getAdLayoutFan(),
+                        nativeSplashConfig.getBgColorFan(),
                         nativeSplashConfig.getBorderColorFan(),
-                        nativeSplashConfig.getLayoutCustomChangeTextColor()
+                        nativeSplashConfig.getButtonColorFan()
                 );
             }
             AdEventLogger.logEvent(this, inScreenKey, "LdNShNtV2", "Load");
 
             if (nativeAdManager != null) {
-                nativeAdManager.loadAndShow(
+                nativeAdManager.loadNativeAd(
                         this,
                         (FrameLayout) binding.container,
                         true
@@ -495,7 +495,7 @@ public final class SplashActivity extends AppCompatActivity {
             Log.v(logTag, "function loadAndShowNativeVer1");
             AdEventLogger.logEvent(this, inScreenKey, "LdNShNtV1", "ClAdCm");
 
-            AdLoader2.loadNative(
+            AdLoader2.loadNativeAd(
                     lifecycle,
                     "ad_native_splash",
                     (FrameLayout) binding.container,
@@ -517,26 +517,26 @@ public final class SplashActivity extends AppCompatActivity {
      * openNextScreen() or the finish callback directly so the screen does not stall.
      */
     public final void loadAndShowAdOpen() {
-        Log.v(logTag, "function loadAndShowAdOpen, ad version: " + (interSplashConfig != null ? interSplashConfig.getVersion() : null));
+        Log.v(logTag, "function loadAndShowAdOpen, ad version: " + (interSplashConfig != null ? interSplashConfig.getAdVer() : null));
 
         AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "BeginF");
         // Dispatch on the configured version: "ver0" builds a SplashAdManager, "ver2" uses
         // SimpleInterstitial, and any other value, including null, falls through to the ver1 inter
         // path.
-        String version = interSplashConfig != null ? interSplashConfig.getVersion() : null;
+        String version = interSplashConfig != null ? interSplashConfig.getAdVer() : null;
         if (Objects.equals(version, "ver0")) {
             Log.v(logTag, "...ad splash ver0 (inter and app open");
             Log.v(logTag, "function loadAndShowAdSplash begin (ver0)");
             AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "BeginF");
             // When the ad version is disabled, the ver0 and ver1 paths both skip loading and go
             // straight to openNextScreen().
-            if (AdLoader2.isAdVersionEnabled(this)) {
+            if (AdLoader2.isVersionOutdated(this)) {
                 AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "creAdSplMng");
-                String idAppOpen = splashAdConfig.getIdAppOpen();
-                String idInter = splashAdConfig.getIdInter();
+                String idAppOpen = splashAdConfig.getAdIdAppopen();
+                String idInter = splashAdConfig.getAdIdInter();
                 boolean showAppOpen = splashAdConfig.isShowAppOpen();
                 boolean showInter = splashAdConfig.isShowInter();
-                int rate = splashAdConfig.getRate();
+                int rate = splashAdConfig.getAppopenRate();
                 AdapterHolder onFinished = new AdapterHolder(this, 13);
                 Lifecycle lifecycle = getLifecycle();
                 SplashAdManager manager = new SplashAdManager();
@@ -609,7 +609,7 @@ public final class SplashActivity extends AppCompatActivity {
                 // proceed() with no load. Reordering AdType's constants changes which ad is
                 // requested.
                 int ordinal = adManager.adType.ordinal();
-                SingletonHolder<ConsentManager, Context> consentHolder = ConsentManager.holder;
+                SingletonHolder<ConsentManager, Context> consentHolder = ConsentManager.Companion;
                 if (ordinal != 0) {
                     AdapterHolder finishCallback = adManager.callbackHolder;
                     if (ordinal != 1) {
@@ -687,10 +687,10 @@ public final class SplashActivity extends AppCompatActivity {
             // the callback that receives the result.
             SimpleInterstitial interstitial = new SimpleInterstitial(
                     interSplashConfig.getAdId(),
-                    interSplashConfig.getName()
+                    interSplashConfig.getAdName()
             );
             interSplashAdManager = interstitial;
-            boolean showAd = interSplashConfig.isShowAd();
+            boolean showAd = interSplashConfig.isShow();
             boolean showLoading = interSplashConfig.isShowLoading();
             String adLabel = getString(2131951807);
             String notShowAdVersion = appConfig.getNotShowAdVersion();
@@ -701,7 +701,7 @@ public final class SplashActivity extends AppCompatActivity {
             interstitial.listener = callback;
             AdEventLogger.logEvent(this, adOpenKey, "InVer2Init", "EndF");
             if (interSplashAdManager != null) {
-                interSplashAdManager.loadAndShow(this, true);
+                interSplashAdManager.loadAd(this, true);
             }
             AdEventLogger.logEvent(this, adOpenKey, "LdNShAdOp", "ClV2");
         } else {
@@ -709,8 +709,8 @@ public final class SplashActivity extends AppCompatActivity {
             Log.v(logTag, "function loadAndShowSplashByInterVer1");
             AdEventLogger.logEvent(this, adOpenKey, "InVer1LdNSh", "BeginF");
 
-            if (AdLoader2.isAdVersionEnabled(this)) {
-                AdLoader2.loadAndShowInter(
+            if (AdLoader2.isVersionOutdated(this)) {
+                AdLoader2.loadInterstitialAd(
                         this,
                         "ad_inter_splash",
                         new MultiTypeHolder(this, 13)
