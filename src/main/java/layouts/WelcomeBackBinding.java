@@ -18,15 +18,12 @@ public final class WelcomeBackBinding implements ViewBinding {
     public final FrameLayout adContainer;
     public final TextView titleText;
     public final TextView closeButton;
-    // The close button, under the name the welcome-back ad callbacks of app.wrapper.TaggedWrapper reveal it by.
-    public final TextView container;
 
     public WelcomeBackBinding(ConstraintLayout root, FrameLayout adContainer, TextView titleText, TextView closeButton) {
         this.root = root;
         this.adContainer = adContainer;
         this.titleText = titleText;
         this.closeButton = closeButton;
-        this.container = closeButton;
     }
 
     @Override

@@ -26,13 +26,10 @@ import java.util.HashMap;
  * here.
  */
 public abstract class InterstitialManager {
-    public static SpamWarningDialog dialog;
     /** The loading dialog of the intro interstitial, shown and dismissed by ActivityDialogRunnable kinds 1 and 2. */
-    public static SpamWarningDialog cachedAd;
+    public static SpamWarningDialog loadingDialog;
     public static boolean isShowing;
     public static final HashMap models = new HashMap();
-    /** models, as AdLoader2 keeps the Facebook intro ad state in it. */
-    public static final HashMap fanAds = models;
 
     /**
      * Drops the used ad and opens the screen after the intro. It prefers the wrapper from the

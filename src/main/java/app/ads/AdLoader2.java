@@ -341,7 +341,7 @@ public final class AdLoader2 {
                 return;
             }
 
-            HashMap interAds = InterManager.interAds;
+            HashMap interAds = InterManager.models;
             InterManager.loadAd(
                     activity,
                     toneKey,
@@ -358,7 +358,7 @@ public final class AdLoader2 {
 
     /**
      * Requests the intro interstitial directly and keeps one InterAdState per key in
-     * InterstitialManager.fanAds.
+     * InterstitialManager.models.
      */
     public static void loadIntroInterstitial(AppCompatActivity activity) {
         final String introToneKey = "ad_inter_intro";
@@ -388,7 +388,7 @@ public final class AdLoader2 {
             if (introAdModel == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            HashMap loadedAds = InterstitialManager.fanAds;
+            HashMap loadedAds = InterstitialManager.models;
             IntroFanConfig fan = introAdModel.getFan();
             if (fan != null) {
                 fanAdId = fan.getAdId();
@@ -398,7 +398,7 @@ public final class AdLoader2 {
             }
             boolean isShow = introAdModel.isShow();
             String adMode = introAdModel.getAdMode();
-            HashMap states = InterstitialManager.fanAds;
+            HashMap states = InterstitialManager.models;
             InterstitialModel state = (InterstitialModel) states.get(introToneKey);
             // Created once per key with enabled taken from the current show flag. Later calls
             // reuse it, so later changes to show or adMode do not reach an existing state.

@@ -52,31 +52,31 @@ public final class ActivityDialogRunnable implements Runnable {
             case 1: {
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                (InterstitialManager.cachedAd = new SpamWarningDialog(activity, 0, (byte) 0)).show();
+                (InterstitialManager.loadingDialog = new SpamWarningDialog(activity, 0, (byte) 0)).show();
                 return;
             }
             case 2: {
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 try {
-                    Dialog dialog = InterstitialManager.cachedAd;
+                    Dialog dialog = InterstitialManager.loadingDialog;
                     Window window = dialog != null ? dialog.getWindow() : null;
                     View decorView;
                     // Dismiss only a dialog whose decor view is still attached. Dismissing a
                     // detached dialog can throw IllegalArgumentException, which the catch below
                     // absorbs.
-                    boolean attached = window != null && (dialog = InterstitialManager.cachedAd) != null && (window = dialog.getWindow()) != null && (decorView = window.getDecorView()) != null && decorView.isAttachedToWindow();
-                    Dialog current = InterstitialManager.cachedAd;
+                    boolean attached = window != null && (dialog = InterstitialManager.loadingDialog) != null && (window = dialog.getWindow()) != null && (decorView = window.getDecorView()) != null && decorView.isAttachedToWindow();
+                    Dialog current = InterstitialManager.loadingDialog;
                     boolean showing = current != null ? current.isShowing() : false;
                     if (attached && !activity.isDestroyed() && showing) {
-                        Dialog toDismiss = InterstitialManager.cachedAd;
+                        Dialog toDismiss = InterstitialManager.loadingDialog;
                         if (toDismiss != null) {
                             toDismiss.dismiss();
                         }
                     }
                     // Cleared whether or not a dismiss happened, so a stale dialog is never
                     // dismissed twice. The catch returns first and skips this.
-                    InterstitialManager.cachedAd = null;
+                    InterstitialManager.loadingDialog = null;
                     return;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -87,21 +87,21 @@ public final class ActivityDialogRunnable implements Runnable {
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 try {
-                    Dialog dialog = InterManager.interstitialAd;
+                    Dialog dialog = InterManager.loadingDialog;
                     Window window = dialog != null ? dialog.getWindow() : null;
                     View decorView;
                     // Same attach, alive and showing checks as task 2, applied to
-                    // InterManager.interstitialAd.
-                    boolean attached = window != null && (dialog = InterManager.interstitialAd) != null && (window = dialog.getWindow()) != null && (decorView = window.getDecorView()) != null && decorView.isAttachedToWindow();
-                    Dialog current = InterManager.interstitialAd;
+                    // InterManager.loadingDialog.
+                    boolean attached = window != null && (dialog = InterManager.loadingDialog) != null && (window = dialog.getWindow()) != null && (decorView = window.getDecorView()) != null && decorView.isAttachedToWindow();
+                    Dialog current = InterManager.loadingDialog;
                     boolean showing = current != null ? current.isShowing() : false;
                     if (attached && !activity.isDestroyed() && showing) {
-                        Dialog toDismiss = InterManager.interstitialAd;
+                        Dialog toDismiss = InterManager.loadingDialog;
                         if (toDismiss != null) {
                             toDismiss.dismiss();
                         }
                     }
-                    InterManager.interstitialAd = null;
+                    InterManager.loadingDialog = null;
                     return;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -111,7 +111,7 @@ public final class ActivityDialogRunnable implements Runnable {
             default: {
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                (InterManager.interstitialAd = new SpamWarningDialog(activity, 0, (byte) 0)).show();
+                (InterManager.loadingDialog = new SpamWarningDialog(activity, 0, (byte) 0)).show();
                 return;
             }
         }

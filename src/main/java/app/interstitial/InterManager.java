@@ -33,10 +33,8 @@ public final class InterManager {
      * Entries are never removed, so a key keeps the settings from its first loadAd call.
      */
     public static final HashMap models = new HashMap();
-    /** models, as AdLoader2 names it. */
-    public static final HashMap interAds = models;
     public static boolean isShowing;
-    public static SpamWarningDialog interstitialAd;
+    public static SpamWarningDialog loadingDialog;
 
     static {
         System.currentTimeMillis();

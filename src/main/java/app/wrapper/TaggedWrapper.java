@@ -211,7 +211,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public void onAdImpression() {
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -402,7 +402,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -753,7 +753,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public void onAdPresented() {
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
@@ -796,7 +796,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     public void onAdVisible() {
         int init = WelcomeBackActivity.initialFlag;
         WelcomeBackActivity activity = (WelcomeBackActivity) this.value;
-        ((WelcomeBackBinding) activity.getBinding()).container.setVisibility(0);
+        ((WelcomeBackBinding) activity.getBinding()).closeButton.setVisibility(0);
         AppOpenAd appOpenAd = AppOpenManager.appOpenAd;
         AppOpenManager.loadAd(activity);
     }
