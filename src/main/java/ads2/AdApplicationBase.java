@@ -216,18 +216,18 @@ public abstract class AdApplicationBase extends Application implements Applicati
                     AppConfig appConfig = (AppConfig) DebugLog.getConfig(localApplication, AppConfig.class, "app_config");
                     if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
 
-                        String str = localWelcomebackScreenModel.getNotShowScreen();
+                        String notShowScreen = localWelcomebackScreenModel.getNotShowScreen();
                         // A null skip list is replaced so the lowercase call below cannot fail.
-                        if (str == null) {
-                            str = "";
+                        if (notShowScreen == null) {
+                            notShowScreen = "";
                         }
 
                         Locale localLocale = Locale.ROOT;
                         // The list and the screen name are both lowercased with Locale.ROOT, so
                         // the comparison does not depend on the device locale.
-                        String str2 = str.toLowerCase(localLocale);
-                        Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
-                        List localList = StringsKt.split(str2, new String[]{","}, false, 0);
+                        String notShowScreenLower = notShowScreen.toLowerCase(localLocale);
+                        Intrinsics.checkNotNullExpressionValue(notShowScreenLower, "toLowerCase(...)");
+                        List localList = StringsKt.split(notShowScreenLower, new String[]{","}, false, 0);
 
                         Activity activity = localApplication.currentActivity;
                         String screenName = null;

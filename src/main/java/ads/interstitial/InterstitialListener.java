@@ -60,9 +60,9 @@ public final class InterstitialListener implements InterstitialAdListener {
         InterstitialModel interstitialModel2 = this.model;
         // The key is lowercased with Locale.ROOT, so any casing of "load_and_show" matches on any
         // device locale. In that mode the ad is shown as soon as it loads.
-        boolean a = Intrinsics.areEqual(interstitialModel2.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show");
+        boolean loadAndShow = Intrinsics.areEqual(interstitialModel2.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show");
         TaggedWrapper taggedWrapper = this.callback;
-        if (a) {
+        if (loadAndShow) {
             HashMap hashMap = InterstitialManager.models;
             InterstitialManager.showAd(this.host, taggedWrapper);
         }

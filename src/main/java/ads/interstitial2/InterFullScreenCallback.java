@@ -24,10 +24,10 @@ public final class InterFullScreenCallback extends FullScreenContentCallback {
   public final Context context;
   public final String eventTag;
 
-  public InterFullScreenCallback(SimpleInterstitial simpleInterstitial, Context context, String str) {
-    this.owner = simpleInterstitial;
+  public InterFullScreenCallback(SimpleInterstitial owner, Context context, String eventTag) {
+    this.owner = owner;
     this.context = context;
-    this.eventTag = str;
+    this.eventTag = eventTag;
   }
 
   @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -27,11 +27,11 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
   public final String eventTag;
   public final boolean showImmediately;
 
-  public InterLoadCallback(SimpleInterstitial simpleInterstitial, Context context, String str, boolean z) {
-    this.owner = simpleInterstitial;
+  public InterLoadCallback(SimpleInterstitial owner, Context context, String eventTag, boolean showImmediately) {
+    this.owner = owner;
     this.context = context;
-    this.eventTag = str;
-    this.showImmediately = z;
+    this.eventTag = eventTag;
+    this.showImmediately = showImmediately;
   }
 
   @Override // com.google.android.gms.ads.AdLoadCallback
@@ -59,22 +59,22 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
     Log.v("b9ads_SimpleInterClass", "callback adLoaded");
     simpleInterstitial.ad = interstitialAd;
     simpleInterstitial.loadState = LoadState.NOT_LOADING;
-    String str = simpleInterstitial.adId;
-    String str2 = simpleInterstitial.analyticsName;
-    Log.d("b9ads_SimpleInterClass", "...request " + str + " " + str2 + " success");
-    InterstitialAd interstitialAd3 = simpleInterstitial.ad;
-    String str3 = this.eventTag;
+    String adId = simpleInterstitial.adId;
+    String analyticsName = simpleInterstitial.analyticsName;
+    Log.d("b9ads_SimpleInterClass", "...request " + adId + " " + analyticsName + " success");
+    InterstitialAd loadedAd = simpleInterstitial.ad;
+    String eventTag = this.eventTag;
     Context context = this.context;
-    if (interstitialAd3 != null) {
+    if (loadedAd != null) {
       // Attached before onLoaded, so it is already in place if the listener shows the ad from that
       // callback.
-      interstitialAd3.setOnPaidEventListener(new PaidEventCallback(interstitialAd3, str2, context, str3, 17));
+      loadedAd.setOnPaidEventListener(new PaidEventCallback(loadedAd, analyticsName, context, eventTag, 17));
     }
     LoadCallback loadCallback = simpleInterstitial.listener;
     if (loadCallback != null) {
       loadCallback.onLoaded(interstitialAd);
     }
-    AdEventLogger.logEvent(context, str2, str3, "onLoaded");
+    AdEventLogger.logEvent(context, analyticsName, eventTag, "onLoaded");
     // showAd casts this context to Activity, so an immediate show needs an Activity context.
     if (this.showImmediately) {
       Log.v("b9ads_SimpleInterClass", "...show inter ad immediately");

@@ -72,32 +72,32 @@ public final class SimpleInterstitial {
     }
 
     // True when either version is empty or they differ once dots are removed.
-    public static boolean isVersionMismatch(String str, String str2) {
+    public static boolean isVersionMismatch(String version, String allowedVersion) {
         try {
-            return str.length() == 0 || str2.length() == 0 || !StringsKt.replace(str, ".", "", false).equals(StringsKt.replace(str2, ".", "", false));
+            return version.length() == 0 || allowedVersion.length() == 0 || !StringsKt.replace(version, ".", "", false).equals(StringsKt.replace(allowedVersion, ".", "", false));
         } catch (Exception unused) {
             return true;
         }
     }
 
-    public final void loadAd(Context context, boolean z) {
+    public final void loadAd(Context context, boolean showImmediately) {
         Intrinsics.checkNotNullParameter(context, "context");
         String adId = this.adId;
         Log.v("b9ads_SimpleInterClass", "function loadInter, ver: ver2, adID: " + adId + ", name: " + this.adName);
-        String concat =
+        String eventTag =
                 StringBuilderUtils.concat(new StringBuilder(), this.prefix, "_Ld");
         String analyticsName = this.analyticsName;
-        AdEventLogger.logEvent(context, analyticsName, concat, "BeginF");
+        AdEventLogger.logEvent(context, analyticsName, eventTag, "BeginF");
         // The checks run in order and each skip logs its own event. loadAd reports onSkipped,
         // while showAd reports onNextAction so the flow continues.
         if (!this.enabled) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGR_NotSh");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGR_NotSh");
             LoadCallback loadCallback = this.listener;
             if (loadCallback != null) loadCallback.onSkipped();
             return;
         }
         if (!isVersionMismatch(this.version, this.allowedVersion)) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGR_NShVer");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGR_NShVer");
             Log.v(
                     "b9ads_SimpleInterClass",
                     "...load inter return, not show ad by version, ver " + this.version + ", not show ver setting " + this
@@ -109,44 +109,44 @@ public final class SimpleInterstitial {
         // A load already in flight is not repeated. InterLoadCallback returns the state to
         // NOT_LOADING on success or failure.
         if (this.loadState == LoadState.LOADING) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NG_Lding");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NG_Lding");
             LoadCallback loadCallback = this.listener;
             if (loadCallback != null) loadCallback.onSkipped();
             return;
         }
         // Consent and connectivity failures are only logged. The request is still sent.
         if (!ConsentManager.Companion.forContext(context).consentInformation.canRequestAds()) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGUmp");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGUmp");
         }
         if (!NetworkChecker.isConnected(context)) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGNoNet");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGNoNet");
         }
         Log.v("b9ads_SimpleInterClass", "...check load condition OK");
-        AdEventLogger.logEvent(context, analyticsName, concat, "RqSetting");
+        AdEventLogger.logEvent(context, analyticsName, eventTag, "RqSetting");
         // Set before load, so a second call made before the callback arrives is skipped.
         this.loadState = LoadState.LOADING;
         Log.v("b9ads_SimpleInterClass", "...load ad");
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        InterstitialAd.load(context, adId, build, new InterLoadCallback(this, context, concat, z));
+        InterstitialAd.load(context, adId, build, new InterLoadCallback(this, context, eventTag, showImmediately));
     }
 
     public final void showAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String concat =
+        String eventTag =
                 StringBuilderUtils.concat(new StringBuilder(), this.prefix, "_Sh");
         String analyticsName = this.analyticsName;
-        AdEventLogger.logEvent(context, analyticsName, concat, "BeginF");
+        AdEventLogger.logEvent(context, analyticsName, eventTag, "BeginF");
         Log.v("b9ads_SimpleInterClass", "Function show inter simple 2.0");
         if (!this.enabled) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGR_NotSh");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGR_NotSh");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by isShow");
             LoadCallback loadCallback = this.listener;
             if (loadCallback != null) loadCallback.onNextAction();
             return;
         }
         if (!isVersionMismatch(this.version, this.allowedVersion)) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGR_NShVer");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by ver " + this.version + ", not show ver setting " + this
                             .allowedVersion);
             LoadCallback loadCallback = this.listener;
@@ -156,7 +156,7 @@ public final class SimpleInterstitial {
         // Null until a load succeeds, and again after a failed load.
         InterstitialAd interstitialAd = this.ad;
         if (interstitialAd == null) {
-            AdEventLogger.logEvent(context, analyticsName, concat, "NGR_AdNull");
+            AdEventLogger.logEvent(context, analyticsName, eventTag, "NGR_AdNull");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by ad null");
             LoadCallback loadCallback = this.listener;
             if (loadCallback != null) loadCallback.onNextAction();
@@ -165,7 +165,7 @@ public final class SimpleInterstitial {
         // Set before anything is shown, so every full-screen event is tracked with this call's
         // event tag.
         interstitialAd.setFullScreenContentCallback(
-                new InterFullScreenCallback(this, context, concat));
+                new InterFullScreenCallback(this, context, eventTag));
         // Throws ClassCastException unless context is an Activity. This happens outside the try
         // blocks.
         Activity activity = (Activity) context;
@@ -187,7 +187,7 @@ public final class SimpleInterstitial {
         } catch (Exception e3) {
             e3.printStackTrace();
         }
-        AdEventLogger.logEvent(context, analyticsName, concat, "EndF");
+        AdEventLogger.logEvent(context, analyticsName, eventTag, "EndF");
     }
 
     // The intro screen sets enabled and showNextActivityBeforeAd through these (Kotlin's isX properties).

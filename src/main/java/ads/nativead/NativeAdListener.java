@@ -27,11 +27,11 @@ public final class NativeAdListener extends AdListener {
     public final String logEventName;
     public final FrameLayout container;
 
-    public NativeAdListener(NativeAdManager nativeAdManager, Context context, String str, FrameLayout frameLayout) {
-        this.manager = nativeAdManager;
+    public NativeAdListener(NativeAdManager manager, Context context, String logEventName, FrameLayout container) {
+        this.manager = manager;
         this.context = context;
-        this.logEventName = str;
-        this.container = frameLayout;
+        this.logEventName = logEventName;
+        this.container = container;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class NativeAdListener extends AdListener {
         // Failure drops any held ad. The event name carries the error code, e.g. code 3 gives
         // "LdFail3".
         nativeAdManager.nativeAd = null;
-        String str = "LdFail" + loadAdError.getCode();
-        AdEventLogger.logEvent(this.context, nativeAdManager.trackingKey, this.logEventName, str);
+        String event = "LdFail" + loadAdError.getCode();
+        AdEventLogger.logEvent(this.context, nativeAdManager.trackingKey, this.logEventName, event);
         NativeAdCallback nativeAdCallback = nativeAdManager.callback;
         if (nativeAdCallback != null) {
             nativeAdCallback.onAdFailedToLoad(loadAdError);
@@ -90,14 +90,14 @@ public final class NativeAdListener extends AdListener {
         super.onAdLoaded();
         nativeAdManager.loadState = LoadState.NOT_LOADING;
         Context context = this.context;
-        String str = nativeAdManager.trackingKey;
-        String str2 = this.logEventName;
-        AdEventLogger.logEvent(context, str, str2, "AdLoaded");
+        String trackingKey = nativeAdManager.trackingKey;
+        String logEventName = this.logEventName;
+        AdEventLogger.logEvent(context, trackingKey, logEventName, "AdLoaded");
         NativeAd nativeAd = nativeAdManager.nativeAd;
         // The paid-event handler is attached only if the manager already holds an ad. If nativeAd
         // is still null here, no handler is set.
         if (nativeAd != null) {
-            nativeAd.setOnPaidEventListener(new PaidEventCallback(nativeAdManager, context, str2, 0));
+            nativeAd.setOnPaidEventListener(new PaidEventCallback(nativeAdManager, context, logEventName, 0));
         }
     }
 

@@ -31,12 +31,12 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     public final boolean attachView;
     public final Object container;
 
-    public NativeAdLoadListener(NativeAdManager nativeAdManager, Context context, String str, boolean attach, FrameLayout frameLayout) {
+    public NativeAdLoadListener(NativeAdManager nativeAdManager, Context context, String logEventName, boolean attach, FrameLayout container) {
         this.manager = nativeAdManager;
         this.context = context;
-        this.logEventName = str;
+        this.logEventName = logEventName;
         this.attachView = attach;
-        this.container = frameLayout;
+        this.container = container;
     }
 
     public NativeAdLoadListener(s0.a_2 dispatcher, mc loadEvent, td mediaData, IOException iOException, boolean attach) {
@@ -60,12 +60,12 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         Intrinsics.checkNotNullParameter(nativeAdManager, "this$0");
         Context context = (Context) this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        String str = (String) this.logEventName;
-        Intrinsics.checkNotNullParameter(str, "$logEventFunctionName");
+        String logEventName = (String) this.logEventName;
+        Intrinsics.checkNotNullParameter(logEventName, "$logEventFunctionName");
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "callback forNativeAd");
-        String str2 = nativeAdManager.trackingKey;
-        AdEventLogger.logEvent(context, str2, str, "LdComp");
+        String trackingKey = nativeAdManager.trackingKey;
+        AdEventLogger.logEvent(context, trackingKey, logEventName, "LdComp");
         // State is updated before the optional show, so the manager already holds this ad when the
         // view is attached.
         nativeAdManager.loadState = LoadState.NOT_LOADING;
@@ -75,7 +75,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         }
         // The extra "Fan" event is logged after the load event, only for that ad kind.
         if (nativeAdManager.isFanAd()) {
-            AdEventLogger.logEvent(context, str2, str, "Fan");
+            AdEventLogger.logEvent(context, trackingKey, logEventName, "Fan");
         }
     }
 }

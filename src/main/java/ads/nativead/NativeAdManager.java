@@ -242,8 +242,8 @@ public final class NativeAdManager {
         // loadAndShow and the container, and the ad listener receives the container.
         AdLoader adLoader = builder.forNativeAd(nativeAdLoadListener).withAdListener(new NativeAdListener(this, context, trackEvent, adsContainerLayout)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).setCustomControlsRequested(true).build()).build()).build();
         AdEventLogger.logEvent(context, keyFunction, trackEvent, "Request");
-        String str = "...Sending ad request: " + adLoader;
-        Log.d("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", str);
+        String requestMessage = "...Sending ad request: " + adLoader;
+        Log.d("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", requestMessage);
         adLoader.loadAd(new AdRequest.Builder().build());
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...sent ad request");
     }
@@ -346,14 +346,14 @@ public final class NativeAdManager {
         // 0 is GradientDrawable.RECTANGLE; the radius and the 1-pixel stroke are in pixels.
         drawableLayout.setShape(0);
         drawableLayout.setCornerRadius(16.0f);
-        String str = this.backgroundColor;
+        String background = this.backgroundColor;
         // Color.parseColor throws IllegalArgumentException on an unparseable string, and nothing
         // here catches it.
-        if (str != null && str.length() != 0) {
+        if (background != null && background.length() != 0) {
             drawableLayout.setColor(Color.parseColor(this.backgroundColor));
         }
-        String str2 = this.borderColor;
-        if (str2 != null && str2.length() != 0) {
+        String border = this.borderColor;
+        if (border != null && border.length() != 0) {
             drawableLayout.setStroke(1, Color.parseColor(this.borderColor));
         }
         // This is tested for null only, so an empty string still swaps in the drawable without

@@ -19,10 +19,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final String adUnitId;
     public final String placement;
 
-    public AppOpenLoadCallback(Context context, String str, String str2) {
+    public AppOpenLoadCallback(Context context, String adUnitId, String placement) {
         this.context = context;
-        this.adUnitId = str;
-        this.placement = str2;
+        this.adUnitId = adUnitId;
+        this.placement = placement;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback

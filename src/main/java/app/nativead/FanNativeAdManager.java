@@ -175,9 +175,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                     nativeAdView.setStoreView(nativeAdView.findViewById(R.id.n_store));
                     nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.n_advertiser));
                     View headlineView = nativeAdView.getHeadlineView();
-                    TextView textView = headlineView instanceof TextView ? (TextView) headlineView : null;
-                    if (textView != null) {
-                        textView.setText(currentAd.getHeadline());
+                    TextView headlineText = headlineView instanceof TextView ? (TextView) headlineView : null;
+                    if (headlineText != null) {
+                        headlineText.setText(currentAd.getHeadline());
                     }
                     MediaView mediaView = nativeAdView.getMediaView();
                     if (mediaView != null) {
@@ -196,9 +196,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                             bodyView2.setVisibility(0);
                         }
                         View bodyView3 = nativeAdView.getBodyView();
-                        TextView textView2 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
-                        if (textView2 != null) {
-                            textView2.setText(currentAd.getBody());
+                        TextView bodyText = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                        if (bodyText != null) {
+                            bodyText.setText(currentAd.getBody());
                         }
                     }
                     if (currentAd.getCallToAction() == null) {
@@ -224,10 +224,10 @@ public final class FanNativeAdManager extends NativeAdManager {
                         }
                     } else {
                         View iconView2 = nativeAdView.getIconView();
-                        ImageView imageView = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
-                        if (imageView != null) {
+                        ImageView iconImage = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                        if (iconImage != null) {
                             NativeAd.Image icon = currentAd.getIcon();
-                            imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                            iconImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
                         }
                         View iconView3 = nativeAdView.getIconView();
                         if (iconView3 != null) {
@@ -245,9 +245,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                             priceView2.setVisibility(0);
                         }
                         View priceView3 = nativeAdView.getPriceView();
-                        TextView textView3 = priceView3 instanceof TextView ? (TextView) priceView3 : null;
-                        if (textView3 != null) {
-                            textView3.setText(currentAd.getPrice());
+                        TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
+                        if (priceText != null) {
+                            priceText.setText(currentAd.getPrice());
                         }
                     }
                     if (currentAd.getStore() == null) {
@@ -261,9 +261,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                             storeView2.setVisibility(0);
                         }
                         View storeView3 = nativeAdView.getStoreView();
-                        TextView textView4 = storeView3 instanceof TextView ? (TextView) storeView3 : null;
-                        if (textView4 != null) {
-                            textView4.setText(currentAd.getStore());
+                        TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
+                        if (storeText != null) {
+                            storeText.setText(currentAd.getStore());
                         }
                     }
                     if (currentAd.getStarRating() == null) {
@@ -291,9 +291,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                         }
                     } else {
                         View advertiserView2 = nativeAdView.getAdvertiserView();
-                        TextView textView5 = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
-                        if (textView5 != null) {
-                            textView5.setText(currentAd.getAdvertiser());
+                        TextView advertiserText = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+                        if (advertiserText != null) {
+                            advertiserText.setText(currentAd.getAdvertiser());
                         }
                         View advertiserView3 = nativeAdView.getAdvertiserView();
                         if (advertiserView3 != null) {
@@ -343,13 +343,13 @@ public final class FanNativeAdManager extends NativeAdManager {
                 }
                 // Clears the placeholder or the earlier copy first. The same NativeAdView instance
                 // is added again each time, and addView rejects a view that still has a parent.
-                ViewGroup viewGroup = this.containerLayout;
-                if (viewGroup != null) {
-                    viewGroup.removeAllViews();
+                ViewGroup layoutToClear = this.containerLayout;
+                if (layoutToClear != null) {
+                    layoutToClear.removeAllViews();
                 }
-                ViewGroup viewGroup2 = this.containerLayout;
-                if (viewGroup2 != null) {
-                    viewGroup2.addView((NativeAdView) shownView);
+                ViewGroup layoutToFill = this.containerLayout;
+                if (layoutToFill != null) {
+                    layoutToFill.addView((NativeAdView) shownView);
                 }
                 ((NativeAdView) shownView).setVisibility(0);
                 NativeAdListener nativeAdListener3 = this.listener;

@@ -30,9 +30,9 @@ public final class AppOpenLoadListener implements PAGAppOpenAdLoadListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // The SDK code and message are wrapped and logged before the load is failed.
-        AdError error = AdErrors.sdkError(i, str);
+        AdError error = AdErrors.sdkError(code, message);
         Log.w(PangleMediationAdapter.TAG, error.toString());
         ((PangleAppOpenAd) this.loader.owner).loadCallback.onFailure(error);
     }

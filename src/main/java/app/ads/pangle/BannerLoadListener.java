@@ -32,10 +32,10 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // SDK errors are wrapped with their code and message, logged, and sent to the owner's load
         // callback.
-        AdError error = AdErrors.sdkError(i, str);
+        AdError error = AdErrors.sdkError(code, message);
         Log.w(PangleMediationAdapter.TAG, error.toString());
         this.loader.owner.loadCallback.onFailure(error);
     }

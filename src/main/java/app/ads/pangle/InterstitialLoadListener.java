@@ -30,10 +30,10 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // SDK errors are wrapped with their code and message, logged, and then sent to the load
         // callback.
-        AdError error = AdErrors.sdkError(i, str);
+        AdError error = AdErrors.sdkError(code, message);
         Log.w(PangleMediationAdapter.TAG, error.toString());
         ((PangleInterstitialAd) this.loader.owner).loadCallback.onFailure(error);
     }

@@ -69,9 +69,9 @@ public final class PangleBannerLoader implements AdLoadTask {
         PAGBannerSize pAGBannerSize = new PAGBannerSize(findClosestSize.getWidth(), findClosestSize.getHeight());
         this.owner.helper.getClass();
         PAGBannerRequest pAGBannerRequest = new PAGBannerRequest(pAGBannerSize);
-        String str = this.serverParameters;
-        pAGBannerRequest.setAdString(str);
-        RequestExtras.apply(pAGBannerRequest, str, mediationBannerAdConfiguration);
+        String serverParameters = this.serverParameters;
+        pAGBannerRequest.setAdString(serverParameters);
+        RequestExtras.apply(pAGBannerRequest, serverParameters, mediationBannerAdConfiguration);
         BannerLoadListener bannerLoadListener = new BannerLoadListener(this);
         this.owner.loader.getClass();
         PAGBannerAd.loadAd(this.placementId, pAGBannerRequest, bannerLoadListener);

@@ -231,39 +231,39 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         // missingId always holds the id being looked up. If a lookup returns null, the exception
         // below names that view.
         var missingId = 2131362012
-        val textView = ViewBindings.findChildViewById<View>(view, 2131362012) as TextView?
-        if (textView != null) {
+        val nextButton = ViewBindings.findChildViewById<View>(view, 2131362012) as TextView?
+        if (nextButton != null) {
             missingId = 2131362180
-            val layout = ViewBindings.findChildViewById<View>(view, 2131362180) as FrameLayout?
-            if (layout != null) {
+            val nativeAdFrame = ViewBindings.findChildViewById<View>(view, 2131362180) as FrameLayout?
+            if (nativeAdFrame != null) {
                 missingId = 2131362181
-                val layout1 = ViewBindings.findChildViewById<View>(view, 2131362181) as FrameLayout?
-                if (layout1 != null) {
+                val fullNativeAdFrame = ViewBindings.findChildViewById<View>(view, 2131362181) as FrameLayout?
+                if (fullNativeAdFrame != null) {
                     missingId = 2131362231
                     val indicator = ViewBindings.findChildViewById<View>(view, 2131362231) as DotsIndicator?
                     if (indicator != null) {
                         missingId = 2131362245
-                        val imageView = ViewBindings.findChildViewById<View>(view, 2131362245) as AppCompatImageView?
-                        if (imageView != null) {
+                        val fullAdCloseView = ViewBindings.findChildViewById<View>(view, 2131362245) as AppCompatImageView?
+                        if (fullAdCloseView != null) {
                             missingId = 2131362311
-                            val layout2 = ViewBindings.findChildViewById<View>(view, 2131362311) as ConstraintLayout?
-                            if (layout2 != null) {
+                            val bottomView = ViewBindings.findChildViewById<View>(view, 2131362311) as ConstraintLayout?
+                            if (bottomView != null) {
                                 val root = view as ConstraintLayout
                                 missingId = 2131362900
-                                val textView1 = ViewBindings.findChildViewById<View>(view, 2131362900) as TextView?
-                                if (textView1 != null) {
+                                val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131362900) as TextView?
+                                if (secondaryButton != null) {
                                     missingId = 2131362954
-                                    val view1 = ViewBindings.findChildViewById<View>(view, 2131362954)
-                                    if (view1 != null) {
+                                    val titleView = ViewBindings.findChildViewById<View>(view, 2131362954)
+                                    if (titleView != null) {
                                         missingId = 2131362965
-                                        val view2 = ViewBindings.findChildViewById<View>(view, 2131362965)
-                                        if (view2 != null) {
+                                        val descriptionView = ViewBindings.findChildViewById<View>(view, 2131362965)
+                                        if (descriptionView != null) {
                                             missingId = 2131362968
                                             val pager = ViewBindings.findChildViewById<View>(view, 2131362968) as ViewPager2?
                                             if (pager != null) {
                                                 return IntroActivityBinding(
-                                                    root, textView, layout, layout1, indicator, imageView,
-                                                    layout2, textView1, view1, view2, pager
+                                                    root, nextButton, nativeAdFrame, fullNativeAdFrame, indicator, fullAdCloseView,
+                                                    bottomView, secondaryButton, titleView, descriptionView, pager
                                                 )
                                             }
                                         }
