@@ -82,11 +82,11 @@ public final class NativeAdManager {
     }
 
     /**
-     * 8 is View.GONE, so the emptied container takes no space.
+     * GONE, so the emptied container takes no space.
      */
     public static void hideContainer(FrameLayout layout) {
         layout.removeAllViews();
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class NativeAdManager {
                 cb.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
-            adsContainerLayout.setVisibility(8);
+            adsContainerLayout.setVisibility(View.GONE);
             return;
         }
         // Ads are suppressed only when both versions are set and are equal once dots are dropped.
@@ -147,7 +147,7 @@ public final class NativeAdManager {
                 cb2.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
-            adsContainerLayout.setVisibility(8);
+            adsContainerLayout.setVisibility(View.GONE);
             return;
         }
         // A load already in flight rejects this call and still clears and hides the container.
@@ -158,7 +158,7 @@ public final class NativeAdManager {
                 cb3.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
-            adsContainerLayout.setVisibility(8);
+            adsContainerLayout.setVisibility(View.GONE);
             return;
         }
         // missing consent or network rejects this call like the checks above
@@ -169,7 +169,7 @@ public final class NativeAdManager {
                 cbUmp.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
-            adsContainerLayout.setVisibility(8);
+            adsContainerLayout.setVisibility(View.GONE);
             return;
         }
         if (!NetworkChecker.isConnected(context)) {
@@ -179,7 +179,7 @@ public final class NativeAdManager {
                 cbNet.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
-            adsContainerLayout.setVisibility(8);
+            adsContainerLayout.setVisibility(View.GONE);
             return;
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...Function loadAndShowNative-load condition OK, load ad...");
@@ -224,7 +224,7 @@ public final class NativeAdManager {
                 cb4.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
-            adsContainerLayout.setVisibility(8);
+            adsContainerLayout.setVisibility(View.GONE);
             this.loadState = LoadState.NOT_LOADING;
             return;
         }
@@ -232,7 +232,7 @@ public final class NativeAdManager {
         // request is sent.
         View adLayoutView = LayoutInflater.from(context).inflate(requestedLayout2.containerLayoutId, null);
         if (adLayoutView != null) {
-            adLayoutView.setVisibility(0);
+            adLayoutView.setVisibility(View.VISIBLE);
         }
         adsContainerLayout.addView(adLayoutView);
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...setting for request");
@@ -286,7 +286,7 @@ public final class NativeAdManager {
                 cb.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
-            containerNativeAdView.setVisibility(8);
+            containerNativeAdView.setVisibility(View.GONE);
             return;
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...check is show OK");
@@ -298,7 +298,7 @@ public final class NativeAdManager {
                 cb2.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
-            containerNativeAdView.setVisibility(8);
+            containerNativeAdView.setVisibility(View.GONE);
             return;
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...check notShowAdVersion OK");
@@ -310,7 +310,7 @@ public final class NativeAdManager {
                 cb3.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
-            containerNativeAdView.setVisibility(8);
+            containerNativeAdView.setVisibility(View.GONE);
             return;
         }
         final String keyFunction = this.adLayoutKey;
@@ -338,13 +338,13 @@ public final class NativeAdManager {
                 cb4.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
-            containerNativeAdView.setVisibility(8);
+            containerNativeAdView.setVisibility(View.GONE);
             return;
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom layout for special setting");
         GradientDrawable drawableLayout = new GradientDrawable();
-        // 0 is GradientDrawable.RECTANGLE; the radius and the 1-pixel stroke are in pixels.
-        drawableLayout.setShape(0);
+        // The radius and the 1-pixel stroke are in pixels.
+        drawableLayout.setShape(GradientDrawable.RECTANGLE);
         drawableLayout.setCornerRadius(16.0f);
         String background = this.backgroundColor;
         // Color.parseColor throws IllegalArgumentException on an unparseable string, and nothing
@@ -378,7 +378,7 @@ public final class NativeAdManager {
         // or button color set above. An empty Fan string leaves the earlier styling in place.
         if (isFanAd()) {
             GradientDrawable drawableLayout2 = new GradientDrawable();
-            drawableLayout2.setShape(0);
+            drawableLayout2.setShape(GradientDrawable.RECTANGLE);
             drawableLayout2.setCornerRadius(16.0f);
             if (this.fanBackgroundColor.length() > 0) {
                 drawableLayout2.setColor(Color.parseColor(this.fanBackgroundColor));
@@ -432,17 +432,17 @@ public final class NativeAdManager {
             if (mediaAd != null) {
                 mediaAd.setMediaContent(nativeAd.getMediaContent());
             }
-            // Missing text assets use INVISIBLE (4) so they keep their space in the layout. A
-            // missing icon below uses GONE (8) and frees its space.
+            // Missing text assets use INVISIBLE so they keep their space in the layout. A
+            // missing icon below uses GONE and frees its space.
             if (nativeAd.getBody() == null) {
                 View bodyView = nativeAdView.getBodyView();
                 if (bodyView != null) {
-                    bodyView.setVisibility(4);
+                    bodyView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View bodyView2 = nativeAdView.getBodyView();
                 if (bodyView2 != null) {
-                    bodyView2.setVisibility(0);
+                    bodyView2.setVisibility(View.VISIBLE);
                 }
                 View bodyView3 = nativeAdView.getBodyView();
                 TextView bodyView4 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
@@ -453,12 +453,12 @@ public final class NativeAdManager {
             if (nativeAd.getCallToAction() == null) {
                 View callToActionView = nativeAdView.getCallToActionView();
                 if (callToActionView != null) {
-                    callToActionView.setVisibility(4);
+                    callToActionView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View callToActionView2 = nativeAdView.getCallToActionView();
                 if (callToActionView2 != null) {
-                    callToActionView2.setVisibility(0);
+                    callToActionView2.setVisibility(View.VISIBLE);
                 }
                 View callToActionView3 = nativeAdView.getCallToActionView();
                 Button callToActionButton = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
@@ -469,7 +469,7 @@ public final class NativeAdManager {
             if (nativeAd.getIcon() == null) {
                 View iconView = nativeAdView.getIconView();
                 if (iconView != null) {
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 }
             } else {
                 View iconView2 = nativeAdView.getIconView();
@@ -480,18 +480,18 @@ public final class NativeAdManager {
                 }
                 View iconView4 = nativeAdView.getIconView();
                 if (iconView4 != null) {
-                    iconView4.setVisibility(0);
+                    iconView4.setVisibility(View.VISIBLE);
                 }
             }
             if (nativeAd.getPrice() == null) {
                 View priceView = nativeAdView.getPriceView();
                 if (priceView != null) {
-                    priceView.setVisibility(4);
+                    priceView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View priceView2 = nativeAdView.getPriceView();
                 if (priceView2 != null) {
-                    priceView2.setVisibility(0);
+                    priceView2.setVisibility(View.VISIBLE);
                 }
                 View priceView3 = nativeAdView.getPriceView();
                 TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
@@ -502,12 +502,12 @@ public final class NativeAdManager {
             if (nativeAd.getStore() == null) {
                 View storeView = nativeAdView.getStoreView();
                 if (storeView != null) {
-                    storeView.setVisibility(4);
+                    storeView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View storeView2 = nativeAdView.getStoreView();
                 if (storeView2 != null) {
-                    storeView2.setVisibility(0);
+                    storeView2.setVisibility(View.VISIBLE);
                 }
                 View storeView3 = nativeAdView.getStoreView();
                 TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
@@ -518,7 +518,7 @@ public final class NativeAdManager {
             if (nativeAd.getStarRating() == null) {
                 View starView = nativeAdView.getStarRatingView();
                 if (starView != null) {
-                    starView.setVisibility(4);
+                    starView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View starView2 = nativeAdView.getStarRatingView();
@@ -530,13 +530,13 @@ public final class NativeAdManager {
                 }
                 View starView3 = nativeAdView.getStarRatingView();
                 if (starView3 != null) {
-                    starView3.setVisibility(0);
+                    starView3.setVisibility(View.VISIBLE);
                 }
             }
             if (nativeAd.getAdvertiser() == null) {
                 View advertiserView = nativeAdView.getAdvertiserView();
                 if (advertiserView != null) {
-                    advertiserView.setVisibility(4);
+                    advertiserView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View advertiserView2 = nativeAdView.getAdvertiserView();
@@ -546,7 +546,7 @@ public final class NativeAdManager {
                 }
                 View advertiserView3 = nativeAdView.getAdvertiserView();
                 if (advertiserView3 != null) {
-                    advertiserView3.setVisibility(0);
+                    advertiserView3.setVisibility(View.VISIBLE);
                 }
             }
             // This hands the ad to the asset views registered above, so those setXxxView calls
@@ -587,8 +587,8 @@ public final class NativeAdManager {
         // view added during load.
         containerNativeAdView.removeAllViews();
         containerNativeAdView.addView(nativeAdView);
-        containerNativeAdView.setVisibility(0);
-        nativeAdView.setVisibility(0);
+        containerNativeAdView.setVisibility(View.VISIBLE);
+        nativeAdView.setVisibility(View.VISIBLE);
         NativeAdCallback cb5 = this.callback;
         if (cb5 != null) {
             // The callback fires before the Fan click rules below are applied.

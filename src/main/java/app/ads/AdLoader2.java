@@ -135,7 +135,7 @@ public final class AdLoader2 {
             bannerAdManager.attach(container, Color.GRAY);
             View containerView = bannerAdManager.containerView;
             if (containerView != null) {
-                containerView.setVisibility(0);
+                containerView.setVisibility(View.VISIBLE);
             }
 
             Context adContext = container.getContext();
@@ -155,7 +155,7 @@ public final class AdLoader2 {
                 view = (View) loadingBinding.loadingView;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -181,7 +181,7 @@ public final class AdLoader2 {
             bannerAdManager.attach(container, Color.GRAY);
             View containerView = bannerAdManager.containerView;
             if (containerView != null) {
-                containerView.setVisibility(0);
+                containerView.setVisibility(View.VISIBLE);
             }
 
             Context adContext = container.getContext();
@@ -202,7 +202,7 @@ public final class AdLoader2 {
                 view = (View) loadingBinding.loadingView;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

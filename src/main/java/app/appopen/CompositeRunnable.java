@@ -533,7 +533,7 @@ public final class CompositeRunnable implements Runnable {
                 }
                 // The event is sent only when the bitmask differs from the stored one. The new
                 // value is saved first, so an unchanged set of classes logs nothing on later runs.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                     sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
                     logger.g(bundle, "fb_sdk_initialize");

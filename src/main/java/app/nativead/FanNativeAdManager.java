@@ -183,17 +183,17 @@ public final class FanNativeAdManager extends NativeAdManager {
                     if (mediaView != null) {
                         mediaView.setMediaContent(currentAd.getMediaContent());
                     }
-                    // A missing asset hides its view with INVISIBLE (4), so the layout keeps its
-                    // space. Only the icon uses GONE (8) and collapses.
+                    // A missing asset hides its view with INVISIBLE, so the layout keeps its
+                    // space. Only the icon uses GONE and collapses.
                     if (currentAd.getBody() == null) {
                         View bodyView = nativeAdView.getBodyView();
                         if (bodyView != null) {
-                            bodyView.setVisibility(4);
+                            bodyView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View bodyView2 = nativeAdView.getBodyView();
                         if (bodyView2 != null) {
-                            bodyView2.setVisibility(0);
+                            bodyView2.setVisibility(View.VISIBLE);
                         }
                         View bodyView3 = nativeAdView.getBodyView();
                         TextView bodyText = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
@@ -204,12 +204,12 @@ public final class FanNativeAdManager extends NativeAdManager {
                     if (currentAd.getCallToAction() == null) {
                         View callToActionView = nativeAdView.getCallToActionView();
                         if (callToActionView != null) {
-                            callToActionView.setVisibility(4);
+                            callToActionView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View callToActionView2 = nativeAdView.getCallToActionView();
                         if (callToActionView2 != null) {
-                            callToActionView2.setVisibility(0);
+                            callToActionView2.setVisibility(View.VISIBLE);
                         }
                         View callToActionView3 = nativeAdView.getCallToActionView();
                         Button button = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
@@ -220,7 +220,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                     if (currentAd.getIcon() == null) {
                         View iconView = nativeAdView.getIconView();
                         if (iconView != null) {
-                            iconView.setVisibility(8);
+                            iconView.setVisibility(View.GONE);
                         }
                     } else {
                         View iconView2 = nativeAdView.getIconView();
@@ -231,18 +231,18 @@ public final class FanNativeAdManager extends NativeAdManager {
                         }
                         View iconView3 = nativeAdView.getIconView();
                         if (iconView3 != null) {
-                            iconView3.setVisibility(0);
+                            iconView3.setVisibility(View.VISIBLE);
                         }
                     }
                     if (currentAd.getPrice() == null) {
                         View priceView = nativeAdView.getPriceView();
                         if (priceView != null) {
-                            priceView.setVisibility(4);
+                            priceView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View priceView2 = nativeAdView.getPriceView();
                         if (priceView2 != null) {
-                            priceView2.setVisibility(0);
+                            priceView2.setVisibility(View.VISIBLE);
                         }
                         View priceView3 = nativeAdView.getPriceView();
                         TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
@@ -253,12 +253,12 @@ public final class FanNativeAdManager extends NativeAdManager {
                     if (currentAd.getStore() == null) {
                         View storeView = nativeAdView.getStoreView();
                         if (storeView != null) {
-                            storeView.setVisibility(4);
+                            storeView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View storeView2 = nativeAdView.getStoreView();
                         if (storeView2 != null) {
-                            storeView2.setVisibility(0);
+                            storeView2.setVisibility(View.VISIBLE);
                         }
                         View storeView3 = nativeAdView.getStoreView();
                         TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
@@ -269,7 +269,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                     if (currentAd.getStarRating() == null) {
                         View starRatingView = nativeAdView.getStarRatingView();
                         if (starRatingView != null) {
-                            starRatingView.setVisibility(4);
+                            starRatingView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View starRatingView2 = nativeAdView.getStarRatingView();
@@ -281,13 +281,13 @@ public final class FanNativeAdManager extends NativeAdManager {
                         }
                         View starRatingView3 = nativeAdView.getStarRatingView();
                         if (starRatingView3 != null) {
-                            starRatingView3.setVisibility(0);
+                            starRatingView3.setVisibility(View.VISIBLE);
                         }
                     }
                     if (currentAd.getAdvertiser() == null) {
                         View advertiserView = nativeAdView.getAdvertiserView();
                         if (advertiserView != null) {
-                            advertiserView.setVisibility(4);
+                            advertiserView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View advertiserView2 = nativeAdView.getAdvertiserView();
@@ -297,7 +297,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                         }
                         View advertiserView3 = nativeAdView.getAdvertiserView();
                         if (advertiserView3 != null) {
-                            advertiserView3.setVisibility(0);
+                            advertiserView3.setVisibility(View.VISIBLE);
                         }
                     }
                     // Registered only after every asset view is set and filled.
@@ -351,7 +351,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                 if (layoutToFill != null) {
                     layoutToFill.addView((NativeAdView) shownView);
                 }
-                ((NativeAdView) shownView).setVisibility(0);
+                ((NativeAdView) shownView).setVisibility(View.VISIBLE);
                 NativeAdListener nativeAdListener3 = this.listener;
                 if (nativeAdListener3 != null) {
                     nativeAdListener3.onAdShown((NativeAdView) shownView);

@@ -181,8 +181,8 @@ public abstract class NativeAdManager {
         // background is dropped and fanBackground stays null.
         try {
             GradientDrawable drawable = new GradientDrawable();
-            // Shape 0 is GradientDrawable.RECTANGLE, drawn with corners rounded by 16 px.
-            drawable.setShape(0);
+            // A rectangle with corners rounded by 16 px.
+            drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setCornerRadius(16.0f);
             if (!Intrinsics.areEqual(fanManager.backgroundColor, "")) {
                 drawable.setColor(Color.parseColor(fanManager.backgroundColor));
@@ -217,7 +217,7 @@ public abstract class NativeAdManager {
         View placeholderView = LayoutInflater.from(context).inflate(placeholderLayoutRes, (ViewGroup) null);
         this.adView = placeholderView;
         if (placeholderView != null) {
-            placeholderView.setVisibility(0);
+            placeholderView.setVisibility(View.VISIBLE);
         }
         ViewGroup viewGroup = this.containerLayout;
         if (viewGroup != null) {

@@ -75,7 +75,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                         FirebaseAnalytics.getInstance(activity).logEvent("rate_submit", bundle);
                         Log.d("TAG123_EventTracking", "send: " + stars);
 
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("data", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("rated", true);
                         // commit() writes synchronously, so the "rated" flag is stored before the
@@ -88,7 +88,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                     if (listener2 != null) {
                         SettingActivity context = (SettingActivity) listener2.activity;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("rated", true);
                         editor.commit();

@@ -179,8 +179,8 @@ public final class LanguageStartActivity extends FullscreenActivity {
         Log.v(TAG, "function initView LanguageStartActivity");
 
         // increment and persist how often this screen was opened
-        int openCount = screenOpenCount = getSharedPreferences("SystemSharePreference", 0).getInt(PREF_COUNT_KEY, 0) + 1;
-        SharedPreferences.Editor editor = getSharedPreferences("SystemSharePreference", 0).edit();
+        int openCount = screenOpenCount = getSharedPreferences("SystemSharePreference", MODE_PRIVATE).getInt(PREF_COUNT_KEY, 0) + 1;
+        SharedPreferences.Editor editor = getSharedPreferences("SystemSharePreference", MODE_PRIVATE).edit();
         editor.putInt(PREF_COUNT_KEY, openCount);
         editor.apply();
 
