@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import logging.AdLog;
 
-import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -63,7 +62,6 @@ public final class InterstitialListener implements InterstitialAdListener {
         boolean loadAndShow = Intrinsics.areEqual(interstitialModel2.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show");
         TaggedWrapper taggedWrapper = this.callback;
         if (loadAndShow) {
-            HashMap hashMap = InterstitialManager.models;
             InterstitialManager.showAd(this.host, taggedWrapper);
         }
     }

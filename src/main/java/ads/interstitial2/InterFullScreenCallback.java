@@ -32,7 +32,6 @@ public final class InterFullScreenCallback extends FullScreenContentCallback {
 
   @Override // com.google.android.gms.ads.FullScreenContentCallback
   public final void onAdClicked() {
-    LoadCallback loadCallback = this.owner.listener;
   }
 
   @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -94,7 +93,6 @@ public final class InterFullScreenCallback extends FullScreenContentCallback {
     Log.v("b9ads_SimpleInterClass", "callback onAdImpression");
     // Set here and in onAdShowedFullScreenContent, so either callback marks the ad as on screen.
     RequestGate.inProgress = true;
-    System.currentTimeMillis();
     StringBuilder sb = new StringBuilder("...Quảng cáo ");
     sb.append(simpleInterstitial.adName);
     sb.append(" đã ghi nhận impression.");
@@ -105,9 +103,7 @@ public final class InterFullScreenCallback extends FullScreenContentCallback {
   @Override // com.google.android.gms.ads.FullScreenContentCallback
   public final void onAdShowedFullScreenContent() {
     RequestGate.inProgress = true;
-    System.currentTimeMillis();
     SimpleInterstitial simpleInterstitial = this.owner;
-    LoadCallback loadCallback = simpleInterstitial.listener;
     StringBuilder sb = new StringBuilder("...Quảng cáo ");
     sb.append(simpleInterstitial.adName);
     sb.append(" đang hiển thị.");

@@ -37,13 +37,11 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        NativeAdCallback nativeAdCallback = this.manager.callback;
     }
 
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        NativeAdCallback nativeAdCallback = this.manager.callback;
     }
 
     @Override
@@ -104,7 +102,6 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdOpened() {
         super.onAdOpened();
-        NativeAdCallback nativeAdCallback = this.manager.callback;
     }
 
     @Override

@@ -26,12 +26,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 SplashAdManager manager = this.manager;
-                AdapterHolder holder = manager.callbackHolder;
                 AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdClk");
                 return;
             default:
                 SplashAdManager manager2 = this.manager;
-                AdapterHolder holder2 = manager2.callbackHolder;
                 AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdClk");
                 return;
         }
@@ -42,7 +40,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 SplashAdManager manager = this.manager;
-                AdapterHolder holder = manager.callbackHolder;
                 AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdDism");
                 // Dismissal and a failure to show advance the flow through onNextAction.
                 // The app open case logs before advancing, the interstitial case after.
@@ -81,12 +78,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 SplashAdManager manager = this.manager;
-                AdapterHolder holder = manager.callbackHolder;
                 AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdIm");
                 return;
             default:
                 SplashAdManager manager2 = this.manager;
-                AdapterHolder holder2 = manager2.callbackHolder;
                 AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdIm");
                 return;
         }

@@ -341,7 +341,6 @@ public final class AdLoader2 {
                 return;
             }
 
-            HashMap interAds = InterManager.models;
             InterManager.loadAd(
                     activity,
                     toneKey,
@@ -388,7 +387,6 @@ public final class AdLoader2 {
             if (introAdModel == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            HashMap loadedAds = InterstitialManager.models;
             IntroFanConfig fan = introAdModel.getFan();
             if (fan != null) {
                 fanAdId = fan.getAdId();

@@ -45,7 +45,6 @@ public final class InterAdCallback extends FullScreenContentCallback {
         // Cleared on both dismissal and show failure, so the flag set by showAd never outlives the
         // show.
         InterManager.isShowing = false;
-        System.currentTimeMillis();
         InterManager.resetModel(activity, model, key, loadCallback);
         String message = "Quảng cáo " + key + " đã bị đóng.";
         Log.d("InterManagerTag", message);
@@ -62,7 +61,6 @@ public final class InterAdCallback extends FullScreenContentCallback {
             // silent, so a listener can receive both calls.
             callback.onShowFailed(adError);
         }
-        System.currentTimeMillis();
         InterManager.resetModel(activity, model, key, callback);
         String message = "Quảng cáo " + key + " không thể hiển thị: " + adError.getMessage();
         Log.d("InterManagerTag", message);

@@ -36,10 +36,6 @@ public final class InterManager {
     public static boolean isShowing;
     public static SpamWarningDialog loadingDialog;
 
-    static {
-        System.currentTimeMillis();
-    }
-
     public static void loadAd(Activity context, String keyRemoteConfig, String adUnitId, boolean loadOnResume, String adMode, boolean useAnchoredAdaptiveBanner, boolean showObs, boolean showAdFullScreen, MultiTypeHolder multiTypeHolder) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");

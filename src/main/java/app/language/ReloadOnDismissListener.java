@@ -17,7 +17,6 @@ public final class ReloadOnDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int index = LanguageStartActivity.DEFAULT_INDEX;
         LanguageStartActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

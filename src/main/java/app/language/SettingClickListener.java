@@ -25,7 +25,6 @@ public final class SettingClickListener implements View.OnClickListener {
         LanguageSettingActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int defaultIndex = LanguageSettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // languageCode is the value the list click handler stored for this screen.
@@ -40,7 +39,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 activity.finishAffinity();
                 break;
             default:
-                int index = LanguageSettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;

@@ -24,12 +24,10 @@ public final class StartClickListener implements View.OnClickListener {
         LanguageStartActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int index = LanguageStartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openNextScreen();
                 break;
             default:
-                int defaultIndex = LanguageStartActivity.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openNextScreen();

@@ -23,16 +23,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * Click handler for the rating dialog, selected by caseIndex. Index 0 submits the rating; every
@@ -93,7 +87,6 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                         editor.putBoolean("rated", true);
                         editor.commit();
                         SettingActivity context2 = (SettingActivity) listener2.activity;
-                        int marker = SettingActivity.initMarker;
                         Ref.ObjectRef resultRef = new Ref.ObjectRef();
 
                         // Create the ReviewManager, preferring the application context.

@@ -61,13 +61,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.update.AppUpdateActivity;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import databinding.LanguageStartBinding;
 import com.obvero.ui.update.UpdateState;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -489,12 +487,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
         Log.v(TAG, "function initInterAd");
 
         InterstitialConfig all_open_inter_models = DebugLog.readConfig(this, InterstitialConfig.class, INTER_KEY);
-        if(all_open_inter_models != null) {
-            HashMap _models = InterManager.models;
-        }
-        HashMap _settings = InterManager.models;
 
-        final long _time_open_screen = System.currentTimeMillis();
         // Cleared each time this screen sets up.
         InterManager.isShowing = false;
 
@@ -509,7 +502,6 @@ public final class LanguageStartActivity extends FullscreenActivity {
         // The static app-open settings change only when an ad id is configured. Otherwise earlier
         // values stay in place.
         if(!_option_id.isEmpty()){
-            AppOpenAd _current_ad = AppOpenManager.appOpenAd;
             String _ad_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
             Boolean _show = appOpenConfig == null ? null : appOpenConfig.isShow();
             String _not_show = appOpenConfig == null ? null : appOpenConfig.getNotShowScreen();
