@@ -178,7 +178,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
         // Both started and resumed set currentActivity, so it holds the last activity brought
         // forward. Nothing in this class clears it.
-        AdApplicationBase self = (AdApplicationBase) this;
+        AdApplicationBase self = this;
         self.currentActivity = activity;
     }
 
@@ -192,7 +192,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        AdApplicationBase self = (AdApplicationBase) this;
+        AdApplicationBase self = this;
         self.currentActivity = activity;
     }
 
@@ -211,9 +211,9 @@ public abstract class AdApplicationBase extends Application implements Applicati
             Activity currentActivity = localApplication.currentActivity;
             if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof WelcomeBackActivity)) {
 
-                WelcomebackScreenModel localWelcomebackScreenModel = (WelcomebackScreenModel) DebugLog.getConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
+                WelcomebackScreenModel localWelcomebackScreenModel = DebugLog.getConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
                 if (localWelcomebackScreenModel != null) {
-                    AppConfig appConfig = (AppConfig) DebugLog.getConfig(localApplication, AppConfig.class, "app_config");
+                    AppConfig appConfig = DebugLog.getConfig(localApplication, AppConfig.class, "app_config");
                     if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
 
                         String notShowScreen = localWelcomebackScreenModel.getNotShowScreen();

@@ -85,7 +85,7 @@ public final class AdLoader2 {
         // against "12.3" both become "123" and give false.
         try {
             // 1. Lấy cấu hình version theo key app_config
-            AppConfig root = (AppConfig) DebugLog.readConfig(context, AppConfig.class, "app_config");
+            AppConfig root = DebugLog.readConfig(context, AppConfig.class, "app_config");
             // With no config or no version, the remote side compares as an empty string.
             String remoteVersionStr = "";
 
@@ -119,7 +119,7 @@ public final class AdLoader2 {
         Context context = container.getContext();
 
         // Lấy config theo key
-        RemoteConfigAdBannerModel config = (RemoteConfigAdBannerModel) DebugLog.readConfig(context, RemoteConfigAdBannerModel.class, consentKey);
+        RemoteConfigAdBannerModel config = DebugLog.readConfig(context, RemoteConfigAdBannerModel.class, consentKey);
 
         // --- ĐIỀU KIỆN ĐỂ TỒN TẠI ---
         if (config != null && config.isShow()) {
@@ -152,7 +152,7 @@ public final class AdLoader2 {
             PopupCountryListBinding loadingBinding = bannerAdManager.loadingBinding;
             View view = null;
             if (loadingBinding != null) {
-                view = (View) loadingBinding.loadingView;
+                view = loadingBinding.loadingView;
             }
             if (view != null) {
                 view.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public final class AdLoader2 {
         Context context = container.getContext();
 
         // Lấy config theo key
-        RemoteConfigAdBannerModel config = (RemoteConfigAdBannerModel) DebugLog.readConfig(context, RemoteConfigAdBannerModel.class, "ad_collapse_home");
+        RemoteConfigAdBannerModel config = DebugLog.readConfig(context, RemoteConfigAdBannerModel.class, "ad_collapse_home");
 
         if (config != null && config.isShow()) {
 
@@ -199,7 +199,7 @@ public final class AdLoader2 {
             PopupCountryListBinding loadingBinding = bannerAdManager.loadingBinding;
             View view = null;
             if (loadingBinding != null) {
-                view = (View) loadingBinding.loadingView;
+                view = loadingBinding.loadingView;
             }
             if (view != null) {
                 view.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public final class AdLoader2 {
             return;
         }
         // Đọc cấu hình theo key configKey
-        NativeAdConfig adconfig = (NativeAdConfig) DebugLog.readConfig(context2, NativeAdConfig.class, configKey);
+        NativeAdConfig adconfig = DebugLog.readConfig(context2, NativeAdConfig.class, configKey);
         if (adconfig == null) {
             AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "NGNtMdNull");
             return;
@@ -324,7 +324,7 @@ public final class AdLoader2 {
     public static void loadInterstitialAd(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
         // A missing config, a blank id, a false show flag or a matching version all return without
         // loading and without a callback.
-        RemoteConfigAdInterModel admodel = (RemoteConfigAdInterModel) DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, toneKey);
+        RemoteConfigAdInterModel admodel = DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, toneKey);
         if (admodel == null) return;
 
         String rawId = admodel.getAdId();
@@ -362,7 +362,7 @@ public final class AdLoader2 {
     public static void loadIntroInterstitial(AppCompatActivity activity) {
         final String introToneKey = "ad_inter_intro";
         final String logTag = "InterFanManagerTag";
-        RemoteConfigAdInterModel introAdModel = (RemoteConfigAdInterModel) DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, introToneKey);
+        RemoteConfigAdInterModel introAdModel = DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, introToneKey);
         String fanAdId = null;
         Boolean removeAdEmpty = false;
         // A missing config, missing fan block, blank fan id, isUse not TRUE, or show false skips

@@ -350,11 +350,11 @@ public final class SplashActivity extends AppCompatActivity {
         AdEventLogger.logEvent(this, "initAd_ClGetRmcf");
         // The five configs are re-read on every pass through initAds and replace earlier values.
         // The in-screen ad, the splash ad and openNextScreen all read these fields afterwards.
-        appConfig = (AppConfig) DebugLog.readConfig(this, AppConfig.class, "app_config");
-        screenConfig = (SplashScreenConfig) DebugLog.readConfig(this, SplashScreenConfig.class, "screen_splash");
-        splashAdConfig = (AppOpenConfig) DebugLog.readConfig(this, AppOpenConfig.class, "ad_splash");
-        nativeSplashConfig = (NativeAdConfig) DebugLog.readConfig(this, NativeAdConfig.class, "ad_native_splash");
-        interSplashConfig = (RemoteConfigAdInterModel) DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
+        appConfig = DebugLog.readConfig(this, AppConfig.class, "app_config");
+        screenConfig = DebugLog.readConfig(this, SplashScreenConfig.class, "screen_splash");
+        splashAdConfig = DebugLog.readConfig(this, AppOpenConfig.class, "ad_splash");
+        nativeSplashConfig = DebugLog.readConfig(this, NativeAdConfig.class, "ad_native_splash");
+        interSplashConfig = DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_splash");
 
         // Nếu bật force test ad thì chạy kiểm tra quảng cáo test sau 1,5 giây
         SplashScreenConfig testConfig = screenConfig;
@@ -394,7 +394,7 @@ public final class SplashActivity extends AppCompatActivity {
             loadAndShowAdOpen();
         }
 
-        RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
+        RemoteConfigAdInterModel introInter = DebugLog.readConfig(this, RemoteConfigAdInterModel.class, "ad_inter_intro");
         IntroFanConfig fanConfig;
         boolean isIntroLoadOn;
         // The intro interstitial is preloaded only when the helper flag is exactly TRUE and loadAt
@@ -439,7 +439,7 @@ public final class SplashActivity extends AppCompatActivity {
             AdLoader2.loadBannerAd(
                     lifecycle,
                     "ad_banner_splash",
-                    (FrameLayout) binding.container
+                    binding.container
             );
 
             AdEventLogger.logEvent(this, inScreenKey, "LdNShInScrAd", "Banner");
@@ -481,7 +481,7 @@ public final class SplashActivity extends AppCompatActivity {
             if (nativeAdManager != null) {
                 nativeAdManager.loadNativeAd(
                         this,
-                        (FrameLayout) binding.container,
+                        binding.container,
                         true
                 );
             }
@@ -498,7 +498,7 @@ public final class SplashActivity extends AppCompatActivity {
             AdLoader2.loadNativeAd(
                     lifecycle,
                     "ad_native_splash",
-                    (FrameLayout) binding.container,
+                    binding.container,
                     null
             );
 

@@ -66,7 +66,7 @@ public final class AppUpdateActivity extends FullscreenActivity {
         }
 
         // Resolved under the "screen_app_update" key. Nothing else in this method reads it.
-        updateViewModel = (AppUpdateScreenModel) DebugLog.readConfig(this, AppUpdateScreenModel.class,
+        updateViewModel = DebugLog.readConfig(this, AppUpdateScreenModel.class,
                 "screen_app_update");
         // The skip listener is attached even when the button was set to GONE above; the three
         // buttons share one listener class, told apart by 0, 1 and 2.

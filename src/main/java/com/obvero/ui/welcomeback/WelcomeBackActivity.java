@@ -109,9 +109,9 @@ public final class WelcomeBackActivity extends FullscreenActivity {
     @Override
     public final void setupViews() {
         // get app config
-        appConfig = (AppConfig) DebugLog.readConfig(this, AppConfig.class, "app_config");
+        appConfig = DebugLog.readConfig(this, AppConfig.class, "app_config");
         // get ad config
-        welcomeBackAd = (NativeAdConfig) DebugLog.readConfig(this, NativeAdConfig.class,
+        welcomeBackAd = DebugLog.readConfig(this, NativeAdConfig.class,
                 "ad_native_welcomeback");
 
         ((WelcomeBackBinding) getBinding()).titleText.setText(appConfig != null ? appConfig.getWelcomeTitle() : null);
