@@ -269,21 +269,21 @@ public abstract class AdApplicationBase extends Application implements Applicati
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        MyApplication c = (MyApplication) this;
+        MyApplication application = (MyApplication) this;
 
-        String adjuustKey = c.getString(R.string.ajustKey);
-        Intrinsics.checkNotNullExpressionValue(adjuustKey, "getString(...)");
+        String adjustAppToken = application.getString(R.string.ajustKey);
+        Intrinsics.checkNotNullExpressionValue(adjustAppToken, "getString(...)");
 
         // The environment is production, so Adjust treats these events as live traffic.
-        AdjustConfig adjjust_config = new AdjustConfig(this, adjuustKey, "production");
-        adjjust_config.setLogLevel(LogLevel.DEBUG);
+        AdjustConfig adjustConfig = new AdjustConfig(this, adjustAppToken, "production");
+        adjustConfig.setLogLevel(LogLevel.DEBUG);
 
-        String ajuustTok = c.getString(R.string.ajustKey);
-        Intrinsics.checkNotNullExpressionValue(ajuustTok, "getString(...)");
-        adjjust_config.setDefaultTracker(ajuustTok);
+        String defaultTracker = application.getString(R.string.ajustKey);
+        Intrinsics.checkNotNullExpressionValue(defaultTracker, "getString(...)");
+        adjustConfig.setDefaultTracker(defaultTracker);
 
         Adjust.enable();
-        Adjust.initSdk(adjjust_config);
+        Adjust.initSdk(adjustConfig);
 
         // Assigned at the end of onCreate. No earlier step here sets it.
         CollectionUtils.appContext = getApplicationContext();

@@ -188,11 +188,11 @@ public final class LanguageStartActivity extends FullscreenActivity {
         appConfig = DebugLog.readConfig(this, AppConfig.class, APP_CONFIG_KEY);
         adNativeConfig = DebugLog.readConfig(this, NativeAdConfig.class, DEFAULT_AD_KEY);
 
-        LanguageStartScreenModel _screen_cfg = screenConfig;
-        if(_screen_cfg != null) {
-            TranslatePopupConfig _popup_cfg = _screen_cfg.getTransPopup();
-            if (_popup_cfg != null) {
-                final Number delayNumber = _popup_cfg.getDelayTime();
+        LanguageStartScreenModel screenModel = screenConfig;
+        if(screenModel != null) {
+            TranslatePopupConfig popupConfig = screenModel.getTransPopup();
+            if (popupConfig != null) {
+                final Number delayNumber = popupConfig.getDelayTime();
                 if (delayNumber != null) {
                     // The config value is in seconds. For example, 3 becomes an auto-dismiss of
                     // 3000 ms.
@@ -202,17 +202,17 @@ public final class LanguageStartActivity extends FullscreenActivity {
             }
         }
 
-        NativeAdConfig _ad = adNativeConfig;
-        String _ad_ver = _ad != null ? _ad.getAdVer() : null;
+        NativeAdConfig nativeConfig = adNativeConfig;
+        String adVer = nativeConfig != null ? nativeConfig.getAdVer() : null;
         // Lowercased so that "VER2" still matches VERSION_TWO. With no ad config or no version,
         // the v1 path is used.
-        adVersion = (_ad_ver != null ? _ad_ver.toLowerCase(Locale.ROOT) : DEFAULT_VERSION);
+        adVersion = (adVer != null ? adVer.toLowerCase(Locale.ROOT) : DEFAULT_VERSION);
 
-        LanguageStartScreenModel _r_cfg = screenConfig;
-        reloadAd = (_r_cfg != null && _r_cfg.isReloadAfterSelectLanguage());
+        LanguageStartScreenModel reloadConfig = screenConfig;
+        reloadAd = (reloadConfig != null && reloadConfig.isReloadAfterSelectLanguage());
 
-        String _ad_name = _ad != null ? _ad.getAdName() : null;
-        logEventAdName = (_ad_name != null ? _ad_name : DEFAULT_AD_KEY);
+        String adName = nativeConfig != null ? nativeConfig.getAdName() : null;
+        logEventAdName = (adName != null ? adName : DEFAULT_AD_KEY);
 
         // From here on the event name is the hashed form, not the configured ad name.
         logEventAdName = KeyHasher.hash(logEventAdName);
@@ -237,11 +237,11 @@ public final class LanguageStartActivity extends FullscreenActivity {
         });
         // With no config or no langSort the list ends up empty, because an empty string matches no
         // code.
-        String _lang_sort = screenConfig == null ? null : screenConfig.getLangSort();
-        if (_lang_sort == null) {
-            _lang_sort = "";
+        String langSort = screenConfig == null ? null : screenConfig.getLangSort();
+        if (langSort == null) {
+            langSort = "";
         }
-        final List<String> selected = StringsKt.split(_lang_sort.toLowerCase(Locale.ROOT), new String[]{","}, false, 0);
+        final List<String> selected = StringsKt.split(langSort.toLowerCase(Locale.ROOT), new String[]{","}, false, 0);
 
         List<LanguageItem> result = new ArrayList<>();
         for (String code : selected) {
@@ -305,12 +305,12 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 // The first opening uses the L1 id list and every later opening uses L2. Each list
                 // holds the before id first and the after id last; a single id serves both ads.
                 if(screenOpenCount == 1) {
-                    NativeAdConfig _ad_cfg = adNativeConfig;
-                    String _ad_id = _ad_cfg == null ? null : _ad_cfg.getAdIdL1();
-                    if (_ad_id == null) {
-                        _ad_id = "";
+                    NativeAdConfig nativeConfig = adNativeConfig;
+                    String idsL1 = nativeConfig == null ? null : nativeConfig.getAdIdL1();
+                    if (idsL1 == null) {
+                        idsL1 = "";
                     }
-                    adIds = StringsKt.split(_ad_id, new String[]{","}, false, 0);
+                    adIds = StringsKt.split(idsL1, new String[]{","}, false, 0);
 
                     Log.v(TAG, "...using ad_id_l1, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(adIds.size() - 1));
 
@@ -323,12 +323,12 @@ public final class LanguageStartActivity extends FullscreenActivity {
                             adIds.get(adIds.size() - 1), Objects.requireNonNull(adNativeConfig).getAdName() + "L1Y"
                     );
                 } else {
-                    NativeAdConfig _ad_cfg = adNativeConfig;
-                    String _ad_id_2 = _ad_cfg == null ? null : _ad_cfg.getAdIdL2();
-                    if (_ad_id_2 == null) {
-                        _ad_id_2 = "";
+                    NativeAdConfig nativeConfig = adNativeConfig;
+                    String idsL2 = nativeConfig == null ? null : nativeConfig.getAdIdL2();
+                    if (idsL2 == null) {
+                        idsL2 = "";
                     }
-                    adIds = StringsKt.split(_ad_id_2, new String[]{","}, false, 0);
+                    adIds = StringsKt.split(idsL2, new String[]{","}, false, 0);
 
                     Log.v(TAG, "...using ad_id_l2, beforeID: " + adIds.get(0) + ", afterID: " + adIds.get(adIds.size() - 1));
 
@@ -341,16 +341,16 @@ public final class LanguageStartActivity extends FullscreenActivity {
                 }
 
                 // Color.parseColor throws on a malformed string. The exception is swallowed, so a
-                // bad value leaves _btn_color null and no button color is passed.
-                Integer _btn_color = null;
+                // bad value leaves buttonColor null and no button color is passed.
+                Integer buttonColor = null;
                 try{
-                    NativeAdConfig _a = adNativeConfig;
-                    if(_a != null){
-                        ClickedConfig _c = _a.getClicked();
-                        if(_c != null){
-                            final String _bg = _c.getBtnActColor();
-                            if(_bg != null){
-                                _btn_color = Color.parseColor(_bg);
+                    NativeAdConfig nativeConfig = adNativeConfig;
+                    if(nativeConfig != null){
+                        ClickedConfig clickedConfig = nativeConfig.getClicked();
+                        if(clickedConfig != null){
+                            final String activeColor = clickedConfig.getBtnActColor();
+                            if(activeColor != null){
+                                buttonColor = Color.parseColor(activeColor);
                             }
                         }
                     }
@@ -359,7 +359,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
                 // The first ad gets the app's color resource and the second gets the parsed color.
                 // Both are given a color only when the configured color parsed.
-                Integer adFanButtonColor = _btn_color == null ? null : Integer.valueOf(getColor(2131099830));
+                Integer adFanButtonColor = buttonColor == null ? null : Integer.valueOf(getColor(2131099830));
                 if(nativeAdFirst != null) nativeAdFirst.configure(
                         Objects.requireNonNull(adNativeConfig).isShow(),
                         Objects.requireNonNull(adNativeConfig).getAdLayoutFile(),
@@ -385,7 +385,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                         Objects.requireNonNull(appConfig).getNotShowAdVersion(),
                         Objects.requireNonNull(adNativeConfig).getBgColor(),
                         Objects.requireNonNull(adNativeConfig).getBorderColor(),
-                        null, _btn_color
+                        null, buttonColor
                 );
                 if(nativeAdSecond != null) nativeAdSecond.configureFan(
                         Objects.requireNonNull(adNativeConfig).isChangeButtonClickOnlyWhenFan(),
@@ -472,21 +472,21 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         Log.v(TAG, "function initTimerReloadNative");
 
-        final boolean _use_reload_timer = adNativeConfig != null && adNativeConfig.isAutoReloadTimer();
+        final boolean useReloadTimer = adNativeConfig != null && adNativeConfig.isAutoReloadTimer();
         // The interval is configured in seconds. For example, 30 gives 30000 ms. Without config it
         // is 0 and no timer is posted.
-        final long _timer_interval = (adNativeConfig != null ? adNativeConfig.getAdReloadTimerInterval() : 0l) * 1000;
-        if(_use_reload_timer & _timer_interval > 0){
-            Log.v(TAG, "...setting reload timer with timer = " + _timer_interval);
+        final long timerIntervalMs = (adNativeConfig != null ? adNativeConfig.getAdReloadTimerInterval() : 0l) * 1000;
+        if(useReloadTimer & timerIntervalMs > 0){
+            Log.v(TAG, "...setting reload timer with timer = " + timerIntervalMs);
 
-            reloadTimerTask = new TimerRunnable(this, _timer_interval, 0);
+            reloadTimerTask = new TimerRunnable(this, timerIntervalMs, 0);
             // The callback is removed in onDestroy, so it cannot fire on a destroyed screen.
-            mainHandler.postDelayed(reloadTimerTask, _timer_interval);
+            mainHandler.postDelayed(reloadTimerTask, timerIntervalMs);
         }
 
         Log.v(TAG, "function initInterAd");
 
-        InterstitialConfig all_open_inter_models = DebugLog.readConfig(this, InterstitialConfig.class, INTER_KEY);
+        InterstitialConfig interConfig = DebugLog.readConfig(this, InterstitialConfig.class, INTER_KEY);
 
         // Cleared each time this screen sets up.
         InterManager.isShowing = false;
@@ -495,69 +495,69 @@ public final class LanguageStartActivity extends FullscreenActivity {
 
         appOpenConfig = DebugLog.readConfig(this, RemoteConfigAdAppopenResumeModel.class, APP_OPEN_KEY);
 
-        String _option_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
-        if (_option_id == null) {
-            _option_id = "";
+        String configuredAdId = appOpenConfig == null ? null : appOpenConfig.getAdId();
+        if (configuredAdId == null) {
+            configuredAdId = "";
         }
         // The static app-open settings change only when an ad id is configured. Otherwise earlier
         // values stay in place.
-        if(!_option_id.isEmpty()){
-            String _ad_id = appOpenConfig == null ? null : appOpenConfig.getAdId();
-            Boolean _show = appOpenConfig == null ? null : appOpenConfig.isShow();
-            String _not_show = appOpenConfig == null ? null : appOpenConfig.getNotShowScreen();
-            Boolean _preload = appOpenConfig == null ? null : appOpenConfig.isPreload();
+        if(!configuredAdId.isEmpty()){
+            String openAdId = appOpenConfig == null ? null : appOpenConfig.getAdId();
+            Boolean showAd = appOpenConfig == null ? null : appOpenConfig.isShow();
+            String notShowScreen = appOpenConfig == null ? null : appOpenConfig.getNotShowScreen();
+            Boolean preloadAd = appOpenConfig == null ? null : appOpenConfig.isPreload();
 
-            AppOpenManager.adUnitId = _ad_id == null ? "" : _ad_id;
+            AppOpenManager.adUnitId = openAdId == null ? "" : openAdId;
             // A missing show flag means show, and a missing preload flag means no preload.
-            AppOpenManager.canShow = _show != null ? _show.booleanValue() : true;
+            AppOpenManager.canShow = showAd != null ? showAd.booleanValue() : true;
             // Lowercased, presumably so the names match screen names checked in lowercase.
-            String _screens = (_not_show == null ? "" : _not_show).toLowerCase(Locale.ROOT);
-            AppOpenManager.excludedActivities = StringsKt.split(_screens, new String[]{","}, false, 0);
-            AppOpenManager.showOnResume = _preload != null ? _preload.booleanValue() : false;
+            String excludedScreens = (notShowScreen == null ? "" : notShowScreen).toLowerCase(Locale.ROOT);
+            AppOpenManager.excludedActivities = StringsKt.split(excludedScreens, new String[]{","}, false, 0);
+            AppOpenManager.showOnResume = preloadAd != null ? preloadAd.booleanValue() : false;
         }
 
         Log.v(TAG, "function setUpdateVersion");
 
         versionUpdate = DebugLog.readConfig(this, VersionUpdate.class, VERSION_KEY);
 
-        String _current = getString(2131951807);
+        String currentVersion = getString(2131951807);
         if(versionUpdate != null) {
             UpdateState.versionLabel = versionUpdate.getSdkKey();
 
-            String _latest = versionUpdate.getLatestVersion();
+            String latestVersion = versionUpdate.getLatestVersion();
             // 0: no update, 1: listed as optional, 2: listed as forced
-            int _mode = 1;
+            int updateMode = 1;
 
             // The versions are compared number by number (isLowerVersion). For example, current
             // "1.10" is above latest "1.9.1", so no update applies. A non-digit
             // character makes Long.parseLong throw NumberFormatException.
-            if(!_current.isEmpty() && !_latest.isEmpty()) {
-                long _cur_num = Long.parseLong(StringsKt.replace(_current, ".", "", false));
-                long _lat_num = Long.parseLong(StringsKt.replace(versionUpdate.getLatestVersion(), ".", "", false));
+            if(!currentVersion.isEmpty() && !latestVersion.isEmpty()) {
+                long currentNumber = Long.parseLong(StringsKt.replace(currentVersion, ".", "", false));
+                long latestNumber = Long.parseLong(StringsKt.replace(versionUpdate.getLatestVersion(), ".", "", false));
 
                 // An update applies only when the current version is lower than the latest and is
                 // not on the ignored list. Then the optional list keeps mode 1, the force list
                 // gives 2, and being on neither list gives 0.
-                if(_cur_num > 1 && _lat_num > 1 && isLowerVersion(_current, _latest)
+                if(currentNumber > 1 && latestNumber > 1 && isLowerVersion(currentVersion, latestVersion)
                         && !StringsKt.split(StringsKt.replace(versionUpdate.getIgnoredVersions(), ".", "", false), new String[]{","}, false, 0)
-                                .contains(StringsKt.replace(_current, ".", "", false))) {
+                                .contains(StringsKt.replace(currentVersion, ".", "", false))) {
                     if(!StringsKt.split(StringsKt.replace(versionUpdate.getOptionalUpdateVersions(), ".", "", false), new String[]{","}, false, 0)
-                            .contains(StringsKt.replace(_current, ".", "", false))) {
+                            .contains(StringsKt.replace(currentVersion, ".", "", false))) {
                         if(StringsKt.split(StringsKt.replace(versionUpdate.getForceUpdateVersions(), ".", "", false), new String[]{","}, false, 0)
-                                .contains(StringsKt.replace(_current, ".", "", false))) {
-                            _mode = 2;
+                                .contains(StringsKt.replace(currentVersion, ".", "", false))) {
+                            updateMode = 2;
                         } else {
-                            _mode = 0;
+                            updateMode = 0;
                         }
                     }
                 } else {
-                    _mode = 0;
+                    updateMode = 0;
                 }
             } else {
-                _mode = 0;
+                updateMode = 0;
             }
 
-            UpdateState.mode = _mode;
+            UpdateState.mode = updateMode;
         }
     }
 
