@@ -18,8 +18,4 @@ public final class NetworkChecker {
         NetworkCapabilities capabilities = network != null ? manager.getNetworkCapabilities(network) : null;
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
-
-    public static boolean isOnline(Context context) {
-        return isConnected(context);
-    }
 }

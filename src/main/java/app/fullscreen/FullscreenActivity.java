@@ -38,14 +38,6 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     public abstract VB createBinding();
 
-    /**
-     * The name the update and welcome-back screens build their binding under; their createBinding
-     * returns it.
-     */
-    public VB inflateBinding() {
-        return createBinding();
-    }
-
     public void onBeforeBinding() {
     }
 

@@ -97,7 +97,7 @@ public abstract class NativeAdManager {
             AdEventLogger.logEvent(context, logTag, functionName, "NGUmp");
             return;
         }
-        if (!NetworkChecker.isOnline(context)) {
+        if (!NetworkChecker.isConnected(context)) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGNoNet");
             return;
         }

@@ -41,7 +41,7 @@ public final class AppUpdateActivity extends FullscreenActivity {
 
     @Override
     public final void onPostSetup() {
-        // Targets the adContainer bound in inflateBinding and passes null as the last argument.
+        // Targets the adContainer bound in createBinding and passes null as the last argument.
         AdLoader2.loadNativeAd(getLifecycle(), "ad_native_app_update", ((AppUpdateBinding) getBinding()).adContainer, null);
     }
 
@@ -76,11 +76,6 @@ public final class AppUpdateActivity extends FullscreenActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        return inflateBinding();
-    }
-
-    @Override
-    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362010;

@@ -127,11 +127,6 @@ public final class WelcomeBackActivity extends FullscreenActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        return inflateBinding();
-    }
-
-    @Override
-    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558447, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
         int id = 2131362087;
