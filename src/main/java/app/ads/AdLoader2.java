@@ -72,14 +72,14 @@ import androidx.lifecycle.Lifecycle;
 
 /**
  * Each loader reads a remote config by key and stops early unless the config allows showing and
- * isVersionOutdated returns true.
+ * isAdVersionEnabled returns true.
  */
 public final class AdLoader2 {
 
     /**
      * Kiểm tra xem phiên bản hiện tại có khớp với phiên bản cấu hình từ remote không.
      */
-    public static boolean isVersionOutdated(Context context) {
+    public static boolean isAdVersionEnabled(Context context) {
         // Returns true when the dot-stripped version strings differ, and also on any exception.
         // Example: "1.2.3" against "1.2.4" compares "123" with "124" and gives true. "1.23"
         // against "12.3" both become "123" and give false.
@@ -113,25 +113,25 @@ public final class AdLoader2 {
 
     // --- GROUP BANNER / ADAPTIVE ---
 
-    public static void loadBannerAd(Lifecycle lifecycleOwner, String consentKey, FrameLayout container) {
+    public static void loadBannerAd(Lifecycle lifecycleOwner, String configKey, FrameLayout container) {
         // The container view becomes visible before any request is made, so it shows even when no
         // ad is requested.
         Context context = container.getContext();
 
         // Lấy config theo key
-        RemoteConfigAdBannerModel config = DebugLog.readConfig(context, RemoteConfigAdBannerModel.class, consentKey);
+        RemoteConfigAdBannerModel config = DebugLog.readConfig(context, RemoteConfigAdBannerModel.class, configKey);
 
         // --- ĐIỀU KIỆN ĐỂ TỒN TẠI ---
         if (config != null && config.isShow()) {
 
             // Kiểm tra version -> Chỉ hiện nếu version khác
-            if (!isVersionOutdated(container.getContext())) {
+            if (!isAdVersionEnabled(container.getContext())) {
                 return;
             }
 
             String adId = config.getAdId();
             AdaptiveBanner bannerAdManager = new AdaptiveBanner(adId, lifecycleOwner);
-            bannerAdManager.screenId = KeyHasher.hashKey(consentKey);
+            bannerAdManager.screenId = KeyHasher.hashKey(configKey);
             bannerAdManager.attach(container, Color.GRAY);
             View containerView = bannerAdManager.containerView;
             if (containerView != null) {
@@ -172,7 +172,7 @@ public final class AdLoader2 {
         if (config != null && config.isShow()) {
 
             // Kiểm tra version -> Chỉ hiện nếu version khác
-            if (!isVersionOutdated(container.getContext())) {
+            if (!isAdVersionEnabled(container.getContext())) {
                 return;
             }
 
@@ -220,7 +220,7 @@ public final class AdLoader2 {
         Log.v("AdCommon", "loadAndShowAdNativeAdvance");
         Context context2 = frAd.getContext();
         // 1. KIỂM TRA VERSION TRƯỚC (Quan trọng)
-        if (!isVersionOutdated(frAd.getContext())) {
+        if (!isAdVersionEnabled(frAd.getContext())) {
             AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "NGNotShVer");
             if (listener != null) {
                 listener.onAdSkipped();
@@ -321,10 +321,10 @@ public final class AdLoader2 {
 
     // --- GROUP INTERSTITIAL UTILITIES ---
 
-    public static void loadInterstitialAd(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
+    public static void loadInterstitialAd(AppCompatActivity activity, String configKey, MultiTypeHolder callback) {
         // A missing config, a blank id, a false show flag or a matching version all return without
         // loading and without a callback.
-        RemoteConfigAdInterModel admodel = DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, toneKey);
+        RemoteConfigAdInterModel admodel = DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, configKey);
         if (admodel == null) return;
 
         String rawId = admodel.getAdId();
@@ -337,13 +337,13 @@ public final class AdLoader2 {
         // --- KIỂM TRA ĐIỀU KIỆN LOAD ---
         if (canLoad) {
             // Kiểm tra version trước khi load
-            if (!isVersionOutdated(activity)) {
+            if (!isAdVersionEnabled(activity)) {
                 return;
             }
 
             InterManager.loadAd(
                     activity,
-                    toneKey,
+                    configKey,
                     rawId,
                     admodel.isShow(),
                     admodel.getAdMode(),
@@ -360,9 +360,9 @@ public final class AdLoader2 {
      * InterstitialManager.models.
      */
     public static void loadIntroInterstitial(AppCompatActivity activity) {
-        final String introToneKey = "ad_inter_intro";
+        final String introConfigKey = "ad_inter_intro";
         final String logTag = "InterFanManagerTag";
-        RemoteConfigAdInterModel introAdModel = DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, introToneKey);
+        RemoteConfigAdInterModel introAdModel = DebugLog.readConfig(activity, RemoteConfigAdInterModel.class, introConfigKey);
         String fanAdId = null;
         Boolean removeAdEmpty = false;
         // A missing config, missing fan block, blank fan id, isUse not TRUE, or show false skips
@@ -379,7 +379,7 @@ public final class AdLoader2 {
 
         if (!removeAdEmpty) {
             // check version
-            if (isVersionOutdated(activity)) {
+            if (isAdVersionEnabled(activity)) {
             } else {
                 return;
             }
@@ -397,7 +397,7 @@ public final class AdLoader2 {
             boolean isShow = introAdModel.isShow();
             String adMode = introAdModel.getAdMode();
             HashMap states = InterstitialManager.models;
-            InterstitialModel state = (InterstitialModel) states.get(introToneKey);
+            InterstitialModel state = (InterstitialModel) states.get(introConfigKey);
             // Created once per key with enabled taken from the current show flag. Later calls
             // reuse it, so later changes to show or adMode do not reach an existing state.
             if (state == null) {
@@ -408,7 +408,7 @@ public final class AdLoader2 {
                 state.keyRemoteConfig = adMode;
                 state.enabled = isShow;
                 state.loadedAd = null;
-                states.put(introToneKey, state);
+                states.put(introConfigKey, state);
             }
             LoadState currentState = state.loadState;
             LoadState loading = LoadState.LOADING;
@@ -416,7 +416,7 @@ public final class AdLoader2 {
             // marked LOADING before the request, so repeat calls meanwhile are skipped.
             if (currentState != loading && Objects.equals(state.enabled, Boolean.TRUE)) {
                 state.loadState = loading;
-                String screenId = KeyHasher.hashKey(introToneKey);
+                String screenId = KeyHasher.hashKey(introConfigKey);
                 String screenName = KeyHasher.hashName(activity.getClass().getSimpleName());
                 InterstitialAd ad = new InterstitialAd(activity, fanAdId);
                 InterstitialListener adListener = new InterstitialListener(state, activity, screenId, screenName, ad, null);

@@ -530,7 +530,7 @@ public final class SplashActivity extends AppCompatActivity {
             AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "BeginF");
             // When the ad version is disabled, the ver0 and ver1 paths both skip loading and go
             // straight to openNextScreen().
-            if (AdLoader2.isVersionOutdated(this)) {
+            if (AdLoader2.isAdVersionEnabled(this)) {
                 AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "creAdSplMng");
                 String idAppOpen = splashAdConfig.getAdIdAppopen();
                 String idInter = splashAdConfig.getAdIdInter();
@@ -709,7 +709,7 @@ public final class SplashActivity extends AppCompatActivity {
             Log.v(logTag, "function loadAndShowSplashByInterVer1");
             AdEventLogger.logEvent(this, adOpenKey, "InVer1LdNSh", "BeginF");
 
-            if (AdLoader2.isVersionOutdated(this)) {
+            if (AdLoader2.isAdVersionEnabled(this)) {
                 AdLoader2.loadInterstitialAd(
                         this,
                         "ad_inter_splash",

@@ -118,7 +118,7 @@ public final class WelcomeBackActivity extends FullscreenActivity {
         ((WelcomeBackBinding) getBinding()).closeButton.setOnClickListener(new ClickListener(this, 6));
         // Visibility is set in both branches, so the result does not depend on the layout's
         // default.
-        if (AdLoader2.isVersionOutdated(this)) {
+        if (AdLoader2.isAdVersionEnabled(this)) {
             ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.GONE);
         }else{
             ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.VISIBLE);
