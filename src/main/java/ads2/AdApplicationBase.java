@@ -178,8 +178,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
         // Both started and resumed set currentActivity, so it holds the last activity brought
         // forward. Nothing in this class clears it.
-        AdApplicationBase self = this;
-        self.currentActivity = activity;
+        this.currentActivity = activity;
     }
 
     @Override
@@ -192,8 +191,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        AdApplicationBase self = this;
-        self.currentActivity = activity;
+        this.currentActivity = activity;
     }
 
     @Override
@@ -206,36 +204,36 @@ public abstract class AdApplicationBase extends Application implements Applicati
         Log.v(tag, "start ads " + this.currentActivity);
 
         if (currentActivity != null) {
-            MyApplication localApplication = (MyApplication) this;
+            MyApplication application = (MyApplication) this;
 
-            Activity currentActivity = localApplication.currentActivity;
+            Activity currentActivity = application.currentActivity;
             if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof WelcomeBackActivity)) {
 
-                WelcomebackScreenModel localWelcomebackScreenModel = DebugLog.getConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
-                if (localWelcomebackScreenModel != null) {
-                    AppConfig appConfig = DebugLog.getConfig(localApplication, AppConfig.class, "app_config");
+                WelcomebackScreenModel welcomeBackModel = DebugLog.getConfig(application, WelcomebackScreenModel.class, "screen_welcomeback");
+                if (welcomeBackModel != null) {
+                    AppConfig appConfig = DebugLog.getConfig(application, AppConfig.class, "app_config");
                     if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
 
-                        String notShowScreen = localWelcomebackScreenModel.getNotShowScreen();
+                        String notShowScreen = welcomeBackModel.getNotShowScreen();
                         // A null skip list is replaced so the lowercase call below cannot fail.
                         if (notShowScreen == null) {
                             notShowScreen = "";
                         }
 
-                        Locale localLocale = Locale.ROOT;
+                        Locale locale = Locale.ROOT;
                         // The list and the screen name are both lowercased with Locale.ROOT, so
                         // the comparison does not depend on the device locale.
-                        String notShowScreenLower = notShowScreen.toLowerCase(localLocale);
+                        String notShowScreenLower = notShowScreen.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(notShowScreenLower, "toLowerCase(...)");
-                        List localList = StringsKt.split(notShowScreenLower, new String[]{","}, false, 0);
+                        List notShowScreens = StringsKt.split(notShowScreenLower, new String[]{","}, false, 0);
 
-                        Activity activity = localApplication.currentActivity;
+                        Activity activity = application.currentActivity;
                         String screenName = null;
 
                         String className = null;
                         if (activity != null) {
                             className = activity.getClass().getSimpleName();
-                            className = className.toLowerCase(localLocale);
+                            className = className.toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(className, "toLowerCase(...)");
                         }
 
@@ -243,17 +241,17 @@ public abstract class AdApplicationBase extends Application implements Applicati
                             screenName = StringsKt.replace(className, "activity", "", false);
                         }
 
-                        Log.v(localApplication.logTag, "screenName: " + screenName);
-                        Log.v(localApplication.logTag, "notShowScreenList: " + localList);
+                        Log.v(application.logTag, "screenName: " + screenName);
+                        Log.v(application.logTag, "notShowScreenList: " + notShowScreens);
 
-                        if (!CollectionsKt.contains((Iterable) localList, screenName)) {
-                            Intent intent = new Intent(localApplication, WelcomeBackActivity.class);
+                        if (!CollectionsKt.contains((Iterable) notShowScreens, screenName)) {
+                            Intent intent = new Intent(application, WelcomeBackActivity.class);
                             // Starting an activity from the application context requires
                             // FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            localApplication.startActivity(intent);
+                            application.startActivity(intent);
                         } else {
-                            Log.v(localApplication.logTag, "not show welcome back");
+                            Log.v(application.logTag, "not show welcome back");
                         }
 
                     }

@@ -112,7 +112,7 @@ public final class InterManager {
             }
             // These tasks run on the main looper 1 s and 2 s after this call. The 1 s task holds
             // the model and the callback.
-            new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(model, loadCallback, activity, 17), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterTask(model, loadCallback, activity, 17), 1000L);
             try {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityDialogRunnable(activity, 3), 2000L);
                 return;

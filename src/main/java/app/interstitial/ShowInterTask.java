@@ -9,13 +9,13 @@ import callbacks.LoadCallback;
  * (the next screen goes before the ad) moves the callback on now, since InterManager.resetModel will not; with no ad
  * left the callback moves on at once.
  */
-public final class IndexedRunnable implements Runnable {
+public final class ShowInterTask implements Runnable {
     public final InterModel model;
     public final LoadCallback callback;
     public final Activity activity;
     public final int kind;
 
-    public IndexedRunnable(InterModel model, LoadCallback callback, Activity activity, int kind) {
+    public ShowInterTask(InterModel model, LoadCallback callback, Activity activity, int kind) {
         this.model = model;
         this.callback = callback;
         this.activity = activity;
