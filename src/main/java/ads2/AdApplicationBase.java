@@ -73,7 +73,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public final void onActivityDestroyed(Activity destroyedActivity) {
         Intrinsics.checkNotNullParameter(destroyedActivity, "activity");
 
-        AdApplicationBase self = (MyApplication) this;
+        AdApplicationBase self = this;
 
         if (!(destroyedActivity instanceof WelcomeBackActivity)) { return; }
         if (self.currentActivity == null) { return; }

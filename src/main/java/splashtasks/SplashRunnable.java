@@ -16,15 +16,15 @@ public final class SplashRunnable implements Runnable {
     }
 
     /**
-     * Calls initAds at most once past its checks: initFlag is set when both steps are done, so the
+     * Calls initAds at most once past its checks: adsStarted is set when both steps are done, so the
      * listener that fires last (or the timeout) starts the ads and later calls do nothing.
      */
     public static void initAdsOnce(SplashActivity activity, String from) {
-        if (activity.initFlag) {
+        if (activity.adsStarted) {
             return;
         }
         if (activity.remoteConfigDone && activity.consentDone) {
-            activity.initFlag = true;
+            activity.adsStarted = true;
         }
         activity.initAds(from);
     }

@@ -297,20 +297,20 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
         appConfig = DebugLog.load(
             this, AppConfig::class.java, "app_config"
-        ) as AppConfig?
+        )
         screenConfig = DebugLog.load(
             this, IntroScreenModel::class.java, "screen_intro"
-        ) as IntroScreenModel?
+        )
 
         nativeIntroAd = DebugLog.load(
             this, NativeAdConfig::class.java, "ad_native_intro"
-        ) as NativeAdConfig?
+        )
         nativeIntroFullAd = DebugLog.load(
             this, NativeAdConfig::class.java, "ad_native_intro_full"
-        ) as NativeAdConfig?
+        )
         interstitialIntroAd = DebugLog.load(
             this, RemoteConfigAdInterModel::class.java, "ad_inter_intro"
-        ) as RemoteConfigAdInterModel?
+        )
 
         // 2. Logging Setup
         this.logEventAdName = KeyHasher.hash(

@@ -127,7 +127,7 @@ public final class SplashActivity extends AppCompatActivity {
     public SimpleInterstitial interSplashAdManager;
     public boolean consentDone;
     public boolean remoteConfigDone;
-    public boolean initFlag;
+    public boolean adsStarted;
     public boolean inScreenAdShown;
     public Handler timeoutHandler;
     public final String logTag;
