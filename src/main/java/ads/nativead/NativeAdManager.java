@@ -406,11 +406,11 @@ public final class NativeAdManager {
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "function pushNativeAdView");
-            Context context2 = nativeAdView.getContext();
+            Context viewContext = nativeAdView.getContext();
             // For example, this gives "Mng0V2_PsNtAv".
             String pushEvent = this.eventPrefix + "_PsNtAv";
             String trackingSource = this.trackingKey;
-            AdEventLogger.logEvent(context2, trackingSource, pushEvent, "BeginF");
+            AdEventLogger.logEvent(viewContext, trackingSource, pushEvent, "BeginF");
             View adMediaLayout = nativeAdView.findViewById(R.id.ad_media_layout);
             // The media slot is only registered when that view is a MediaView; otherwise it is set
             // to null.
@@ -445,9 +445,9 @@ public final class NativeAdManager {
                     bodyView2.setVisibility(View.VISIBLE);
                 }
                 View bodyView3 = nativeAdView.getBodyView();
-                TextView bodyView4 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
-                if (bodyView4 != null) {
-                    bodyView4.setText(nativeAd.getBody());
+                TextView bodyText = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                if (bodyText != null) {
+                    bodyText.setText(nativeAd.getBody());
                 }
             }
             if (nativeAd.getCallToAction() == null) {
@@ -473,10 +473,10 @@ public final class NativeAdManager {
                 }
             } else {
                 View iconView2 = nativeAdView.getIconView();
-                ImageView iconView3 = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
-                if (iconView3 != null) {
+                ImageView iconImage = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                if (iconImage != null) {
                     NativeAd.Image icon = nativeAd.getIcon();
-                    iconView3.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                    iconImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
                 }
                 View iconView4 = nativeAdView.getIconView();
                 if (iconView4 != null) {
@@ -563,7 +563,7 @@ public final class NativeAdManager {
                         // These video events are keyed by trackingKey with a suffix, not by the
                         // event prefix.
                         String eventVideo = trackingSource + "_yvd";
-                        AdEventLogger.logEvent(context2, eventVideo);
+                        AdEventLogger.logEvent(viewContext, eventVideo);
                         if (vc != null) {
                             vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
                         }
@@ -577,11 +577,11 @@ public final class NativeAdManager {
                     }
                 }
                 String eventVideo2 = trackingSource + "_nvd";
-                AdEventLogger.logEvent(context2, eventVideo2);
+                AdEventLogger.logEvent(viewContext, eventVideo2);
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad no video");
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeNotMediaVideo");
             }
-            AdEventLogger.logEvent(context2, trackingSource, pushEvent, "EndF");
+            AdEventLogger.logEvent(viewContext, trackingSource, pushEvent, "EndF");
         }
         // The container is cleared first, so the ad view replaces whatever it held, including the
         // view added during load.

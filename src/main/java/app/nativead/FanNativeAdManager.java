@@ -212,9 +212,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                             callToActionView2.setVisibility(View.VISIBLE);
                         }
                         View callToActionView3 = nativeAdView.getCallToActionView();
-                        Button button = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
-                        if (button != null) {
-                            button.setText(currentAd.getCallToAction());
+                        Button callToActionButton = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
+                        if (callToActionButton != null) {
+                            callToActionButton.setText(currentAd.getCallToAction());
                         }
                     }
                     if (currentAd.getIcon() == null) {
