@@ -16,7 +16,7 @@ public enum AdLayoutConfig {
     NATIVE_MEDIA_V1("ads_native_v1_media", "Native media (v1)", R.layout.ads_native_v1_media, R.layout.ads_native_loading);
 
     public static final List<AdLayoutConfig> registry = Collections.unmodifiableList(Arrays.asList(values()));
-    /** The templates the app.nativead managers fill (n_* ids): the test native screen's buttons (ads.AdFormat). */
+    /** The templates the app.nativead managers fill (n_* ids): the test native screen's buttons. */
     public static final AdLayoutConfig[] formats = {NATIVE_MEDIA_V1};
 
     public final String key;

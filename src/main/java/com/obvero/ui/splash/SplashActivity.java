@@ -683,7 +683,7 @@ public final class SplashActivity extends AppCompatActivity {
             InterResultCallback callback = new InterResultCallback(this, 12);
 
             AdEventLogger.logEvent(this, adOpenKey, "InVer2Init", "InitSpIn");
-            // The interstitial's fields are all filled in before loadAndShow is called, including
+            // The interstitial's fields are all filled in before loadAd is called, including
             // the callback that receives the result.
             SimpleInterstitial interstitial = new SimpleInterstitial(
                     interSplashConfig.getAdId(),

@@ -38,7 +38,7 @@ public final class TestNativeLayoutActivity extends FullscreenActivity {
 
     @Override
     public final void setupViews() {
-        // Adds one button and one frame per AdFormat value, in that order, so each frame sits
+        // Adds one button and one frame per AdLayoutConfig format, in that order, so each frame sits
         // directly below its button.
         for (AdLayoutConfig format : AdLayoutConfig.formats) {
             // Tạo FrameLayout

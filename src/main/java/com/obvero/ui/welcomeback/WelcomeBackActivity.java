@@ -43,8 +43,8 @@ public final class WelcomeBackActivity extends FullscreenActivity {
 
     public final String logTag = "B9Default_WelcomeBackActivityTag";
     public AppConfig appConfig;
-    public NativeAdConfig welcomeBackAd;
-    public NativeAdManager nativeAd;
+    public NativeAdConfig welcomeBackAdConfig;
+    public NativeAdManager nativeAdManager;
 
     @Override
     public final BaseViewModel createViewModel() {
@@ -52,52 +52,52 @@ public final class WelcomeBackActivity extends FullscreenActivity {
     }
 
     /**
-     * Requires welcomeBackAd to be non-null, which depends on setupViews having resolved it first.
+     * Requires welcomeBackAdConfig to be non-null, which depends on setupViews having resolved it first.
      */
     @Override
     public final void onPostSetup() {
-        Log.v(logTag, "init native ad function ad ver " + welcomeBackAd.getAdVer());
+        Log.v(logTag, "init native ad function ad ver " + welcomeBackAdConfig.getAdVer());
         // Objects.equals lets a null ad version fall through to the ver1 path instead of throwing.
-        if (Objects.equals(welcomeBackAd.getAdVer(), "ver2")) {
+        if (Objects.equals(welcomeBackAdConfig.getAdVer(), "ver2")) {
             //ver2
             Log.v(logTag, "init native ad ver2");
             MultiTypeHolder adCallback = new MultiTypeHolder(this, 16);
             // The ver2 path builds its own manager from the per-screen config instead of using the
             // shared loader.
-            nativeAd = new NativeAdManager(welcomeBackAd.getAdId(), welcomeBackAd.getAdName());
+            nativeAdManager = new NativeAdManager(welcomeBackAdConfig.getAdId(), welcomeBackAdConfig.getAdName());
             // appConfig may be null here as in setupViews; without it no version is excluded from ads.
-            nativeAd.configure(
-                    welcomeBackAd.isShow(),
-                    welcomeBackAd.getAdLayoutFile(),
+            nativeAdManager.configure(
+                    welcomeBackAdConfig.isShow(),
+                    welcomeBackAdConfig.getAdLayoutFile(),
                     getString(R.string.app_version),
                     appConfig != null ? appConfig.getNotShowAdVersion() : "",
-                    welcomeBackAd.getBgColor(),
-                    welcomeBackAd.getBorderColor(),
+                    welcomeBackAdConfig.getBgColor(),
+                    welcomeBackAdConfig.getBorderColor(),
                     adCallback,
                     null
             );
 
-            if (nativeAd != null) {
+            if (nativeAdManager != null) {
                 // The FAN-specific settings are applied after configure and before loading.
-                nativeAd.configureFan(
-                        welcomeBackAd.isChangeButtonClickOnlyWhenFan(),
-                        welcomeBackAd.isChangeDisableClickAllWhenFan(),
-                        welcomeBackAd.getAdLayoutFan(),
-                        welcomeBackAd.getBgColorFan(),
-                        welcomeBackAd.getBorderColorFan(),
-                        welcomeBackAd.getButtonColorFan()
+                nativeAdManager.configureFan(
+                        welcomeBackAdConfig.isChangeButtonClickOnlyWhenFan(),
+                        welcomeBackAdConfig.isChangeDisableClickAllWhenFan(),
+                        welcomeBackAdConfig.getAdLayoutFan(),
+                        welcomeBackAdConfig.getBgColorFan(),
+                        welcomeBackAdConfig.getBorderColorFan(),
+                        welcomeBackAdConfig.getButtonColorFan()
                 );
             }
 
 
-            if (nativeAd != null) {
-                nativeAd.loadNativeAd(this, ((WelcomeBackBinding) getBinding()).adContainer, true);
+            if (nativeAdManager != null) {
+                nativeAdManager.loadNativeAd(this, ((WelcomeBackBinding) getBinding()).adContainer, true);
             }
         } else {
             //use main ad config default
             Log.v(logTag, "init native ad ver1");
             // The ver1 path loads by the same "ad_native_welcomeback" key that setupViews uses to
-            // resolve welcomeBackAd.
+            // resolve welcomeBackAdConfig.
             TaggedWrapper adClickHandler = new TaggedWrapper(this, 14);
             AdLoader2.loadNativeAd(
                     getLifecycle(),
@@ -111,7 +111,7 @@ public final class WelcomeBackActivity extends FullscreenActivity {
         // get app config
         appConfig = DebugLog.readConfig(this, AppConfig.class, "app_config");
         // get ad config
-        welcomeBackAd = DebugLog.readConfig(this, NativeAdConfig.class,
+        welcomeBackAdConfig = DebugLog.readConfig(this, NativeAdConfig.class,
                 "ad_native_welcomeback");
 
         ((WelcomeBackBinding) getBinding()).titleText.setText(appConfig != null ? appConfig.getWelcomeTitle() : null);
