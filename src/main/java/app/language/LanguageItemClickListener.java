@@ -102,9 +102,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 } else {
                     delayTime = 0;
                 }
-                LanguageStartScreenModel screenModel2 = activity.screenConfig;
+                LanguageStartScreenModel screenConfig = activity.screenConfig;
                 boolean isPopupUse;
-                if (screenModel2 != null && (popupConfig = screenModel2.getTransPopup()) != null) {
+                if (screenConfig != null && (popupConfig = screenConfig.getTransPopup()) != null) {
                     isPopupUse = Intrinsics.areEqual(popupConfig.getIsUse(), Boolean.TRUE);
                 } else {
                     isPopupUse = false;
@@ -112,16 +112,16 @@ public final class LanguageItemClickListener implements View.OnClickListener {
 
                 LanguageStartActivity.hideBannerViews(activity, 0L, true, 1);
 
-                Lazy lazy = activity.reloadDelay;
+                Lazy languageDialog = activity.languageDialog;
                 long total = (long) delayMillis;
                 // When the popup is used, hiding the banner with the delay happens on dismiss.
                 // Otherwise it is scheduled here with the same delay.
                 if (isPopupUse && delayTime > 0) {
-                    ((LanguageDialog) lazy.getValue()).show();
+                    ((LanguageDialog) languageDialog.getValue()).show();
                 } else {
                     LanguageStartActivity.hideBannerViews(activity, total, false, 2);
                 }
-                ((LanguageDialog) lazy.getValue()).setOnDismissListener(
+                ((LanguageDialog) languageDialog.getValue()).setOnDismissListener(
                         new ReloadOnDismissListener(activity, delayMillis));
                 if (adapter.onTap != null) {
                     adapter.onTap.onTap(code, position);

@@ -81,7 +81,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
      * Built on first getValue. The -1 auto-dismiss stays only when the screen config has no popup
      * delay. Any dismissal, automatic or not, moves on to the next screen.
      */
-    public final Lazy reloadDelay = LazyKt.lazy(() -> {
+    public final Lazy languageDialog = LazyKt.lazy(() -> {
         LanguageDialog dialog = new LanguageDialog(this);
         dialog.setAutoDismissMillis(-1L);
         dialog.setOnDismiss(this::openNextScreen);
@@ -197,7 +197,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
                     // The config value is in seconds. For example, 3 becomes an auto-dismiss of
                     // 3000 ms.
                     final int delayDefault = delayNumber.intValue();
-                    ((LanguageDialog) reloadDelay.getValue()).autoDismissMillis = delayDefault * 1000L;
+                    ((LanguageDialog) languageDialog.getValue()).autoDismissMillis = delayDefault * 1000L;
                 }
             }
         }
