@@ -31,7 +31,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         AppOpenAd ad = AppOpenManager.appOpenAd;
         ResponseInfo responseInfo = ad != null ? ad.getResponseInfo() : null;
         AdapterResponseInfo info = responseInfo != null ? responseInfo.getLoadedAdapterResponseInfo() : null;
-        AdRevenueReporter.reportAppOpenRevenue(info, value);
+        AdRevenueReporter.report(info, value);
         AdEventLogger.logEvent(context, eventKey, screenName, "onPaid");
     }
 }

@@ -13,19 +13,7 @@ public final class AdRevenueReporter {
     private AdRevenueReporter() {
     }
 
-    public static void reportAppOpenRevenue(AdapterResponseInfo info, AdValue value) {
-        report(info, value);
-    }
-
-    public static void reportInterstitialRevenue(AdapterResponseInfo info, AdValue value) {
-        report(info, value);
-    }
-
-    public static void reportNativeRevenue(AdapterResponseInfo info, AdValue value) {
-        report(info, value);
-    }
-
-    private static void report(AdapterResponseInfo info, AdValue value) {
+    public static void report(AdapterResponseInfo info, AdValue value) {
         AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
         revenue.setRevenue(value.getValueMicros() / 1_000_000.0, value.getCurrencyCode());
         if (info != null) {

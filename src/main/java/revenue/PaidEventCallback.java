@@ -44,7 +44,7 @@ public final class PaidEventCallback implements OnPaidEventListener {
     public void onPaidEvent(AdValue value) {
         if (kind == 17) {
             ResponseInfo info = ((InterstitialAd) owner).getResponseInfo();
-            AdRevenueReporter.reportInterstitialRevenue(info != null ? info.getLoadedAdapterResponseInfo() : null, value);
+            AdRevenueReporter.report(info != null ? info.getLoadedAdapterResponseInfo() : null, value);
             AdEventLogger.logEvent(context, key, tag, "onPaid");
             return;
         }
@@ -52,7 +52,7 @@ public final class PaidEventCallback implements OnPaidEventListener {
         NativeAd ad = manager.nativeAd;
         ResponseInfo responseInfo = ad != null ? ad.getResponseInfo() : null;
         AdapterResponseInfo info = responseInfo != null ? responseInfo.getLoadedAdapterResponseInfo() : null;
-        AdRevenueReporter.reportNativeRevenue(info, value);
+        AdRevenueReporter.report(info, value);
         AdEventLogger.logEvent(context, manager.trackingKey, tag, "onPaid");
     }
 }

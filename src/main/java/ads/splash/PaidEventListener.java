@@ -42,7 +42,7 @@ public final class PaidEventListener implements OnPaidEventListener {
                 } else {
                     loadedAdapterResponseInfo = appOpenAdResponseInfo.getLoadedAdapterResponseInfo();
                 }
-                AdRevenueReporter.reportAppOpenRevenue(loadedAdapterResponseInfo, adValue);
+                AdRevenueReporter.report(loadedAdapterResponseInfo, adValue);
                 AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdOp", "onPaid");
                 return;
             default:
@@ -58,7 +58,7 @@ public final class PaidEventListener implements OnPaidEventListener {
                 } else {
                     loadedAdapterResponseInfo_ch = interstitialAdResponseInfo.getLoadedAdapterResponseInfo();
                 }
-                AdRevenueReporter.reportInterstitialRevenue(loadedAdapterResponseInfo_ch, adValue);
+                AdRevenueReporter.report(loadedAdapterResponseInfo_ch, adValue);
                 AdEventLogger.logEvent(manager_ch.activity, "adSpl", "MngLdIn", "onPaid");
                 return;
         }

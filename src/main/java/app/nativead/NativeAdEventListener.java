@@ -126,7 +126,7 @@ public final class NativeAdEventListener implements NativeAd.OnNativeAdLoadedLis
         } else {
             loadedAdapterResponseInfo = null;
         }
-        AdRevenueReporter.reportNativeRevenue(loadedAdapterResponseInfo, adValue);
+        AdRevenueReporter.report(loadedAdapterResponseInfo, adValue);
         AdEventLogger.logEvent(context, nativeAdManager.logTag, functionName, "onPaid");
     }
 }
