@@ -73,7 +73,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public final void onActivityDestroyed(Activity destroyedActivity) {
         Intrinsics.checkNotNullParameter(destroyedActivity, "activity");
 
-        AdApplicationBase self = (MyApplication) this;
+        AdApplicationBase self = this;
 
         if (!(destroyedActivity instanceof WelcomeBackActivity)) { return; }
         if (self.currentActivity == null) { return; }
@@ -86,11 +86,11 @@ public abstract class AdApplicationBase extends Application implements Applicati
         // Every outcome logs one event made of this prefix plus a suffix, so each check below logs
         // before it returns.
         String logPrefix = reason + "_" + screenName + "_Sh";
-        AdEventLogger.log(activity, logPrefix + "_Begin");
+        AdEventLogger.logEvent(activity, logPrefix + "_Begin");
 
         // The order of these checks decides which suffix is logged when several of them fail.
         if (!AppOpenManager.adsEnabled) {
-            AdEventLogger.log(activity, logPrefix + "_NGNotEnable");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGNotEnable");
             return;
         }
 
@@ -101,30 +101,30 @@ public abstract class AdApplicationBase extends Application implements Applicati
         // list in e uses the same derivation.
         String filename = StringsKt.replace(activityName, "activity", "", false);
         if (AppOpenManager.excludedActivities.contains(filename)) {
-            AdEventLogger.log(activity, logPrefix + "_NGScrNotSh");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGScrNotSh");
             return;
         }
 
         if (!AppOpenManager.canShow) {
-            AdEventLogger.log(activity, logPrefix + "_NGNotSh");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGNotSh");
             return;
         }
 
         // An interstitial showing from either manager blocks this path, so it does not add a
         // second full-screen ad.
         if (InterManager.isShowing || InterstitialManager.isShowing) {
-            AdEventLogger.log(activity, logPrefix + "_NGInShowing");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGInShowing");
             return;
         }
 
         if (RequestGate.inProgress) {
-            AdEventLogger.log(activity, logPrefix + "_NGMngAdShowing");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGMngAdShowing");
             return;
         }
 
         if (AppOpenManager.isShowingAd) {
             Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is already showing.");
-            AdEventLogger.log(activity, logPrefix + "_NGRsShowing");
+            AdEventLogger.logEvent(activity, logPrefix + "_NGRsShowing");
             return;
         }
 
@@ -157,7 +157,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
         // Reached when no ad is loaded or the loaded one is four hours old or more.
         Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is not ready yet.");
-        AdEventLogger.log(activity, logPrefix + "_NGAdUnAvail");
+        AdEventLogger.logEvent(activity, logPrefix + "_NGAdUnAvail");
 
         // The load happens only when showOnResume is set. This call does not show the ad.
         if (AppOpenManager.showOnResume) {
@@ -178,8 +178,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
         // Both started and resumed set currentActivity, so it holds the last activity brought
         // forward. Nothing in this class clears it.
-        AdApplicationBase self = (AdApplicationBase) this;
-        self.currentActivity = activity;
+        this.currentActivity = activity;
     }
 
     @Override
@@ -192,8 +191,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        AdApplicationBase self = (AdApplicationBase) this;
-        self.currentActivity = activity;
+        this.currentActivity = activity;
     }
 
     @Override
@@ -206,36 +204,36 @@ public abstract class AdApplicationBase extends Application implements Applicati
         Log.v(tag, "start ads " + this.currentActivity);
 
         if (currentActivity != null) {
-            MyApplication localApplication = (MyApplication) this;
+            MyApplication application = (MyApplication) this;
 
-            Activity currentActivity = localApplication.currentActivity;
+            Activity currentActivity = application.currentActivity;
             if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof WelcomeBackActivity)) {
 
-                WelcomebackScreenModel localWelcomebackScreenModel = (WelcomebackScreenModel) RemoteConfigReader.readConfig(localApplication, WelcomebackScreenModel.class, "screen_welcomeback");
-                if (localWelcomebackScreenModel != null) {
-                    AppConfig appConfig = (AppConfig) RemoteConfigReader.readConfig(localApplication, AppConfig.class, "app_config");
+                WelcomebackScreenModel welcomeBackModel = RemoteConfigReader.readConfig(application, WelcomebackScreenModel.class, "screen_welcomeback");
+                if (welcomeBackModel != null) {
+                    AppConfig appConfig = RemoteConfigReader.readConfig(application, AppConfig.class, "app_config");
                     if (appConfig != null && appConfig.shouldShowWelcomeBack()) {
 
-                        String str = localWelcomebackScreenModel.getNotShowScreen();
+                        String notShowScreen = welcomeBackModel.getNotShowScreen();
                         // A null skip list is replaced so the lowercase call below cannot fail.
-                        if (str == null) {
-                            str = "";
+                        if (notShowScreen == null) {
+                            notShowScreen = "";
                         }
 
-                        Locale localLocale = Locale.ROOT;
+                        Locale locale = Locale.ROOT;
                         // The list and the screen name are both lowercased with Locale.ROOT, so
                         // the comparison does not depend on the device locale.
-                        String str2 = str.toLowerCase(localLocale);
-                        Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
-                        List localList = StringsKt.split(str2, new String[]{","}, false, 0);
+                        String notShowScreenLower = notShowScreen.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(notShowScreenLower, "toLowerCase(...)");
+                        List notShowScreens = StringsKt.split(notShowScreenLower, new String[]{","}, false, 0);
 
-                        Activity activity = localApplication.currentActivity;
+                        Activity activity = application.currentActivity;
                         String screenName = null;
 
                         String className = null;
                         if (activity != null) {
                             className = activity.getClass().getSimpleName();
-                            className = className.toLowerCase(localLocale);
+                            className = className.toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(className, "toLowerCase(...)");
                         }
 
@@ -243,17 +241,17 @@ public abstract class AdApplicationBase extends Application implements Applicati
                             screenName = StringsKt.replace(className, "activity", "", false);
                         }
 
-                        Log.v(localApplication.logTag, "screenName: " + screenName);
-                        Log.v(localApplication.logTag, "notShowScreenList: " + localList);
+                        Log.v(application.logTag, "screenName: " + screenName);
+                        Log.v(application.logTag, "notShowScreenList: " + notShowScreens);
 
-                        if (!CollectionsKt.contains((Iterable) localList, screenName)) {
-                            Intent intent = new Intent(localApplication, WelcomeBackActivity.class);
+                        if (!CollectionsKt.contains((Iterable) notShowScreens, screenName)) {
+                            Intent intent = new Intent(application, WelcomeBackActivity.class);
                             // Starting an activity from the application context requires
                             // FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            localApplication.startActivity(intent);
+                            application.startActivity(intent);
                         } else {
-                            Log.v(localApplication.logTag, "not show welcome back");
+                            Log.v(application.logTag, "not show welcome back");
                         }
 
                     }
@@ -269,21 +267,21 @@ public abstract class AdApplicationBase extends Application implements Applicati
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        MyApplication c = (MyApplication) this;
+        MyApplication application = (MyApplication) this;
 
-        String adjuustKey = c.getString(R.string.ajustKey);
-        Intrinsics.checkNotNullExpressionValue(adjuustKey, "getString(...)");
+        String adjustAppToken = application.getString(R.string.ajustKey);
+        Intrinsics.checkNotNullExpressionValue(adjustAppToken, "getString(...)");
 
         // The environment is production, so Adjust treats these events as live traffic.
-        AdjustConfig adjjust_config = new AdjustConfig(this, adjuustKey, "production");
-        adjjust_config.setLogLevel(LogLevel.DEBUG);
+        AdjustConfig adjustConfig = new AdjustConfig(this, adjustAppToken, "production");
+        adjustConfig.setLogLevel(LogLevel.DEBUG);
 
-        String ajuustTok = c.getString(R.string.ajustKey);
-        Intrinsics.checkNotNullExpressionValue(ajuustTok, "getString(...)");
-        adjjust_config.setDefaultTracker(ajuustTok);
+        String defaultTracker = application.getString(R.string.ajustKey);
+        Intrinsics.checkNotNullExpressionValue(defaultTracker, "getString(...)");
+        adjustConfig.setDefaultTracker(defaultTracker);
 
         Adjust.enable();
-        Adjust.initSdk(adjjust_config);
+        Adjust.initSdk(adjustConfig);
 
         // Assigned at the end of onCreate. No earlier step here sets it.
         AppContextHolder.appContext = getApplicationContext();

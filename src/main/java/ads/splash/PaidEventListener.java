@@ -42,8 +42,8 @@ public final class PaidEventListener implements OnPaidEventListener {
                 } else {
                     loadedAdapterResponseInfo = appOpenAdResponseInfo.getLoadedAdapterResponseInfo();
                 }
-                AdRevenueReporter.reportAppOpenRevenue(loadedAdapterResponseInfo, adValue);
-                AdEventLogger.log(manager.activity, "adSpl", "MngLdOp", "onPaid");
+                AdRevenueReporter.report(loadedAdapterResponseInfo, adValue);
+                AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdOp", "onPaid");
                 return;
             default:
                 SplashAdManager manager_ch = this.manager;
@@ -58,8 +58,8 @@ public final class PaidEventListener implements OnPaidEventListener {
                 } else {
                     loadedAdapterResponseInfo_ch = interstitialAdResponseInfo.getLoadedAdapterResponseInfo();
                 }
-                AdRevenueReporter.reportInterstitialRevenue(loadedAdapterResponseInfo_ch, adValue);
-                AdEventLogger.log(manager_ch.activity, "adSpl", "MngLdIn", "onPaid");
+                AdRevenueReporter.report(loadedAdapterResponseInfo_ch, adValue);
+                AdEventLogger.logEvent(manager_ch.activity, "adSpl", "MngLdIn", "onPaid");
                 return;
         }
     }

@@ -72,20 +72,20 @@ import androidx.lifecycle.Lifecycle;
 
 /**
  * Each loader reads a remote config by key and stops early unless the config allows showing and
- * isVersionOutdated returns true.
+ * isAdVersionEnabled returns true.
  */
 public final class AdLoader2 {
 
     /**
      * Kiểm tra xem phiên bản hiện tại có khớp với phiên bản cấu hình từ remote không.
      */
-    public static boolean isVersionOutdated(Context context) {
+    public static boolean isAdVersionEnabled(Context context) {
         // Returns true when the dot-stripped version strings differ, and also on any exception.
         // Example: "1.2.3" against "1.2.4" compares "123" with "124" and gives true. "1.23"
         // against "12.3" both become "123" and give false.
         try {
             // 1. Lấy cấu hình version theo key app_config
-            AppConfig root = (AppConfig) RemoteConfigReader.readConfig(context, AppConfig.class, "app_config");
+            AppConfig root = RemoteConfigReader.readConfig(context, AppConfig.class, "app_config");
             // With no config or no version, the remote side compares as an empty string.
             String remoteVersionStr = "";
 
@@ -113,29 +113,29 @@ public final class AdLoader2 {
 
     // --- GROUP BANNER / ADAPTIVE ---
 
-    public static void loadBannerAd(Lifecycle lifecycleOwner, String consentKey, FrameLayout container) {
+    public static void loadBannerAd(Lifecycle lifecycleOwner, String configKey, FrameLayout container) {
         // The container view becomes visible before any request is made, so it shows even when no
         // ad is requested.
         Context context = container.getContext();
 
         // Lấy config theo key
-        RemoteConfigAdBannerModel config = (RemoteConfigAdBannerModel) RemoteConfigReader.readConfig(context, RemoteConfigAdBannerModel.class, consentKey);
+        RemoteConfigAdBannerModel config = RemoteConfigReader.readConfig(context, RemoteConfigAdBannerModel.class, configKey);
 
         // --- ĐIỀU KIỆN ĐỂ TỒN TẠI ---
         if (config != null && config.isShow()) {
 
             // Kiểm tra version -> Chỉ hiện nếu version khác
-            if (!isVersionOutdated(container.getContext())) {
+            if (!isAdVersionEnabled(container.getContext())) {
                 return;
             }
 
             String adId = config.getAdId();
             AdaptiveBanner bannerAdManager = new AdaptiveBanner(adId, lifecycleOwner);
-            bannerAdManager.screenId = KeyHasher.hashKey(consentKey);
+            bannerAdManager.screenId = KeyHasher.hashKey(configKey);
             bannerAdManager.attach(container, Color.GRAY);
             View containerView = bannerAdManager.containerView;
             if (containerView != null) {
-                containerView.setVisibility(0);
+                containerView.setVisibility(View.VISIBLE);
             }
 
             Context adContext = container.getContext();
@@ -152,10 +152,10 @@ public final class AdLoader2 {
             AdBannerLoadingBinding loadingBinding = bannerAdManager.loadingBinding;
             View view = null;
             if (loadingBinding != null) {
-                view = (View) loadingBinding.loadingView;
+                view = loadingBinding.loadingView;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -167,12 +167,12 @@ public final class AdLoader2 {
         Context context = container.getContext();
 
         // Lấy config theo key
-        RemoteConfigAdBannerModel config = (RemoteConfigAdBannerModel) RemoteConfigReader.readConfig(context, RemoteConfigAdBannerModel.class, "ad_collapse_home");
+        RemoteConfigAdBannerModel config = RemoteConfigReader.readConfig(context, RemoteConfigAdBannerModel.class, "ad_collapse_home");
 
         if (config != null && config.isShow()) {
 
             // Kiểm tra version -> Chỉ hiện nếu version khác
-            if (!isVersionOutdated(container.getContext())) {
+            if (!isAdVersionEnabled(container.getContext())) {
                 return;
             }
 
@@ -181,7 +181,7 @@ public final class AdLoader2 {
             bannerAdManager.attach(container, Color.GRAY);
             View containerView = bannerAdManager.containerView;
             if (containerView != null) {
-                containerView.setVisibility(0);
+                containerView.setVisibility(View.VISIBLE);
             }
 
             Context adContext = container.getContext();
@@ -199,10 +199,10 @@ public final class AdLoader2 {
             AdBannerLoadingBinding loadingBinding = bannerAdManager.loadingBinding;
             View view = null;
             if (loadingBinding != null) {
-                view = (View) loadingBinding.loadingView;
+                view = loadingBinding.loadingView;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -220,7 +220,7 @@ public final class AdLoader2 {
         Log.v("AdCommon", "loadAndShowAdNativeAdvance");
         Context context2 = frAd.getContext();
         // 1. KIỂM TRA VERSION TRƯỚC (Quan trọng)
-        if (!isVersionOutdated(frAd.getContext())) {
+        if (!isAdVersionEnabled(frAd.getContext())) {
             AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "NGNotShVer");
             if (listener != null) {
                 listener.onAdSkipped();
@@ -228,7 +228,7 @@ public final class AdLoader2 {
             return;
         }
         // Đọc cấu hình theo key configKey
-        NativeAdConfig adconfig = (NativeAdConfig) RemoteConfigReader.readConfig(context2, NativeAdConfig.class, configKey);
+        NativeAdConfig adconfig = RemoteConfigReader.readConfig(context2, NativeAdConfig.class, configKey);
         if (adconfig == null) {
             AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "NGNtMdNull");
             return;
@@ -260,7 +260,7 @@ public final class AdLoader2 {
         String fileName = adconfig.getAdLayoutFile();
         // Matches adLayoutFile by exact key. Without a match nothing is loaded, but the manager
         // setup and EndF logging still run.
-        AdLayoutConfig[] all = AdLayoutConfig.entries.toArray(new AdLayoutConfig[0]);
+        AdLayoutConfig[] all = AdLayoutConfig.registry.toArray(new AdLayoutConfig[0]);
         AdLayoutConfig rule = null;
         for (AdLayoutConfig item : all) {
             if (item.key.equals(fileName)) {
@@ -308,8 +308,8 @@ public final class AdLoader2 {
         if (rule != null) {
             adManager.loadAndShow(
                     frAd,
-                    rule.layoutRes,
-                    rule.placeholderLayoutRes,
+                    rule.nativeLayoutId,
+                    rule.containerLayoutId,
                     nativeAdBackground,
                     listener
             );
@@ -321,10 +321,10 @@ public final class AdLoader2 {
 
     // --- GROUP INTERSTITIAL UTILITIES ---
 
-    public static void loadInterstitialAd(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
+    public static void loadInterstitialAd(AppCompatActivity activity, String configKey, MultiTypeHolder callback) {
         // A missing config, a blank id, a false show flag or a matching version all return without
         // loading and without a callback.
-        RemoteConfigAdInterModel admodel = (RemoteConfigAdInterModel) RemoteConfigReader.readConfig(activity, RemoteConfigAdInterModel.class, toneKey);
+        RemoteConfigAdInterModel admodel = RemoteConfigReader.readConfig(activity, RemoteConfigAdInterModel.class, configKey);
         if (admodel == null) return;
 
         String rawId = admodel.getAdId();
@@ -337,14 +337,13 @@ public final class AdLoader2 {
         // --- KIỂM TRA ĐIỀU KIỆN LOAD ---
         if (canLoad) {
             // Kiểm tra version trước khi load
-            if (!isVersionOutdated(activity)) {
+            if (!isAdVersionEnabled(activity)) {
                 return;
             }
 
-            HashMap interAds = InterManager.interAds;
             InterManager.loadAd(
                     activity,
-                    toneKey,
+                    configKey,
                     rawId,
                     admodel.isShow(),
                     admodel.getAdMode(),
@@ -358,12 +357,12 @@ public final class AdLoader2 {
 
     /**
      * Requests the intro interstitial directly and keeps one InterAdState per key in
-     * InterstitialManager.fanAds.
+     * InterstitialManager.models.
      */
     public static void loadIntroInterstitial(AppCompatActivity activity) {
-        final String introToneKey = "ad_inter_intro";
+        final String introConfigKey = "ad_inter_intro";
         final String logTag = "InterFanManagerTag";
-        RemoteConfigAdInterModel introAdModel = (RemoteConfigAdInterModel) RemoteConfigReader.readConfig(activity, RemoteConfigAdInterModel.class, introToneKey);
+        RemoteConfigAdInterModel introAdModel = RemoteConfigReader.readConfig(activity, RemoteConfigAdInterModel.class, introConfigKey);
         String fanAdId = null;
         Boolean removeAdEmpty = false;
         // A missing config, missing fan block, blank fan id, isUse not TRUE, or show false skips
@@ -380,7 +379,7 @@ public final class AdLoader2 {
 
         if (!removeAdEmpty) {
             // check version
-            if (isVersionOutdated(activity)) {
+            if (isAdVersionEnabled(activity)) {
             } else {
                 return;
             }
@@ -388,7 +387,6 @@ public final class AdLoader2 {
             if (introAdModel == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            HashMap loadedAds = InterstitialManager.fanAds;
             IntroFanConfig fan = introAdModel.getFan();
             if (fan != null) {
                 fanAdId = fan.getAdId();
@@ -398,8 +396,8 @@ public final class AdLoader2 {
             }
             boolean isShow = introAdModel.isShow();
             String adMode = introAdModel.getAdMode();
-            HashMap states = InterstitialManager.fanAds;
-            InterstitialModel state = (InterstitialModel) states.get(introToneKey);
+            HashMap states = InterstitialManager.models;
+            InterstitialModel state = (InterstitialModel) states.get(introConfigKey);
             // Created once per key with enabled taken from the current show flag. Later calls
             // reuse it, so later changes to show or adMode do not reach an existing state.
             if (state == null) {
@@ -410,7 +408,7 @@ public final class AdLoader2 {
                 state.keyRemoteConfig = adMode;
                 state.enabled = isShow;
                 state.loadedAd = null;
-                states.put(introToneKey, state);
+                states.put(introConfigKey, state);
             }
             LoadState currentState = state.loadState;
             LoadState loading = LoadState.LOADING;
@@ -418,7 +416,7 @@ public final class AdLoader2 {
             // marked LOADING before the request, so repeat calls meanwhile are skipped.
             if (currentState != loading && Objects.equals(state.enabled, Boolean.TRUE)) {
                 state.loadState = loading;
-                String screenId = KeyHasher.hashKey(introToneKey);
+                String screenId = KeyHasher.hashKey(introConfigKey);
                 String screenName = KeyHasher.hashName(activity.getClass().getSimpleName());
                 InterstitialAd ad = new InterstitialAd(activity, fanAdId);
                 InterstitialListener adListener = new InterstitialListener(state, activity, screenId, screenName, ad, null);
@@ -431,29 +429,4 @@ public final class AdLoader2 {
         }
     }
 
-    // The loaders under the names SplashActivity calls them by.
-    public static boolean isAdVersionEnabled(Context context) {
-        return isVersionOutdated(context);
-    }
-
-    public static void loadBanner(Lifecycle lifecycle, String consentKey, FrameLayout container) {
-        loadBannerAd(lifecycle, consentKey, container);
-    }
-
-    public static void loadNative(Lifecycle lifecycle, String configKey, FrameLayout frAd, NativeAdListener adListener) {
-        loadNativeAd(lifecycle, configKey, frAd, adListener);
-    }
-
-    public static void loadAndShowInter(AppCompatActivity activity, String toneKey, MultiTypeHolder callback) {
-        loadInterstitialAd(activity, toneKey, callback);
-    }
-
-    public static void preloadIntroInter(AppCompatActivity activity) {
-        loadIntroInterstitial(activity);
-    }
-
-    /** Same as loadIntroInterstitial, under the name the intro screen calls. */
-    public static void loadInterstitial(androidx.appcompat.app.AppCompatActivity activity) {
-        loadIntroInterstitial(activity);
-    }
 }

@@ -38,14 +38,6 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     public abstract VB createBinding();
 
-    /**
-     * The name the update and welcome-back screens build their binding under; their createBinding
-     * returns it.
-     */
-    public VB inflateBinding() {
-        return createBinding();
-    }
-
     public void onBeforeBinding() {
     }
 
@@ -88,7 +80,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdEventLogger.log(this, "onCreate");
+        AdEventLogger.logEvent(this, "onCreate");
         super.onCreate(bundle);
         app.language.LocaleHelper.applySavedLocale(this);
         // The binding must exist before setContentView, because getBinding throws until it is
@@ -114,19 +106,19 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public void onDestroy() {
-        AdEventLogger.log(this, "onDes");
+        AdEventLogger.logEvent(this, "onDes");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdEventLogger.log(this, "onPause");
+        AdEventLogger.logEvent(this, "onPause");
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        AdEventLogger.log(this, "onResume");
+        AdEventLogger.logEvent(this, "onResume");
         super.onResume();
         // Copied again on every resume, so adsEnabled follows canShow as of the last resume.
         AppOpenManager.adsEnabled = AppOpenManager.canShow;
@@ -134,7 +126,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
 
     @Override
     public final void onStop() {
-        AdEventLogger.log(this, "onStop");
+        AdEventLogger.logEvent(this, "onStop");
         super.onStop();
     }
 

@@ -33,14 +33,8 @@ public final class InterManager {
      * Entries are never removed, so a key keeps the settings from its first loadAd call.
      */
     public static final HashMap models = new HashMap();
-    /** models, as AdLoader2 names it. */
-    public static final HashMap interAds = models;
     public static boolean isShowing;
-    public static SpamWarningDialog interstitialAd;
-
-    static {
-        System.currentTimeMillis();
-    }
+    public static SpamWarningDialog loadingDialog;
 
     public static void loadAd(Activity context, String keyRemoteConfig, String adUnitId, boolean loadOnResume, String adMode, boolean useAnchoredAdaptiveBanner, boolean showObs, boolean showAdFullScreen, MultiTypeHolder multiTypeHolder) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -118,7 +112,7 @@ public final class InterManager {
             }
             // These tasks run on the main looper 1 s and 2 s after this call. The 1 s task holds
             // the model and the callback.
-            new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(model, loadCallback, activity, 17), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterTask(model, loadCallback, activity, 17), 1000L);
             try {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityDialogRunnable(activity, 3), 2000L);
                 return;

@@ -175,101 +175,101 @@ public final class FanNativeAdManager extends NativeAdManager {
                     nativeAdView.setStoreView(nativeAdView.findViewById(R.id.n_store));
                     nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.n_advertiser));
                     View headlineView = nativeAdView.getHeadlineView();
-                    TextView textView = headlineView instanceof TextView ? (TextView) headlineView : null;
-                    if (textView != null) {
-                        textView.setText(currentAd.getHeadline());
+                    TextView headlineText = headlineView instanceof TextView ? (TextView) headlineView : null;
+                    if (headlineText != null) {
+                        headlineText.setText(currentAd.getHeadline());
                     }
                     MediaView mediaView = nativeAdView.getMediaView();
                     if (mediaView != null) {
                         mediaView.setMediaContent(currentAd.getMediaContent());
                     }
-                    // A missing asset hides its view with INVISIBLE (4), so the layout keeps its
-                    // space. Only the icon uses GONE (8) and collapses.
+                    // A missing asset hides its view with INVISIBLE, so the layout keeps its
+                    // space. Only the icon uses GONE and collapses.
                     if (currentAd.getBody() == null) {
                         View bodyView = nativeAdView.getBodyView();
                         if (bodyView != null) {
-                            bodyView.setVisibility(4);
+                            bodyView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View bodyView2 = nativeAdView.getBodyView();
                         if (bodyView2 != null) {
-                            bodyView2.setVisibility(0);
+                            bodyView2.setVisibility(View.VISIBLE);
                         }
                         View bodyView3 = nativeAdView.getBodyView();
-                        TextView textView2 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
-                        if (textView2 != null) {
-                            textView2.setText(currentAd.getBody());
+                        TextView bodyText = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                        if (bodyText != null) {
+                            bodyText.setText(currentAd.getBody());
                         }
                     }
                     if (currentAd.getCallToAction() == null) {
                         View callToActionView = nativeAdView.getCallToActionView();
                         if (callToActionView != null) {
-                            callToActionView.setVisibility(4);
+                            callToActionView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View callToActionView2 = nativeAdView.getCallToActionView();
                         if (callToActionView2 != null) {
-                            callToActionView2.setVisibility(0);
+                            callToActionView2.setVisibility(View.VISIBLE);
                         }
                         View callToActionView3 = nativeAdView.getCallToActionView();
-                        Button button = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
-                        if (button != null) {
-                            button.setText(currentAd.getCallToAction());
+                        Button callToActionButton = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
+                        if (callToActionButton != null) {
+                            callToActionButton.setText(currentAd.getCallToAction());
                         }
                     }
                     if (currentAd.getIcon() == null) {
                         View iconView = nativeAdView.getIconView();
                         if (iconView != null) {
-                            iconView.setVisibility(8);
+                            iconView.setVisibility(View.GONE);
                         }
                     } else {
                         View iconView2 = nativeAdView.getIconView();
-                        ImageView imageView = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
-                        if (imageView != null) {
+                        ImageView iconImage = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                        if (iconImage != null) {
                             NativeAd.Image icon = currentAd.getIcon();
-                            imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                            iconImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
                         }
                         View iconView3 = nativeAdView.getIconView();
                         if (iconView3 != null) {
-                            iconView3.setVisibility(0);
+                            iconView3.setVisibility(View.VISIBLE);
                         }
                     }
                     if (currentAd.getPrice() == null) {
                         View priceView = nativeAdView.getPriceView();
                         if (priceView != null) {
-                            priceView.setVisibility(4);
+                            priceView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View priceView2 = nativeAdView.getPriceView();
                         if (priceView2 != null) {
-                            priceView2.setVisibility(0);
+                            priceView2.setVisibility(View.VISIBLE);
                         }
                         View priceView3 = nativeAdView.getPriceView();
-                        TextView textView3 = priceView3 instanceof TextView ? (TextView) priceView3 : null;
-                        if (textView3 != null) {
-                            textView3.setText(currentAd.getPrice());
+                        TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
+                        if (priceText != null) {
+                            priceText.setText(currentAd.getPrice());
                         }
                     }
                     if (currentAd.getStore() == null) {
                         View storeView = nativeAdView.getStoreView();
                         if (storeView != null) {
-                            storeView.setVisibility(4);
+                            storeView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View storeView2 = nativeAdView.getStoreView();
                         if (storeView2 != null) {
-                            storeView2.setVisibility(0);
+                            storeView2.setVisibility(View.VISIBLE);
                         }
                         View storeView3 = nativeAdView.getStoreView();
-                        TextView textView4 = storeView3 instanceof TextView ? (TextView) storeView3 : null;
-                        if (textView4 != null) {
-                            textView4.setText(currentAd.getStore());
+                        TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
+                        if (storeText != null) {
+                            storeText.setText(currentAd.getStore());
                         }
                     }
                     if (currentAd.getStarRating() == null) {
                         View starRatingView = nativeAdView.getStarRatingView();
                         if (starRatingView != null) {
-                            starRatingView.setVisibility(4);
+                            starRatingView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View starRatingView2 = nativeAdView.getStarRatingView();
@@ -281,23 +281,23 @@ public final class FanNativeAdManager extends NativeAdManager {
                         }
                         View starRatingView3 = nativeAdView.getStarRatingView();
                         if (starRatingView3 != null) {
-                            starRatingView3.setVisibility(0);
+                            starRatingView3.setVisibility(View.VISIBLE);
                         }
                     }
                     if (currentAd.getAdvertiser() == null) {
                         View advertiserView = nativeAdView.getAdvertiserView();
                         if (advertiserView != null) {
-                            advertiserView.setVisibility(4);
+                            advertiserView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View advertiserView2 = nativeAdView.getAdvertiserView();
-                        TextView textView5 = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
-                        if (textView5 != null) {
-                            textView5.setText(currentAd.getAdvertiser());
+                        TextView advertiserText = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+                        if (advertiserText != null) {
+                            advertiserText.setText(currentAd.getAdvertiser());
                         }
                         View advertiserView3 = nativeAdView.getAdvertiserView();
                         if (advertiserView3 != null) {
-                            advertiserView3.setVisibility(0);
+                            advertiserView3.setVisibility(View.VISIBLE);
                         }
                     }
                     // Registered only after every asset view is set and filled.
@@ -311,7 +311,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                             MediaContent mediaContent2 = currentAd.getMediaContent();
                             Intrinsics.checkNotNull(mediaContent2);
                             if (mediaContent2.hasVideoContent()) {
-                                AdEventLogger.logSimple(viewContext, logTag + "_yvd");
+                                AdEventLogger.logEvent(viewContext, logTag + "_yvd");
                                 if (videoController != null) {
                                     // Each video ad installs fresh callbacks, so the reload on
                                     // video end follows the ad now shown.
@@ -325,7 +325,7 @@ public final class FanNativeAdManager extends NativeAdManager {
                                 break videoCheck;
                             }
                         }
-                        AdEventLogger.logSimple(viewContext, logTag + "_nvd");
+                        AdEventLogger.logEvent(viewContext, logTag + "_nvd");
                         Log.v("NativeAdvanceAdManager0", "Function onCheckNativeNotMediaVideo");
                         Handler handler = this.handler;
                         // Cancels every pending task on this handler, so at most one delayed task
@@ -343,15 +343,15 @@ public final class FanNativeAdManager extends NativeAdManager {
                 }
                 // Clears the placeholder or the earlier copy first. The same NativeAdView instance
                 // is added again each time, and addView rejects a view that still has a parent.
-                ViewGroup viewGroup = this.containerLayout;
-                if (viewGroup != null) {
-                    viewGroup.removeAllViews();
+                ViewGroup layoutToClear = this.containerLayout;
+                if (layoutToClear != null) {
+                    layoutToClear.removeAllViews();
                 }
-                ViewGroup viewGroup2 = this.containerLayout;
-                if (viewGroup2 != null) {
-                    viewGroup2.addView((NativeAdView) shownView);
+                ViewGroup layoutToFill = this.containerLayout;
+                if (layoutToFill != null) {
+                    layoutToFill.addView((NativeAdView) shownView);
                 }
-                ((NativeAdView) shownView).setVisibility(0);
+                ((NativeAdView) shownView).setVisibility(View.VISIBLE);
                 NativeAdListener nativeAdListener3 = this.listener;
                 if (nativeAdListener3 != null) {
                     nativeAdListener3.onAdShown((NativeAdView) shownView);
@@ -431,14 +431,14 @@ public final class FanNativeAdManager extends NativeAdManager {
             Object[] configs = CollectionToArray.toArray(AdLayoutConfig.registry, new AdLayoutConfig[0]);
             AdLayoutConfig match = null;
             for (Object config : configs) {
-                if (((AdLayoutConfig) config).sourceId.equals(this.preferredSourceId)) {
+                if (((AdLayoutConfig) config).key.equals(this.preferredSourceId)) {
                     match = (AdLayoutConfig) config;
                     break;
                 }
             }
             Integer configuredLayout;
             if (match != null) {
-                configuredLayout = match.layoutRes;
+                configuredLayout = match.nativeLayoutId;
             } else {
                 configuredLayout = null;
             }

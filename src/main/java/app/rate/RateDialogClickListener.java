@@ -23,16 +23,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * Click handler for the rating dialog, selected by caseIndex. Index 0 submits the rating; every
@@ -75,7 +69,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                         FirebaseAnalytics.getInstance(activity).logEvent("rate_submit", bundle);
                         Log.d("TAG123_EventTracking", "send: " + stars);
 
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("data", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("rated", true);
                         // commit() writes synchronously, so the "rated" flag is stored before the
@@ -88,12 +82,11 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
                     if (listener2 != null) {
                         SettingActivity context = (SettingActivity) listener2.activity;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("rated", true);
                         editor.commit();
                         SettingActivity context2 = (SettingActivity) listener2.activity;
-                        int marker = SettingActivity.initMarker;
                         Ref.ObjectRef resultRef = new Ref.ObjectRef();
 
                         // Create the ReviewManager, preferring the application context.
