@@ -22,7 +22,7 @@ public final class AppConfig {
         return notShowAdVersion;
     }
 
-    /** The not-show-ad version, as AdLoader2's version gate reads it. */
+    /** The not-show-ad version, as RemoteConfigAdLoader's version gate reads it. */
     public String getVersion() {
         return notShowAdVersion;
     }

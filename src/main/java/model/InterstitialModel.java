@@ -14,9 +14,9 @@ public final class InterstitialModel {
     public InterstitialAd ad;
     public LoadState loadState;
     public String adMode;
-    /** The ad mode as InterstitialListener reads it; AdLoader2 sets it with adMode. */
+    /** The ad mode as InterstitialListener reads it; RemoteConfigAdLoader sets it with adMode. */
     public String keyRemoteConfig;
-    /** Written null with the new state by AdLoader2; the loaded ad is ad. */
+    /** Written null with the new state by RemoteConfigAdLoader; the loaded ad is ad. */
     public InterstitialAd loadedAd;
     public Boolean enabled;
     public TaggedWrapper activeWrapper;

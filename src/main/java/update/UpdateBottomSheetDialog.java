@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 import app.database.LazyFactory;
 
 import binding.DialogNewVersionBinding;
@@ -36,7 +36,7 @@ public final class UpdateBottomSheetDialog extends BottomSheetDialogFragment {
         });
         sheet.laterButton.setOnClickListener(view -> dismiss());
         sheet.closeButton.setOnClickListener(view -> dismiss());
-        AdLoader2.loadNativeAd(getLifecycle(), "ad_native_app_update", sheet.adContainer, null);
+        RemoteConfigAdLoader.loadNativeAd(getLifecycle(), "ad_native_app_update", sheet.adContainer, null);
         return sheet.root;
     }
 }

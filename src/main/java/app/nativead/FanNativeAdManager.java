@@ -64,7 +64,7 @@ public final class FanNativeAdManager extends NativeAdManager {
     public String strokeColor;
     public boolean useFanFirst;
     /**
-     * The Fan settings as AdLoader2 sets them before loadAndShow, which hands them to clicksDisabledOnly,
+     * The Fan settings as RemoteConfigAdLoader sets them before loadAndShow, which hands them to clicksDisabledOnly,
      * useFanFirst, preferredSourceId, backgroundColor, strokeColor and buttonColor.
      */
     public boolean changeDisableClickAllWhenFan;
@@ -454,7 +454,7 @@ public final class FanNativeAdManager extends NativeAdManager {
     }
 
     /**
-     * showIn with the Fan settings AdLoader2 has set.
+     * showIn with the Fan settings RemoteConfigAdLoader has set.
      */
     public final void loadAndShow(FrameLayout frameLayout, int layoutRes, int placeholderLayoutRes, GradientDrawable background, NativeAdListener nativeAdListener) {
         this.clicksDisabledOnly = this.changeDisableClickAllWhenFan;

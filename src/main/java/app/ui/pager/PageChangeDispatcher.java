@@ -154,10 +154,10 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     final IntroScreenModel screenConfig = activity.screenConfig;
                     // A null screenConfig counts as reload disabled.
                     final boolean reloadOnSlideChange = screenConfig != null && screenConfig.isReloadAdWhenChangeSlide();
-                    final NativeAdConfig nativeIntroAd = activity.nativeIntroAd;
+                    final NativeAdConfig nativeIntroAdConfig = activity.nativeIntroAdConfig;
                     NativeAdManager firstAd = null;
                     // '&' keeps the ad version lookup even when reloading is disabled
-                    if (reloadOnSlideChange & Objects.equals(nativeIntroAd != null ? nativeIntroAd.getAdVer() : null, "ver2")) {
+                    if (reloadOnSlideChange & Objects.equals(nativeIntroAdConfig != null ? nativeIntroAdConfig.getAdVer() : null, "ver2")) {
                         final ArrayList<NativeAdManager> slideAds = activity.slideAds;
                         final Object currentAd = slideAds.get(position);
                         // Picks the first non-null ad. If this slide's ad is that same entry it is

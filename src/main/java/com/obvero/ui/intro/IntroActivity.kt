@@ -4,7 +4,7 @@ import app.adapters.AdapterHolder
 import app.ads.config.LoadAtType
 import app.ads.config.NativeAdConfig
 import app.ads.config.RemoteConfigAdInterModel
-import app.ads.AdLoader2
+import app.ads.RemoteConfigAdLoader
 import util.AdEventLogger
 import android.content.Intent
 import android.content.SharedPreferences
@@ -81,9 +81,9 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
     // Configurations
     private var appConfig: AppConfig? = null
     @JvmField var screenConfig: IntroScreenModel? = null
-    @JvmField var nativeIntroAd: NativeAdConfig? = null
-    private var nativeIntroFullAd: NativeAdConfig? = null
-    private var interstitialIntroAd: RemoteConfigAdInterModel? = null
+    @JvmField var nativeIntroAdConfig: NativeAdConfig? = null
+    private var nativeIntroFullAdConfig: NativeAdConfig? = null
+    private var interstitialIntroAdConfig: RemoteConfigAdInterModel? = null
 
     // ==========================================
     // Lifecycle Methods
@@ -99,7 +99,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         Log.v(this.logTag, "function initNativeAd...")
 
         val isReloadAd = (this.screenConfig != null && this.screenConfig!!.isReloadAdWhenChangeSlide())
-        val isV2Ad = (this.nativeIntroAd?.getAdVer() == "ver2")
+        val isV2Ad = (this.nativeIntroAdConfig?.getAdVer() == "ver2")
 
         AdEventLogger.logEvent(this, logEventAdName, "IntAct_InitNt", "BeginF")
 
@@ -124,7 +124,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
                 Log.v(this.logTag, "...init native ad V2 with not reload and only 1 ad id")
                 // This requires the "ad_native_intro" config. The !! throws if it failed to load.
                 // The same holds for appConfig below.
-                val config = this.nativeIntroAd!!
+                val config = this.nativeIntroAdConfig!!
                 val ad = NativeAdManager(config.getAdId(), config.getAdName())
                 nativeAdV2 = ad
 
@@ -147,7 +147,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             // --- V1 Native Ad Logic ---
             Log.v(this.logTag, "...init native ad V1 with not reload and only 1 ad id")
 
-            AdLoader2.loadNativeAd(
+            RemoteConfigAdLoader.loadNativeAd(
                 lifecycle, "ad_native_intro", binding.nativeAdFrame,
                 null
             )
@@ -156,9 +156,9 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         }
 
         // --- Full Screen Native Ad Logic ---
-        if (nativeIntroFullAd?.getAdVer() == "ver2") {
+        if (nativeIntroFullAdConfig?.getAdVer() == "ver2") {
             val nativeHolder = MultiTypeHolder(this, 10)
-            val config = this.nativeIntroFullAd!!
+            val config = this.nativeIntroFullAdConfig!!
             val ad = NativeAdManager(config.getAdId(), config.getAdName())
             nativeFullAdV2 = ad
 
@@ -170,7 +170,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
             nativeFullAdV2?.loadNativeAd(this, binding.fullNativeAdFrame, true)
         } else {
-            AdLoader2.loadNativeAd(
+            RemoteConfigAdLoader.loadNativeAd(
                 lifecycle, "ad_native_intro_full", binding.fullNativeAdFrame,
                 null
             )
@@ -178,19 +178,19 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
         // --- Interstitial Ad Logic ---
         val isFanInterstitial =
-            (this.interstitialIntroAd?.getFan()?.getIsUse() == true) // Check FAN priority
+            (this.interstitialIntroAdConfig?.getFan()?.getIsUse() == true) // Check FAN priority
 
         if (isFanInterstitial) {
-            val loadAt = this.interstitialIntroAd?.getFan()?.getLoadAt()
+            val loadAt = this.interstitialIntroAdConfig?.getFan()?.getLoadAt()
             // The FAN interstitial is preloaded here unless its load point is SPLASH.
             if (loadAt != LoadAtType.SPLASH) {
-                AdLoader2.loadIntroInterstitial(this)
+                RemoteConfigAdLoader.loadIntroInterstitial(this)
             }
         } else {
             val listener = AdapterHolder(this, 10)
             // The non-FAN path requires the "ad_inter_intro" config. The !! throws when it is
             // missing.
-            val config = this.interstitialIntroAd!!
+            val config = this.interstitialIntroAdConfig!!
 
             simpleInterstitial = SimpleInterstitial(config.getAdId(), config.getAdName()).apply {
                 this.isEnabled = config.isShow()
@@ -302,19 +302,19 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             this, IntroScreenModel::class.java, "screen_intro"
         )
 
-        nativeIntroAd = RemoteConfigReader.readConfig(
+        nativeIntroAdConfig = RemoteConfigReader.readConfig(
             this, NativeAdConfig::class.java, "ad_native_intro"
         )
-        nativeIntroFullAd = RemoteConfigReader.readConfig(
+        nativeIntroFullAdConfig = RemoteConfigReader.readConfig(
             this, NativeAdConfig::class.java, "ad_native_intro_full"
         )
-        interstitialIntroAd = RemoteConfigReader.readConfig(
+        interstitialIntroAdConfig = RemoteConfigReader.readConfig(
             this, RemoteConfigAdInterModel::class.java, "ad_inter_intro"
         )
 
         // 2. Logging Setup
         this.logEventAdName = KeyHasher.hash(
-            this.nativeIntroAd?.getAdName() ?: "ad_native_intro"
+            this.nativeIntroAdConfig?.getAdName() ?: "ad_native_intro"
         )
         Log.v(this.logTag, "...logEventAdName=" + this.logEventAdName)
 
@@ -322,7 +322,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
         Log.v(this.logTag, "function initNativeIntroV2Reload")
         val removeLocation = screenConfig
         val isReloadAd = (removeLocation != null && removeLocation.isReloadAdWhenChangeSlide())
-        val isV2Ad = (this.nativeIntroAd?.getAdVer() == "ver2")
+        val isV2Ad = (this.nativeIntroAdConfig?.getAdVer() == "ver2")
 
         // Per-slide break ads are created only when reload-on-slide-change is on and the native
         // config is ver2. Otherwise slideAds holds only nulls.
@@ -337,9 +337,9 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
             // L2. Ids are comma separated and read by slide number: slide N reads entry N-1. The
             // list therefore needs at least as many entries as the highest enabled slide number.
             val adIds = if (this.openCount == 1) {
-                (nativeIntroAd?.getAdIdL1() ?: "").split(",")
+                (nativeIntroAdConfig?.getAdIdL1() ?: "").split(",")
             } else {
-                (nativeIntroAd?.getAdIdL2() ?: "").split(",")
+                (nativeIntroAdConfig?.getAdIdL2() ?: "").split(",")
             }
 
             Log.v(this.logTag, "...ad id break: $adIds")
@@ -488,7 +488,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
                     "next process in last slide " + binding.viewPager.currentItem
                 )
 
-                if (interstitialIntroAd?.getFan()
+                if (interstitialIntroAdConfig?.getFan()
                         ?.getIsUse() == true
                 ) {
                     InterstitialManager.showAd(
@@ -528,7 +528,7 @@ class IntroActivity : FullscreenActivity<IntroActivityBinding, BaseViewModel>() 
 
     fun createSimpleNativeAd(adId: String): NativeAdManager {
         Log.v(this.logTag, "...init simple native ad obj with id=$adId")
-        val config = this.nativeIntroAd!!
+        val config = this.nativeIntroAdConfig!!
         val ad = NativeAdManager(adId, config.getAdName())
 
         ad.configure(

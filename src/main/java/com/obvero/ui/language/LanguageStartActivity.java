@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import app.language.LocaleHelper;
 
 import ads.nativead.NativeAdManager;
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 import app.appopen.AppOpenManager;
 import androidx.viewbinding.ViewBinding;
 import callbacks.NativeCallback;
@@ -434,7 +434,7 @@ public final class LanguageStartActivity extends FullscreenActivity {
             // gives.
             NativeCallback nativeCallback = new NativeCallback((Object) this, 10);
             FrameLayout adContainer = ((LanguageStartBinding) getBinding()).adContainer;
-            AdLoader2.loadNativeAd(
+            RemoteConfigAdLoader.loadNativeAd(
                     getLifecycle(),
                     DEFAULT_AD_KEY,
                     adContainer,

@@ -18,7 +18,7 @@ import ads.interstitial2.SimpleInterstitial;
 
 import ads.AdType;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import app.ads.config.AppOpenConfig;
 
@@ -412,7 +412,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
         }
         if (isIntroLoadOn && introLoadAt == LoadAtType.SPLASH) {
-            AdLoader2.loadIntroInterstitial(this);
+            RemoteConfigAdLoader.loadIntroInterstitial(this);
         }
 
         AdEventLogger.logEvent(this, "initAd_End");
@@ -436,7 +436,7 @@ public final class SplashActivity extends AppCompatActivity {
             // to choose between waiting for the delay and loading the splash ad immediately.
             inScreenAdShown = true;
             Log.v(logTag, "function loadAndShowBannerAdaptive");
-            AdLoader2.loadBannerAd(
+            RemoteConfigAdLoader.loadBannerAd(
                     lifecycle,
                     "ad_banner_splash",
                     binding.container
@@ -495,7 +495,7 @@ public final class SplashActivity extends AppCompatActivity {
             Log.v(logTag, "function loadAndShowNativeVer1");
             AdEventLogger.logEvent(this, inScreenKey, "LdNShNtV1", "ClAdCm");
 
-            AdLoader2.loadNativeAd(
+            RemoteConfigAdLoader.loadNativeAd(
                     lifecycle,
                     "ad_native_splash",
                     binding.container,
@@ -530,7 +530,7 @@ public final class SplashActivity extends AppCompatActivity {
             AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "BeginF");
             // When the ad version is disabled, the ver0 and ver1 paths both skip loading and go
             // straight to openNextScreen().
-            if (AdLoader2.isAdVersionEnabled(this)) {
+            if (RemoteConfigAdLoader.isAdVersionEnabled(this)) {
                 AdEventLogger.logEvent(this, adOpenKey, "SplActLdNShV0", "creAdSplMng");
                 String idAppOpen = splashAdConfig.getAdIdAppopen();
                 String idInter = splashAdConfig.getAdIdInter();
@@ -709,8 +709,8 @@ public final class SplashActivity extends AppCompatActivity {
             Log.v(logTag, "function loadAndShowSplashByInterVer1");
             AdEventLogger.logEvent(this, adOpenKey, "InVer1LdNSh", "BeginF");
 
-            if (AdLoader2.isAdVersionEnabled(this)) {
-                AdLoader2.loadInterstitialAd(
+            if (RemoteConfigAdLoader.isAdVersionEnabled(this)) {
+                RemoteConfigAdLoader.loadInterstitialAd(
                         this,
                         "ad_inter_splash",
                         new MultiTypeHolder(this, 13)

@@ -28,7 +28,7 @@ import backpress.BackPressCallback;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 public final class AppUpdateActivity extends FullscreenActivity {
 
@@ -42,7 +42,7 @@ public final class AppUpdateActivity extends FullscreenActivity {
     @Override
     public final void onPostSetup() {
         // Targets the adContainer bound in createBinding and passes null as the last argument.
-        AdLoader2.loadNativeAd(getLifecycle(), "ad_native_app_update", ((AppUpdateBinding) getBinding()).adContainer, null);
+        RemoteConfigAdLoader.loadNativeAd(getLifecycle(), "ad_native_app_update", ((AppUpdateBinding) getBinding()).adContainer, null);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.oblevia.MultiTypeHolder;
 
 import app.wrapper.TaggedWrapper;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import appconfig.AppConfig;
 
@@ -99,7 +99,7 @@ public final class WelcomeBackActivity extends FullscreenActivity {
             // The ver1 path loads by the same "ad_native_welcomeback" key that setupViews uses to
             // resolve welcomeBackAdConfig.
             TaggedWrapper adClickHandler = new TaggedWrapper(this, 14);
-            AdLoader2.loadNativeAd(
+            RemoteConfigAdLoader.loadNativeAd(
                     getLifecycle(),
                     "ad_native_welcomeback",
                     ((WelcomeBackBinding) getBinding()).adContainer, adClickHandler);
@@ -118,7 +118,7 @@ public final class WelcomeBackActivity extends FullscreenActivity {
         ((WelcomeBackBinding) getBinding()).closeButton.setOnClickListener(new ClickListener(this, 6));
         // Visibility is set in both branches, so the result does not depend on the layout's
         // default.
-        if (AdLoader2.isAdVersionEnabled(this)) {
+        if (RemoteConfigAdLoader.isAdVersionEnabled(this)) {
             ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.GONE);
         }else{
             ((WelcomeBackBinding) getBinding()).closeButton.setVisibility(View.VISIBLE);

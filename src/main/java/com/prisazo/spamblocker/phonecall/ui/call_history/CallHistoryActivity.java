@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.callhistory.CallHistoryAdapter;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import app.calls.CallHistoryGroup;
 
@@ -105,7 +105,7 @@ public final class CallHistoryActivity extends FullscreenActivity<ActivityCallHi
     @Override
     public final void onPostSetup() {
         FrameLayout adContainer = getBinding().frAds;
-        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adContainer);
+        RemoteConfigAdLoader.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adContainer);
     }
 
     @Override

@@ -11,7 +11,7 @@ import databinding.CallDialerBinding;
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,7 +134,7 @@ public final class CallDialerActivity extends FullscreenActivity {
         FrameLayout adContainer = ((CallDialerBinding) getBinding()).adContainer;
         // The banner is requested only after setup has bound all views, since it needs adContainer
         // from the binding.
-        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adContainer);
+        RemoteConfigAdLoader.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adContainer);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import databinding.ActivityContactBinding;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import app.fullscreen.FullscreenActivity;
 
@@ -62,14 +62,14 @@ public final class ContactActivity extends FullscreenActivity {
 
     @Override
     public final void onPostSetup() {
-        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", ((ActivityContactBinding) getBinding()).adContainer);
+        RemoteConfigAdLoader.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", ((ActivityContactBinding) getBinding()).adContainer);
     }
     @Override
     public final void setupViews() {
         ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
         ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
         ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
-        AdLoader2.loadInterstitialAd(this, "ad_inter_contact", null);
+        RemoteConfigAdLoader.loadInterstitialAd(this, "ad_inter_contact", null);
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(this).logEvent("contact_view", bundle);
         Object systemService = getSystemService(TelecomManager.class);

@@ -4,7 +4,7 @@ import app.oblevia.MultiTypeHolder
 import app.spamcheck.MultiAction
 import app.spam.SpamViewModel
 import blocked.numbers.BlockedNumberViewModel
-import app.ads.AdLoader2
+import app.ads.RemoteConfigAdLoader
 import app.fullscreen.FullscreenActivity
 import app.fullscreen.BaseViewModel
 import app.adapters.AdapterHolder
@@ -54,7 +54,7 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
     }
     override fun onPostSetup() {
         val adContainer = binding.adContainer // Khung chứa quảng cáo trong layout
-        AdLoader2.loadBannerAd(
+        RemoteConfigAdLoader.loadBannerAd(
             lifecycle,
             "ad_banner_adaptive_all",
             adContainer

@@ -8,7 +8,7 @@ import actions.ThrowableConsumer;
 
 import app.ui.CallListAdapter;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
@@ -127,7 +127,7 @@ public final class HomeActivity extends FullscreenActivity<HomeBinding, BaseView
    public final void onPostSetup() {
       FrameLayout adContainer = this.getBinding().adContainer;
       // The ad goes into adContainer, so createBinding must have found that view.
-      AdLoader2.loadCollapsibleBannerAd(getLifecycle(), adContainer);
+      RemoteConfigAdLoader.loadCollapsibleBannerAd(getLifecycle(), adContainer);
    }
 
    @Override

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityPermissionBinding;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class PermissionActivity extends FullscreenActivity {
     public final void onPostSetup() {
         FrameLayout adFrame = ((ActivityPermissionBinding) getBinding()).adFrame;
         // Ads
-        AdLoader2.loadNativeAd(getLifecycle(), "ad_native_permission", adFrame, null);
+        RemoteConfigAdLoader.loadNativeAd(getLifecycle(), "ad_native_permission", adFrame, null);
     }
 
     @Override

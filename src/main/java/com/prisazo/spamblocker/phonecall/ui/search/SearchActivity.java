@@ -14,7 +14,7 @@ import kotlin.io.CloseableKt;
 
 import kotlin.text.StringsKt;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,7 +125,7 @@ public final class SearchActivity extends FullscreenActivity {
     public final void onPostSetup() {
         FrameLayout adFrame = ((ActivitySearchBinding) getBinding()).adFrame;
         // Ads
-        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adFrame);
+        RemoteConfigAdLoader.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", adFrame);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.prisazo.spamblocker.phonecall.ui.spam;
 
 import android.content.Intent;
 
-import app.ads.AdLoader2;
+import app.ads.RemoteConfigAdLoader;
 import app.database.LazyFactory;
 import app.fullscreen.BaseViewModel;
 import app.fullscreen.FullscreenActivity;
@@ -51,6 +51,6 @@ public final class SpamActivity extends FullscreenActivity<ActivitySpamBinding, 
 
     @Override
     public void onPostSetup() {
-        AdLoader2.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", getBinding().adContainer);
+        RemoteConfigAdLoader.loadBannerAd(getLifecycle(), "ad_banner_adaptive_all", getBinding().adContainer);
     }
 }

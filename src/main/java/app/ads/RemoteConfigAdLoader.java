@@ -74,7 +74,7 @@ import androidx.lifecycle.Lifecycle;
  * Each loader reads a remote config by key and stops early unless the config allows showing and
  * isAdVersionEnabled returns true.
  */
-public final class AdLoader2 {
+public final class RemoteConfigAdLoader {
 
     /**
      * Kiểm tra xem phiên bản hiện tại có khớp với phiên bản cấu hình từ remote không.

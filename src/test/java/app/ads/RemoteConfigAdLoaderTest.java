@@ -34,9 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** The ad placements of AdLoader2, each read from the Remote Config defaults the splash screen sets. */
+/** The ad placements of RemoteConfigAdLoader, each read from the Remote Config defaults the splash screen sets. */
 @RunWith(RobolectricTestRunner.class)
-public class AdLoader2Test {
+public class RemoteConfigAdLoaderTest {
     private AppCompatActivity activity;
 
     @Before
@@ -57,8 +57,8 @@ public class AdLoader2Test {
         FrameLayout banner = new FrameLayout(activity);
         FrameLayout collapsible = new FrameLayout(activity);
 
-        AdLoader2.loadBannerAd(activity.getLifecycle(), "ad_banner_adaptive_all", banner);
-        AdLoader2.loadCollapsibleBannerAd(activity.getLifecycle(), collapsible);
+        RemoteConfigAdLoader.loadBannerAd(activity.getLifecycle(), "ad_banner_adaptive_all", banner);
+        RemoteConfigAdLoader.loadCollapsibleBannerAd(activity.getLifecycle(), collapsible);
         shadowOf(Looper.getMainLooper()).idle();
 
         for (FrameLayout container : new FrameLayout[]{banner, collapsible}) {
@@ -74,7 +74,7 @@ public class AdLoader2Test {
     public void nativeAdShowsInTheFrame() {
         FrameLayout frame = new FrameLayout(activity);
 
-        AdLoader2.loadNativeAd(activity.getLifecycle(), "ad_native_permission", frame, null);
+        RemoteConfigAdLoader.loadNativeAd(activity.getLifecycle(), "ad_native_permission", frame, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);
@@ -85,7 +85,7 @@ public class AdLoader2Test {
         List<String> events = new ArrayList<>();
         MultiTypeHolder callback = goesOnInto(events);
 
-        AdLoader2.loadInterstitialAd(activity, "ad_inter_splash", callback);
+        RemoteConfigAdLoader.loadInterstitialAd(activity, "ad_inter_splash", callback);
         shadowOf(Looper.getMainLooper()).idle();
         // loaded: the loading dialog is up while the ad waits its second
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -105,7 +105,7 @@ public class AdLoader2Test {
         List<String> events = new ArrayList<>();
         MultiTypeHolder callback = goesOnInto(events);
 
-        AdLoader2.loadInterstitialAd(activity, "ad_inter_splash", callback);
+        RemoteConfigAdLoader.loadInterstitialAd(activity, "ad_inter_splash", callback);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(InterManager.models.isEmpty());
