@@ -70,15 +70,15 @@ public final class VolumeObserver extends ContentObserver {
                 float ratio = (float) streamVolume / streamMaxVolume;
                 return ratio > 1.0f ? 1.0f : ratio;
             default:
-                AudioManager audioManager2 = this.audioManager;
-                int streamVolume2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC);
-                int streamMaxVolume2 = audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                AudioManager mediaAudioManager = this.audioManager;
+                int mediaVolume = mediaAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                int mediaMaxVolume = mediaAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 ((f_2) this.settings).getClass();
-                if (streamMaxVolume2 <= 0 || streamVolume2 <= 0) {
+                if (mediaMaxVolume <= 0 || mediaVolume <= 0) {
                     return 0.0f;
                 }
-                float ratio2 = (float) streamVolume2 / streamMaxVolume2;
-                return ratio2 > 1.0f ? 1.0f : ratio2;
+                float mediaRatio = (float) mediaVolume / mediaMaxVolume;
+                return mediaRatio > 1.0f ? 1.0f : mediaRatio;
         }
     }
 
@@ -103,17 +103,17 @@ public final class VolumeObserver extends ContentObserver {
                 }
                 return;
             default:
-                float currentVolume2 = this.volume;
-                k state2 = (k) this.target;
-                state2.c = currentVolume2;
-                if (state2.g == null) {
-                    state2.g = X6.c_2.c;
+                float newVolume = this.volume;
+                k volumeState = (k) this.target;
+                volumeState.c = newVolume;
+                if (volumeState.g == null) {
+                    volumeState.g = X6.c_2.c;
                 }
-                Iterator iterator2 = Collections.unmodifiableCollection(((X6.c_2) state2.g).b).iterator();
-                while (iterator2.hasNext()) {
-                    Z6.a_2 sessionView2 = ((i_2) iterator2.next()).e;
-                    WebView webView2 = sessionView2.e();
-                    g_2.a.a(webView2, "setDeviceVolume", new Object[]{currentVolume2, sessionView2.a});
+                Iterator sessions = Collections.unmodifiableCollection(((X6.c_2) volumeState.g).b).iterator();
+                while (sessions.hasNext()) {
+                    Z6.a_2 sessionHolder = ((i_2) sessions.next()).e;
+                    WebView sessionWebView = sessionHolder.e();
+                    g_2.a.a(sessionWebView, "setDeviceVolume", new Object[]{newVolume, sessionHolder.a});
                 }
                 return;
         }
