@@ -146,10 +146,10 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     /**
      * Kinds other than 25, 14, 8 and 3 leave target null.
      */
-    public AdapterHolder(int i) {
-        kind = i;
+    public AdapterHolder(int holderKind) {
+        kind = holderKind;
 
-        switch (i) {
+        switch (holderKind) {
             case 25:
                 this.target = new ConnectionPool();
                 return;
@@ -371,38 +371,38 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * inset. Strips the top inset the guard consumes before dispatching.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat unusedInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat originalInsets) {
 
-        WindowInsetsCompat insets = unusedInsets;
+        WindowInsetsCompat insets = originalInsets;
         // The original top is kept so that the insets are rebuilt only if the top value changes.
-        int unusedTop = unusedInsets.getSystemWindowInsetTop();
+        int originalTop = originalInsets.getSystemWindowInsetTop();
 
-        StatusGuardHost f = (StatusGuardHost) target;
-        f.getClass();
+        StatusGuardHost host = (StatusGuardHost) target;
+        host.getClass();
         int top = insets.getSystemWindowInsetTop();
-        View view = f.topBarView;
+        View view = host.topBarView;
         boolean visible = false;
         boolean requestApply;
         if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) f.topBarView.getLayoutParams();
-            boolean showStatusBarImage = f.topBarView.isShown();
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) host.topBarView.getLayoutParams();
+            boolean showStatusBarImage = host.topBarView.isShown();
             if (showStatusBarImage) {
-                Context context = f.context;
+                Context context = host.context;
                 // The rectangles are allocated on the first pass and reused on every later
                 // dispatch.
-                if (f.tempRect1 == null) {
-                    f.tempRect1 = new Rect();
-                    f.tempRect2 = new Rect();
+                if (host.tempRect1 == null) {
+                    host.tempRect1 = new Rect();
+                    host.tempRect2 = new Rect();
                 }
-                Rect insetsSystemWindow = f.tempRect1;
-                Rect localInsetsSystemWindow = f.tempRect2;
+                Rect insetsSystemWindow = host.tempRect1;
+                Rect localInsetsSystemWindow = host.tempRect2;
                 insetsSystemWindow.set(
                         insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                ViewUtils.computeFitSystemWindows(f.subDecor, insetsSystemWindow, localInsetsSystemWindow);
+                ViewUtils.computeFitSystemWindows(host.subDecor, insetsSystemWindow, localInsetsSystemWindow);
                 int newSystemWindowInsetTop = insetsSystemWindow.top;
                 int newSystemWindowInsetLeft = insetsSystemWindow.left;
                 int newSystemWindowInsetRight = insetsSystemWindow.right;
-                ViewGroup decor = f.subDecor;
+                ViewGroup decor = host.subDecor;
                 WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(decor);
                 int windowInsetLeft = windowInsets == null ? 0 : windowInsets.getSystemWindowInsetLeft();
                 int windowInsetRight = windowInsets == null ? 0 : windowInsets.getSystemWindowInsetRight();
@@ -421,9 +421,9 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 }
                 // The guard is created at most once, only when there is a top inset. It starts
                 // GONE, and its visibility is set after the layout pass.
-                if (newSystemWindowInsetTop > 0 && f.statusGuard == null) {
-                    f.statusGuard = new View(context);
-                    f.statusGuard.setVisibility(View.GONE);
+                if (newSystemWindowInsetTop > 0 && host.statusGuard == null) {
+                    host.statusGuard = new View(context);
+                    host.statusGuard.setVisibility(View.GONE);
                     ViewGroup.LayoutParams guardParams =
                             new FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, lp.topMargin, Gravity.TOP | Gravity.LEFT);
@@ -431,32 +431,32 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                     ((FrameLayout.LayoutParams) guardParams).rightMargin = windowInsetRight;
                     // The guard height equals the top margin, so it covers exactly the band above
                     // the top bar.
-                    f.subDecor.addView(f.statusGuard, ViewGroup.LayoutParams.MATCH_PARENT, guardParams);
-                } else if (f.statusGuard != null) {
+                    host.subDecor.addView(host.statusGuard, ViewGroup.LayoutParams.MATCH_PARENT, guardParams);
+                } else if (host.statusGuard != null) {
                     ViewGroup.MarginLayoutParams guardParams =
-                            (ViewGroup.MarginLayoutParams) f.statusGuard.getLayoutParams();
+                            (ViewGroup.MarginLayoutParams) host.statusGuard.getLayoutParams();
                     if (guardParams.height != lp.topMargin
                             || guardParams.leftMargin != windowInsetLeft
                             || guardParams.rightMargin != windowInsetRight) {
                         guardParams.height = lp.topMargin;
                         guardParams.leftMargin = windowInsetLeft;
                         guardParams.rightMargin = windowInsetRight;
-                        f.statusGuard.setLayoutParams(guardParams);
+                        host.statusGuard.setLayoutParams(guardParams);
                     }
                 }
-                View statusBarView = f.statusGuard;
+                View statusBarView = host.statusGuard;
                 boolean needsDefaultBackgroundView = statusBarView != null;
                 // The color is applied only while the guard is not yet visible. It depends on
                 // whether the light status bar flag is set.
                 if (needsDefaultBackgroundView && statusBarView.getVisibility() != View.VISIBLE) {
                     int statusGuardColor =
-                            (f.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
+                            (host.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                                     ? ContextCompat.getColor(context, 2131099654)
                                     : ContextCompat.getColor(context, 2131099653);
-                    f.statusGuard.setBackgroundColor(statusGuardColor);
+                    host.statusGuard.setBackgroundColor(statusGuardColor);
                 }
                 // the guard view consumes the top inset unless the action bar overlays the content
-                if (!f.overlayMode && needsDefaultBackgroundView) {
+                if (!host.overlayMode && needsDefaultBackgroundView) {
                     top = 0;
                 }
                 visible = needsDefaultBackgroundView;
@@ -467,16 +467,16 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 requestApply = false;
             }
             if (requestApply) {
-                f.topBarView.setLayoutParams(lp);
+                host.topBarView.setLayoutParams(lp);
             }
         }
         // The guard is hidden whenever the top bar is absent, lacks margin params or is not shown.
-        if (f.statusGuard != null) {
-            f.statusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (host.statusGuard != null) {
+            host.statusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         // With a top inset of 63 that the guard consumes, the dispatched insets get top 0 and keep
         // left, right and bottom.
-        if (top != unusedTop) {
+        if (top != originalTop) {
             int left = insets.getSystemWindowInsetLeft(), right = insets.getSystemWindowInsetRight(), bottom = insets.getSystemWindowInsetBottom();
             // API 30 and later need their own builder.
             WindowInsetsCompat.Builder insetsCompat = new WindowInsetsCompat.Builder(insets);
@@ -668,8 +668,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 IntroActivity.openNextScreen(activity);
             break;
             default:
-                SplashActivity v = (SplashActivity) target;
-                v.openNextScreen();
+                SplashActivity splashActivity = (SplashActivity) target;
+                splashActivity.openNextScreen();
         }
     }
 

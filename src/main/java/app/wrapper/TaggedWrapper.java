@@ -721,7 +721,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                         // The referrer URL is stored only when it contains "fb" or "facebook". The
                         // updated flag is written either way.
                         if (referrerUrl != null && (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false))) {
-                            String str2 = com.facebook.appevents.k.c;
+                            String loggerTag = com.facebook.appevents.k.c;
                             s_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putString("install_referrer", referrerUrl).apply();
                         }
 
