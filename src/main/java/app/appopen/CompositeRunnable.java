@@ -4,7 +4,7 @@ import core.EventHolder;
 
 import app.dialog.SpamWarningDialog;
 
-import executor.ReleasingRunner;
+import executor.SemaphoreRunner;
 import executor.SemaphoreRunner;
 import executor.TimedRunner;
 
@@ -284,7 +284,7 @@ public final class CompositeRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ReleasingRunner releasingRunner = (ReleasingRunner) this.firstArg;
+                SemaphoreRunner releasingRunner = (SemaphoreRunner) this.firstArg;
                 releasingRunner.getClass();
                 try {
                     ((Runnable) this.secondArg).run();

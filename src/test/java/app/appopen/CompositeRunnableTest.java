@@ -10,7 +10,7 @@ import com.facebook.a_2;
 import com.facebook.d_2;
 import com.facebook.f_2;
 
-import executor.ReleasingRunner;
+import executor.SemaphoreRunner;
 import executor.SemaphoreRunner;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class CompositeRunnableTest {
         };
         SemaphoreRunner throttled = new SemaphoreRunner();
         throttled.semaphore = new Semaphore(0);
-        ReleasingRunner releasing = new ReleasingRunner();
+        SemaphoreRunner releasing = new SemaphoreRunner();
         releasing.semaphore = new Semaphore(0);
 
         assertThrows(IllegalStateException.class, new CompositeRunnable(8, throttled, failing)::run);
