@@ -1,12 +1,14 @@
 // Stand-in for Firebase Crashlytics's crash-writing callable (written crashes.UncaughtExceptionTask). Inert.
 package crashes;
 
+import crashlytics.CrashlyticsController;
+
 import java.util.concurrent.Callable;
 
 import settings.SettingsProvider;
 
 public class UncaughtExceptionTask implements Callable {
-    public UncaughtExceptionTask(CrashHandler controller, long timestampMillis, Throwable throwable, Thread thread,
+    public UncaughtExceptionTask(CrashlyticsController controller, long timestampMillis, Throwable throwable, Thread thread,
             SettingsProvider settingsProvider) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics's report uploader (the type of CrashController.reportUploader). Inert.
+// Stand-in for Firebase Crashlytics's report uploader (the type of CrashlyticsController.reportUploader). Inert.
 package crashreports;
 
 import com.google.android.gms.tasks.Task;

@@ -83,7 +83,7 @@ import blocked.numbers.BlockedNumberViewModel;
 import changes.ChangeType;
 import changes.ViewChange;
 import clock.ClockSource;
-import crashes.CrashHandler;
+import crashlytics.CrashlyticsController;
 import crashes.TaskAwaiter;
 import crashes.UncaughtExceptionTask;
 import documents.Document;
@@ -490,7 +490,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * Locking the controller makes crashes from several threads run one at a time.
      */
     public void handleUncaughtException(SettingsProvider settingsDataProvider, Thread thread, Throwable ex) {
-        CrashHandler controller = (CrashHandler) target;
+        CrashlyticsController controller = (CrashlyticsController) target;
 
         synchronized (controller) {
             final String threadName = thread.getName();

@@ -62,7 +62,7 @@ import com.vungle.mediation.VungleInterstitialAdapter;
 import contentinfo.ContentBuilder;
 import androidx.core.view.ContentInfoCompat;
 
-import crashreports.CrashController;
+import crashlytics.CrashlyticsController;
 import crashreports.ReportTrigger;
 
 import layouts.WelcomeBackBinding;
@@ -605,8 +605,8 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
         } else {
             Task[] taskArr = new Task[2];
             ReportTrigger trigger = (ReportTrigger) this.value;
-            taskArr[0] = CrashController.sendPendingReports(trigger.controller);
-            CrashController controller = trigger.controller;
+            taskArr[0] = CrashlyticsController.sendPendingReports(trigger.controller);
+            CrashlyticsController controller = trigger.controller;
             taskArr[1] = controller.reportUploader.upload(null, controller.worker.executor);
             // Sending pending reports and the upload start together. The combined task completes
             // when both finish and fails if either fails.

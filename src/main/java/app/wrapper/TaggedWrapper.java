@@ -38,7 +38,7 @@ import com.google.gson.internal.ObjectConstructor;
 import crashlytics.BreadcrumbHandler;
 import crashlytics.CrashReporter;
 import crashlytics.LogTask;
-import crashlytics.ReportController;
+import crashlytics.CrashlyticsController;
 
 import crashshield.CrashShieldHandler;
 
@@ -773,9 +773,9 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
             PermissionHelper helper = (PermissionHelper) this.value;
             // The controller must see the settings before sending. reportsHandled is set only
             // after send has been called.
-            ReportController.onSettingsReady((ReportController) helper.controller);
-            ReportController controller = (ReportController) helper.controller;
-            controller.reportSender.send(null, controller.executors.common);
+            CrashlyticsController.onSettingsReady((CrashlyticsController) helper.controller);
+            CrashlyticsController controller = (CrashlyticsController) helper.controller;
+            controller.reportUploader.upload(null, controller.backgroundWorkers.common);
             controller.reportsHandled.trySetResult(null);
             from = Tasks.forResult(null);
         }
