@@ -1,17 +1,17 @@
 package strings;
 
 /**
- * String concatenation as R8 outlined it: appends a and b to sb and returns the text.
+ * String concatenation as R8 outlined it: appends first and second to sb and returns the text.
  */
 public final class StringBuilderUtils {
     private StringBuilderUtils() {
     }
 
-    public static String concat(StringBuilder sb, String a, String b) {
-        return sb.append(a).append(b).toString();
+    public static String concat(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
     }
 
-    public static String appendAndBuild(StringBuilder sb, int a, String b) {
-        return sb.append(a).append(b).toString();
+    public static String appendAndBuild(StringBuilder sb, int first, String second) {
+        return sb.append(first).append(second).toString();
     }
 }

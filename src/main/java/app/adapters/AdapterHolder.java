@@ -479,9 +479,9 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         if (top != originalTop) {
             int left = insets.getSystemWindowInsetLeft(), right = insets.getSystemWindowInsetRight(), bottom = insets.getSystemWindowInsetBottom();
             // API 30 and later need their own builder.
-            WindowInsetsCompat.Builder insetsCompat = new WindowInsetsCompat.Builder(insets);
-            insetsCompat.setSystemWindowInsets(Insets.of(left, top, right, bottom));
-            insets = insetsCompat.build();
+            WindowInsetsCompat.Builder insetsBuilder = new WindowInsetsCompat.Builder(insets);
+            insetsBuilder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
+            insets = insetsBuilder.build();
         }
         return ViewCompat.onApplyWindowInsets(v, insets);
     }
@@ -653,8 +653,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public void onUserEarnedRewardFail(int code, String message) {
-        AdError aError = ErrorFactory.createError(code, "Failed to reward user: " + message);
-        Log.d(PangleMediationAdapter.TAG, aError.toString());
+        AdError rewardError = ErrorFactory.createError(code, "Failed to reward user: " + message);
+        Log.d(PangleMediationAdapter.TAG, rewardError.toString());
     }
 
 
