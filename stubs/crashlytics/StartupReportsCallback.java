@@ -1,12 +1,11 @@
-// Stand-in for Firebase Crashlytics's startup callback that owns the cached-reports continuation (written
-// helpers.PermissionHelper in TaggedWrapper's settings branch): holds the controller the continuation sends through.
-// Inert.
-package helpers;
+// Stand-in for Firebase Crashlytics's startup callback that owns the cached-reports continuation (TaggedWrapper's
+// settings branch): holds the controller the continuation sends through. Inert.
+package crashlytics;
 
-public class PermissionHelper {
-    public final Object controller;
+public class StartupReportsCallback {
+    public final CrashlyticsController controller;
 
-    public PermissionHelper(Object controller) {
+    public StartupReportsCallback(CrashlyticsController controller) {
         this.controller = controller;
     }
 }

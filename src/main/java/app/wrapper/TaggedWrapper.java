@@ -58,7 +58,7 @@ import firestore.VectorValue;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
-import helpers.PermissionHelper;
+import crashlytics.StartupReportsCallback;
 
 import logging.DebugLog;
 
@@ -767,14 +767,14 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
         Task from;
         AppSettings settings = (AppSettings) result;
         if (settings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             from = Tasks.forResult(null);
         } else {
-            PermissionHelper helper = (PermissionHelper) this.value;
+            StartupReportsCallback startupCallback = (StartupReportsCallback) this.value;
             // The controller must see the settings before sending. reportsHandled is set only
             // after send has been called.
-            CrashlyticsController.onSettingsReady((CrashlyticsController) helper.controller);
-            CrashlyticsController controller = (CrashlyticsController) helper.controller;
+            CrashlyticsController.onSettingsReady(startupCallback.controller);
+            CrashlyticsController controller = startupCallback.controller;
             controller.reportUploader.upload(null, controller.backgroundWorkers.common);
             controller.reportsHandled.trySetResult(null);
             from = Tasks.forResult(null);
