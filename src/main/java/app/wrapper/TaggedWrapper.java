@@ -595,7 +595,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
                 LogTask event = new LogTask(core, elapsedTimestamp, message, 0);
                 core.workers.common.submit(event);
             } catch (JSONException e) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
         }
 
