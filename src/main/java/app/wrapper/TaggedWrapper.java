@@ -514,7 +514,7 @@ public final class TaggedWrapper implements ViewModelProvider.Factory, OnFailure
     @Override
     public void setAnalyticsReceiver(BreadcrumbHandler handler) {
         this.value = handler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
