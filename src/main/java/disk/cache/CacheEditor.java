@@ -132,10 +132,10 @@ public final class CacheEditor implements Scheduler {
      * The written-slot flags exist only for entries that are not yet readable. They have two
      * slots, so getSource then accepts index 0 or 1 only.
      */
-    public CacheEditor(DiskLruCache lock, DiskLruCache.Entry cacheEntry) {
+    public CacheEditor(DiskLruCache cache, DiskLruCache.Entry cacheEntry) {
         this.type = 6;
-        Intrinsics.checkNotNullParameter(lock, "this$0");
-        this.target = lock;
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        this.target = cache;
         this.entry = cacheEntry;
         this.written = cacheEntry.getReadable$okhttp() ? null : new boolean[2];
     }
@@ -157,13 +157,13 @@ public final class CacheEditor implements Scheduler {
      * IllegalStateException.
      */
     public void abort() throws IOException {
-        DiskLruCache lock = (DiskLruCache) this.target;
-        synchronized (lock) {
+        DiskLruCache cache = (DiskLruCache) this.target;
+        synchronized (cache) {
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
             if (Intrinsics.areEqual(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), this)) {
-                lock.completeEdit$okhttp(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), false);
+                cache.completeEdit$okhttp(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), false);
             }
             this.committed = true;
         }
@@ -196,13 +196,13 @@ public final class CacheEditor implements Scheduler {
      * Same rules as abort(), but the edit is completed as successful.
      */
     public void commit() throws IOException {
-        DiskLruCache lock = (DiskLruCache) this.target;
-        synchronized (lock) {
+        DiskLruCache cache = (DiskLruCache) this.target;
+        synchronized (cache) {
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
             if (Intrinsics.areEqual(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), this)) {
-                lock.completeEdit$okhttp(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), true);
+                cache.completeEdit$okhttp(((DiskLruCache.Entry) this.entry).getCurrentEditor$okhttp(), true);
             }
             this.committed = true;
         }
@@ -282,9 +282,9 @@ public final class CacheEditor implements Scheduler {
      * drops all writes.
      */
     public Sink getSource(int index) {
-        DiskLruCache lock = (DiskLruCache) this.target;
+        DiskLruCache cache = (DiskLruCache) this.target;
         Sink blackholeSink;
-        synchronized (lock) {
+        synchronized (cache) {
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
@@ -310,7 +310,7 @@ public final class CacheEditor implements Scheduler {
                 } catch (FileNotFoundException stillMissing) {
                     return Okio.blackhole();
                 }
-                return new FaultHidingSink(outputSink, new MultiAction(9, lock, this));
+                return new FaultHidingSink(outputSink, new MultiAction(9, cache, this));
             }
             blackholeSink = Okio.blackhole();
         }
