@@ -19,9 +19,9 @@ import com.prisazo.spamblocker.phonecall.R;
 public final class ActivityContactDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;
-    public final ImageView imageView5;
+    public final ImageView backButton;
     public final ImageView ivAddContact;
-    public final ImageView imageView2;
+    public final ImageView renameButton;
     public final ImageView ivAvatar;
     public final TextView tvAvatarLetter;
     public final TextView tvName;
@@ -34,20 +34,20 @@ public final class ActivityContactDetailBinding implements ViewBinding {
     public final LinearLayout layoutUserResponse;
     public final TextView primaryText;
     public final TextView secondaryText;
-    public final ImageView imageView7;
-    public final LinearLayout linearLayout4;
-    public final LinearLayout linearLayout5;
-    public final LinearLayout linearLayout6;
-    public final LinearLayout contentLayout;
-    public final TextView textView10;
+    public final ImageView closeResponseButton;
+    public final LinearLayout callLayout;
+    public final LinearLayout deleteLayout;
+    public final LinearLayout reportLayout;
+    public final LinearLayout shareLayout;
+    public final TextView viewAllText;
     public final RecyclerView rvCallHistory;
 
-    public ActivityContactDetailBinding(ConstraintLayout root, FrameLayout adContainer, ImageView imageView5, ImageView ivAddContact, ImageView imageView2, ImageView ivAvatar, TextView tvAvatarLetter, TextView tvName, TextView tvPhoneNumber, TextView tvCountry, TextView tvFormattedNumber, TextView statusText, ImageView actionButton, TextView blockButton, LinearLayout layoutUserResponse, TextView primaryText, TextView secondaryText, ImageView imageView7, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout contentLayout, TextView textView10, RecyclerView rvCallHistory) {
+    public ActivityContactDetailBinding(ConstraintLayout root, FrameLayout adContainer, ImageView backButton, ImageView ivAddContact, ImageView renameButton, ImageView ivAvatar, TextView tvAvatarLetter, TextView tvName, TextView tvPhoneNumber, TextView tvCountry, TextView tvFormattedNumber, TextView statusText, ImageView actionButton, TextView blockButton, LinearLayout layoutUserResponse, TextView primaryText, TextView secondaryText, ImageView closeResponseButton, LinearLayout callLayout, LinearLayout deleteLayout, LinearLayout reportLayout, LinearLayout shareLayout, TextView viewAllText, RecyclerView rvCallHistory) {
         this.root = root;
         this.adContainer = adContainer;
-        this.imageView5 = imageView5;
+        this.backButton = backButton;
         this.ivAddContact = ivAddContact;
-        this.imageView2 = imageView2;
+        this.renameButton = renameButton;
         this.ivAvatar = ivAvatar;
         this.tvAvatarLetter = tvAvatarLetter;
         this.tvName = tvName;
@@ -60,12 +60,12 @@ public final class ActivityContactDetailBinding implements ViewBinding {
         this.layoutUserResponse = layoutUserResponse;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.imageView7 = imageView7;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
-        this.linearLayout6 = linearLayout6;
-        this.contentLayout = contentLayout;
-        this.textView10 = textView10;
+        this.closeResponseButton = closeResponseButton;
+        this.callLayout = callLayout;
+        this.deleteLayout = deleteLayout;
+        this.reportLayout = reportLayout;
+        this.shareLayout = shareLayout;
+        this.viewAllText = viewAllText;
         this.rvCallHistory = rvCallHistory;
     }
 
@@ -94,9 +94,9 @@ public final class ActivityContactDetailBinding implements ViewBinding {
             if (adContainer == null) {
                 break missingId;
             }
-            id = R.id.imageView5;
-            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView5 == null) {
+            id = R.id.backButton;
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
             id = R.id.ivAddContact;
@@ -104,9 +104,9 @@ public final class ActivityContactDetailBinding implements ViewBinding {
             if (ivAddContact == null) {
                 break missingId;
             }
-            id = R.id.imageView2;
-            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 == null) {
+            id = R.id.renameButton;
+            ImageView renameButton = ViewBindings.findChildViewById(rootView, id);
+            if (renameButton == null) {
                 break missingId;
             }
             id = R.id.ivAvatar;
@@ -169,34 +169,34 @@ public final class ActivityContactDetailBinding implements ViewBinding {
             if (secondaryText == null) {
                 break missingId;
             }
-            id = R.id.imageView7;
-            ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView7 == null) {
+            id = R.id.closeResponseButton;
+            ImageView closeResponseButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeResponseButton == null) {
                 break missingId;
             }
-            id = R.id.linearLayout4;
-            LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout4 == null) {
+            id = R.id.callLayout;
+            LinearLayout callLayout = ViewBindings.findChildViewById(rootView, id);
+            if (callLayout == null) {
                 break missingId;
             }
-            id = R.id.linearLayout5;
-            LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout5 == null) {
+            id = R.id.deleteLayout;
+            LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
+            if (deleteLayout == null) {
                 break missingId;
             }
-            id = R.id.linearLayout6;
-            LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout6 == null) {
+            id = R.id.reportLayout;
+            LinearLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
+            if (reportLayout == null) {
                 break missingId;
             }
-            id = R.id.contentLayout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            id = R.id.shareLayout;
+            LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shareLayout == null) {
                 break missingId;
             }
-            id = R.id.textView10;
-            TextView textView10 = ViewBindings.findChildViewById(rootView, id);
-            if (textView10 == null) {
+            id = R.id.viewAllText;
+            TextView viewAllText = ViewBindings.findChildViewById(rootView, id);
+            if (viewAllText == null) {
                 break missingId;
             }
             id = R.id.rvCallHistory;
@@ -204,7 +204,7 @@ public final class ActivityContactDetailBinding implements ViewBinding {
             if (rvCallHistory == null) {
                 break missingId;
             }
-            return new ActivityContactDetailBinding((ConstraintLayout) rootView, adContainer, imageView5, ivAddContact, imageView2, ivAvatar, tvAvatarLetter, tvName, tvPhoneNumber, tvCountry, tvFormattedNumber, statusText, actionButton, blockButton, layoutUserResponse, primaryText, secondaryText, imageView7, linearLayout4, linearLayout5, linearLayout6, contentLayout, textView10, rvCallHistory);
+            return new ActivityContactDetailBinding((ConstraintLayout) rootView, adContainer, backButton, ivAddContact, renameButton, ivAvatar, tvAvatarLetter, tvName, tvPhoneNumber, tvCountry, tvFormattedNumber, statusText, actionButton, blockButton, layoutUserResponse, primaryText, secondaryText, closeResponseButton, callLayout, deleteLayout, reportLayout, shareLayout, viewAllText, rvCallHistory);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

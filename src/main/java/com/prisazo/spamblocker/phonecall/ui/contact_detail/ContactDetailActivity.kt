@@ -74,9 +74,9 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         val blockNumberDatabase = BlockNumberDatabase.getInstance(applicationContext)
         val blockedProvider=ViewModelProvider(this, AdapterHolder(BlockNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
         blockedNumberViewModel = blockedProvider.get(BlockedNumberViewModel::class.java)
-        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 1))
-        ViewClickUtils.setOnClick(binding.imageView5, ContactDetailClickHandler(this, 2))
-        ViewClickUtils.setOnClick(binding.textView10, ContactDetailClickHandler(this, 3))
+        ViewClickUtils.setOnClick(binding.closeResponseButton,  ContactDetailClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.backButton, ContactDetailClickHandler(this, 2))
+        ViewClickUtils.setOnClick(binding.viewAllText, ContactDetailClickHandler(this, 3))
         // The search extra takes priority over the id extra. With neither, the number is empty.
         phoneNumber = intent.getStringExtra("PHONE_NUMBER_FROM_SEARCH") ?: intent.getStringExtra("PHONE_NUMBER_FROM_ID") ?: ""
         Log.d("TAG111111111111111", phoneNumber)
@@ -207,18 +207,18 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         }
 
         binding.tvFormattedNumber.text=numberFormat
-        ViewClickUtils.setOnClick(binding.linearLayout5, ContactDetailClickHandler(this, 5))
-        ViewClickUtils.setOnClick(binding.imageView2, ContactDetailClickHandler(this, 7))
-        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 8))
-        ViewClickUtils.setOnClick(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
-        ViewClickUtils.setOnClick(binding.contentLayout,  ContactDetailClickHandler(this, 10))
+        ViewClickUtils.setOnClick(binding.deleteLayout, ContactDetailClickHandler(this, 5))
+        ViewClickUtils.setOnClick(binding.renameButton, ContactDetailClickHandler(this, 7))
+        ViewClickUtils.setOnClick(binding.closeResponseButton,  ContactDetailClickHandler(this, 8))
+        ViewClickUtils.setOnClick(binding.callLayout,  ContactDetailClickHandler(this, 9))
+        ViewClickUtils.setOnClick(binding.shareLayout,  ContactDetailClickHandler(this, 10))
         spamViewModel.checkNumber(phoneNumber)
         spamViewModel.spamCheckResult.observe(this,
             LambdaObserver(0,
                 MultiAction(2,savedName,this)
             )
         )
-        ViewClickUtils.setOnClick(binding.linearLayout6, ContactDetailClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.reportLayout, ContactDetailClickHandler(this, 0))
     }
 
     override fun createViewModel(): BaseViewModel =

@@ -159,7 +159,7 @@ public class ContactDetailActivityTest {
     @Test
     public void theAddNameDialogSavesATypedNameWhichTheHeaderShows() {
         ActivityContactDetailBinding binding = open();
-        binding.imageView2.performClick();
+        binding.renameButton.performClick();
         ShadowLooper.idleMainLooper();
         ContactDetailActivity activity = (ContactDetailActivity) binding.root.getContext();
         AddBlockedNumberDialog dialog = (AddBlockedNumberDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_Add_contact");
@@ -200,13 +200,13 @@ public class ContactDetailActivityTest {
         assertEquals(binding.root.getContext().getString(R.string.safe), binding.statusText.getText().toString());
         long before = spamCount();
 
-        binding.linearLayout6.performClick();
+        binding.reportLayout.performClick();
         confirm();
         awaitText(binding.statusText, R.string.spam);
         assertEquals(List.of(NUMBER), column(SpamDatabase.instance, "SELECT number FROM ContactSpamModel"));
         assertEquals(before + 1, spamCount());
 
-        tap(binding.linearLayout6);
+        tap(binding.reportLayout);
         confirm();
         awaitText(binding.statusText, R.string.safe);
         assertEquals(List.of(), column(SpamDatabase.instance, "SELECT number FROM ContactSpamModel"));
