@@ -59,9 +59,9 @@ public final class AddBlockedNumberDialog extends DialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(false);
+        dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
         }
         getBinding().numberInput.addTextChangedListener(new SearchTextWatcher(this, 1));
         // Mode 0 only closes the dialog. Mode 1 submits the trimmed number and closes only if it

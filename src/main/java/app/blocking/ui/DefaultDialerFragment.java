@@ -53,22 +53,16 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         TelecomManager telecomManager = requireActivity().getSystemService(TelecomManager.class);
         Log.d("DebugUI", "isDefaultDialer: " + Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName()));
         if (Intrinsics.areEqual(telecomManager != null ? telecomManager.getDefaultDialerPackage() : null, requireActivity().getPackageName())) {
-            DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
-            Intrinsics.checkNotNull(defaultDialerDialogBinding);
-            defaultDialerDialogBinding.actionButton.setBackgroundResource(2131231002);
-            DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
-            Intrinsics.checkNotNull(defaultDialerDialogBinding2);
-            defaultDialerDialogBinding2.dialerIcon.setImageResource(2131231196);
-            DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
-            Intrinsics.checkNotNull(defaultDialerDialogBinding3);
-            defaultDialerDialogBinding3.actionButton.setEnabled(true);
+            DefaultDialerDialogBinding dialogBinding = this.binding;
+            Intrinsics.checkNotNull(dialogBinding);
+            dialogBinding.actionButton.setBackgroundResource(2131231002);
+            dialogBinding.dialerIcon.setImageResource(2131231196);
+            dialogBinding.actionButton.setEnabled(true);
         } else {
-            DefaultDialerDialogBinding defaultDialerDialogBinding4 = this.binding;
-            Intrinsics.checkNotNull(defaultDialerDialogBinding4);
-            defaultDialerDialogBinding4.actionButton.setBackgroundResource(2131231004);
-            DefaultDialerDialogBinding defaultDialerDialogBinding5 = this.binding;
-            Intrinsics.checkNotNull(defaultDialerDialogBinding5);
-            defaultDialerDialogBinding5.actionButton.setEnabled(false);
+            DefaultDialerDialogBinding dialogBinding = this.binding;
+            Intrinsics.checkNotNull(dialogBinding);
+            dialogBinding.actionButton.setBackgroundResource(2131231004);
+            dialogBinding.actionButton.setEnabled(false);
         }
     }
 
@@ -150,27 +144,23 @@ public final class DefaultDialerFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(false);
+        dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
         }
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Built here because it needs the activity. The dialer icon handler depends on it being
         // set before any tap.
         this.permissionHelper = new PermissionHelper(activity);
-        DefaultDialerDialogBinding defaultDialerDialogBinding = this.binding;
-        Intrinsics.checkNotNull(defaultDialerDialogBinding);
-        ViewClickUtils.setOnClick(defaultDialerDialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
+        DefaultDialerDialogBinding dialogBinding = this.binding;
+        Intrinsics.checkNotNull(dialogBinding);
+        ViewClickUtils.setOnClick(dialogBinding.dialerIcon, new DefaultDialerRequestAction(this, 0));
         // Sets the initial state: the action button starts disabled unless the app already holds
         // the dialer role.
         updateDialerButtons();
-        DefaultDialerDialogBinding defaultDialerDialogBinding2 = this.binding;
-        Intrinsics.checkNotNull(defaultDialerDialogBinding2);
         // Mode 1 runs onDismiss and then closes. Mode 2 on the help icon only closes.
-        ViewClickUtils.setOnClick(defaultDialerDialogBinding2.actionButton, new DefaultDialerRequestAction(this, 1));
-        DefaultDialerDialogBinding defaultDialerDialogBinding3 = this.binding;
-        Intrinsics.checkNotNull(defaultDialerDialogBinding3);
-        ViewClickUtils.setOnClick(defaultDialerDialogBinding3.helpIcon, new DefaultDialerRequestAction(this, 2));
+        ViewClickUtils.setOnClick(dialogBinding.actionButton, new DefaultDialerRequestAction(this, 1));
+        ViewClickUtils.setOnClick(dialogBinding.helpIcon, new DefaultDialerRequestAction(this, 2));
     }
 }

@@ -76,9 +76,9 @@ public final class ObleViaDialog extends DialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(false);
+        dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
         }
         Context context = requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
