@@ -88,23 +88,23 @@ public final class SpamWarningDialog extends Dialog {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             this.binding = new DialogReportDoneBinding(layout, okButton, 0);
                             setContentView(layout);
-                            Window window5 = getWindow();
-                            Intrinsics.checkNotNull(window5);
-                            WindowManager.LayoutParams attributes = window5.getAttributes();
+                            Window window = getWindow();
+                            Intrinsics.checkNotNull(window);
+                            WindowManager.LayoutParams attributes = window.getAttributes();
                             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // The width is 90% of the screen width, truncated: a 1080 px screen
                             // gives 972 px.
                             attributes.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
-                            Window window6 = getWindow();
-                            Intrinsics.checkNotNull(window6);
+                            Window attributesWindow = getWindow();
+                            Intrinsics.checkNotNull(attributesWindow);
                             // The attributes are written back through setAttributes so the changed
                             // width and height reach the window.
-                            window6.setAttributes(attributes);
-                            Window window7 = getWindow();
-                            Intrinsics.checkNotNull(window7);
-                            window7.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                            Window window8 = getWindow();
-                            View decorView = window8 != null ? window8.getDecorView() : null;
+                            attributesWindow.setAttributes(attributes);
+                            Window inputWindow = getWindow();
+                            Intrinsics.checkNotNull(inputWindow);
+                            inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                            Window decorWindow = getWindow();
+                            View decorView = decorWindow != null ? decorWindow.getDecorView() : null;
                             // Hide the navigation bar while the dialog is shown.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 if (decorView != null) {
@@ -158,20 +158,20 @@ public final class SpamWarningDialog extends Dialog {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // As in mode 3, the width is 90% of the screen width, so 720 px gives 648 px.
         attributes.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9d);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNull(window2);
-        window2.setAttributes(attributes);
-        Window window3 = getWindow();
-        Intrinsics.checkNotNull(window3);
-        window3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        Window attributesWindow = getWindow();
+        Intrinsics.checkNotNull(attributesWindow);
+        attributesWindow.setAttributes(attributes);
+        Window inputWindow = getWindow();
+        Intrinsics.checkNotNull(inputWindow);
+        inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialogBinding.titleView.setText(title);
         dialogBinding.messageView.setText(message);
         TextView positiveButton = dialogBinding.positiveButton;
         positiveButton.setText(positiveText);
         TextView negativeButton = dialogBinding.negativeButton;
         negativeButton.setText(negativeText);
-        Window window4 = getWindow();
-        View decorView = window4 != null ? window4.getDecorView() : null;
+        Window decorWindow = getWindow();
+        View decorView = decorWindow != null ? decorWindow.getDecorView() : null;
         // Hide the navigation bar while the dialog is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (decorView != null) {

@@ -246,19 +246,19 @@ public final class MultiAction extends Lambda
                             // 1080 pixels wide gives 972.
                             layoutParams.width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
 
-                            Window dialogWindow2 = dialog.getWindow();
-                            Intrinsics.checkNotNull(dialogWindow2);
+                            Window attributesWindow = dialog.getWindow();
+                            Intrinsics.checkNotNull(attributesWindow);
                             // The attributes are edited in place and take effect only once written
                             // back with setAttributes.
-                            dialogWindow2.setAttributes(layoutParams);
-                            Window dialogWindow3 = dialog.getWindow();
-                            Intrinsics.checkNotNull(dialogWindow3);
-                            dialogWindow3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                            attributesWindow.setAttributes(layoutParams);
+                            Window inputWindow = dialog.getWindow();
+                            Intrinsics.checkNotNull(inputWindow);
+                            inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-                            Window dialogWindow4 = dialog.getWindow();
+                            Window decorWindow = dialog.getWindow();
                             View windowDecorView;
-                            if (dialogWindow4 != null) {
-                                windowDecorView = dialogWindow4.getDecorView();
+                            if (decorWindow != null) {
+                                windowDecorView = decorWindow.getDecorView();
                             } else {
                                 windowDecorView = null;
                             }
@@ -398,13 +398,13 @@ public final class MultiAction extends Lambda
                 // Drains the channel: each element received is passed with the cause to the
                 // undelivered hook, and the loop stops at the first receive that yields null.
                 do {
-                    BufferedChannel channel2 = (BufferedChannel) SimpleActorAccess.messageQueue(dialogBinding);
+                    BufferedChannel receiveChannel = (BufferedChannel) SimpleActorAccess.messageQueue(dialogBinding);
                     AtomicLongFieldUpdater receiveCounter = ChannelCore.RECEIVE_COUNTER;
-                    long received = receiveCounter.get(channel2);
-                    long sendStatus = ChannelCore.SEND_STATE.get(channel2);
+                    long received = receiveCounter.get(receiveChannel);
+                    long sendStatus = ChannelCore.SEND_STATE.get(receiveChannel);
                     Object result;
-                    if (channel2.isClosedForReceive()) {
-                        Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
+                    if (receiveChannel.isClosedForReceive()) {
+                        Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(receiveChannel);
                         result = new Closed(closeCause);
                     } else {
                         result = new Failed();
@@ -412,21 +412,21 @@ public final class MultiAction extends Lambda
                         // sent. Otherwise the result stays ReceiveFailure.
                         if (received < (sendStatus & 0xfffffffffffffffL)) {
                             Symbol waiter = ChannelConstants.NO_WAITER;
-                            ChannelSegment segment = (ChannelSegment) ChannelCore.RECEIVE_SEGMENT.get(channel2);
+                            ChannelSegment segment = (ChannelSegment) ChannelCore.RECEIVE_SEGMENT.get(receiveChannel);
                             while (true) {
-                                if (channel2.isClosedForReceive()) {
-                                    Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(channel2);
+                                if (receiveChannel.isClosedForReceive()) {
+                                    Throwable closeCause = (Throwable) ChannelCore.CLOSE_CAUSE.get(receiveChannel);
                                     result = new Closed(closeCause);
                                     break;
                                 }
                                 // Each attempt claims the next index, even one that later fails.
                                 // With a segment size S, index 2S + 3 is cell 3 of segment 2.
-                                long index = receiveCounter.getAndIncrement(channel2);
+                                long index = receiveCounter.getAndIncrement(receiveChannel);
                                 long segmentSize = ChannelConstants.SEGMENT_SIZE;
                                 long segmentId = index / segmentSize;
                                 int cell = (int) (index % segmentSize);
                                 if (segment.id != segmentId) {
-                                    ChannelSegment found = ChannelCore.findSegmentReceive(channel2, segmentId, segment);
+                                    ChannelSegment found = ChannelCore.findSegmentReceive(receiveChannel, segmentId, segment);
                                     // If no segment is found, the loop retries with a new index,
                                     // so the claimed index is skipped.
                                     if (found == null) {
@@ -434,7 +434,7 @@ public final class MultiAction extends Lambda
                                     }
                                     segment = found;
                                 }
-                                Object cellResult = ChannelCore.updateCellReceive(channel2, segment, cell, index, waiter);
+                                Object cellResult = ChannelCore.updateCellReceive(receiveChannel, segment, cell, index, waiter);
                                 // A suspended cell ends the scan after waiting for buffer
                                 // expansion and marking the cell cancelled, leaving result as
                                 // ReceiveFailure.
@@ -448,14 +448,14 @@ public final class MultiAction extends Lambda
                                     if (cancellableWaiter != null) {
                                         cancellableWaiter.invokeOnCancellation(segment, cell);
                                     }
-                                    channel2.waitExpandBufferCompletion$kotlinx_coroutines_core(index);
+                                    receiveChannel.waitExpandBufferCompletion$kotlinx_coroutines_core(index);
                                     segment.onSlotCleaned();
                                     break;
                                 }
                                 // FAILED moves on to the next index. Earlier segments are cleaned
                                 // only when the index is still below the send counter.
                                 if (cellResult == ChannelConstants.FAILED) {
-                                    if (index < channel2.getSendersCounter$kotlinx_coroutines_core()) {
+                                    if (index < receiveChannel.getSendersCounter$kotlinx_coroutines_core()) {
                                         segment.cleanPrev();
                                     }
                                     continue;
@@ -502,10 +502,10 @@ public final class MultiAction extends Lambda
                 break;
 
             case 7:
-                SplashActivity activity7 = (SplashActivity) this.argument;
+                SplashActivity splashScreen = (SplashActivity) this.argument;
                 // Logs one event on the activity in argument and two log entries on the activity
                 // held by the holder in target.
-                AdEventLogger.logEvent(activity7, "rmcf3_fetOnSuc");
+                AdEventLogger.logEvent(splashScreen, "rmcf3_fetOnSuc");
                 SplashActivity holder = (SplashActivity) this.target;
                 SplashActivity splashActivity = holder;
                 Log.v(splashActivity.logTag, "callback...remote config callback onSuccessListener");
@@ -561,10 +561,10 @@ public final class MultiAction extends Lambda
                 break;
 
             default:
-                Object cause4 = obj;
+                Object ioException = obj;
                 // obj must be a non-null IOException. The editor is aborted under the lock unless
                 // it was already committed.
-                Intrinsics.checkNotNullParameter((IOException) cause4, "it");
+                Intrinsics.checkNotNullParameter((IOException) ioException, "it");
                 DiskLruCache lock = (DiskLruCache) this.argument;
                 CacheEditor entry = (CacheEditor) this.target;
                 synchronized (lock) {
