@@ -267,21 +267,21 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // missingId always holds the ID being checked, so the exception message names the view
                 // that was missing.
                 int missingId = 2131362043;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362043);
-                if (constraintLayout != null) {
+                ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362043);
+                if (detailsLayout != null) {
                     missingId = 2131362266;
                     // This view must exist in the layout but is not kept in the binding.
                     if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
                         missingId = 2131362899;
-                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, 2131362899);
-                        if (customTextView != null) {
+                        CustomTextView nameView = (CustomTextView) ViewBindings.findChildViewById(view, 2131362899);
+                        if (nameView != null) {
                             missingId = 2131362920;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362920);
-                            if (textView != null) {
+                            TextView phoneView = (TextView) ViewBindings.findChildViewById(view, 2131362920);
+                            if (phoneView != null) {
                                 missingId = 2131362921;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362921);
-                                if (textView2 != null) {
-                                    ItemBinding binding = new ItemBinding((ConstraintLayout) view, constraintLayout, customTextView, textView, textView2, 0);
+                                TextView singleNumberView = (TextView) ViewBindings.findChildViewById(view, 2131362921);
+                                if (singleNumberView != null) {
+                                    ItemBinding binding = new ItemBinding((ConstraintLayout) view, detailsLayout, nameView, phoneView, singleNumberView, 0);
                                     return new ItemViewHolder(this, binding);
                                 }
                             }
@@ -296,9 +296,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 int missingId = 2131362266;
                 if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
                     missingId = 2131362877;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362877);
-                    if (textView != null) {
-                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) view, textView, 1);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131362877);
+                    if (nameView != null) {
+                        CallLogItemBinding binding = new CallLogItemBinding((ConstraintLayout) view, nameView, 1);
                         return new CallLogViewHolder(binding);
                     }
                 }
@@ -310,12 +310,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 int missingId = 2131362266;
                 if ((ImageView) ViewBindings.findChildViewById(view, 2131362266) != null) {
                     missingId = 2131362877;
-                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, 2131362877);
-                    if (customTextView != null) {
+                    CustomTextView titleView = (CustomTextView) ViewBindings.findChildViewById(view, 2131362877);
+                    if (titleView != null) {
                         missingId = 2131362920;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362920);
-                        if (textView != null) {
-                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) view, customTextView, textView, 4);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131362920);
+                        if (subtitleView != null) {
+                            ContactRowBinding binding = new ContactRowBinding((ConstraintLayout) view, titleView, subtitleView, 4);
                             return new ContactViewHolder(binding);
                         }
                     }
@@ -329,12 +329,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362224);
                 if (imageView != null) {
                     missingId = 2131362878;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362878);
-                    if (textView != null) {
+                    TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131362878);
+                    if (descriptionView != null) {
                         missingId = 2131362935;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362935);
-                        if (textView2 != null) {
-                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) view, imageView, textView, textView2, 7);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362935);
+                        if (titleView != null) {
+                            IntroItemBinding binding = new IntroItemBinding((ConstraintLayout) view, imageView, descriptionView, titleView, 7);
                             return new IntroViewHolder(binding);
                         }
                     }

@@ -65,11 +65,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 CallLogModel call = (CallLogModel) target;
-                ItemAdapter adapter2 = (ItemAdapter) payload;
+                ItemAdapter callLogAdapter = (ItemAdapter) payload;
                 String callNumber = call.phoneNumber;
                 // Call-log rows without a number fire no callback.
                 if (callNumber != null) {
-                    ((CallDialerCallback) adapter2.listener).invoke(callNumber);
+                    ((CallDialerCallback) callLogAdapter.listener).invoke(callNumber);
                 }
                 break;
             case 3:
@@ -91,10 +91,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 6:
                 CallLogModel model = (CallLogModel) target;
-                ItemAdapter adapter3 = (ItemAdapter) payload;
+                ItemAdapter searchAdapter = (ItemAdapter) payload;
                 String searchNumber = model.phoneNumber;
                 Log.d("SearchAdapter", searchNumber);
-                ((SearchClickHandler) adapter3.listener).invoke(searchNumber);
+                ((SearchClickHandler) searchAdapter.listener).invoke(searchNumber);
                 break;
             // Every type outside 0–6 lands here and expects a SearchResultAdapter with a
             // ContactSpamModel.

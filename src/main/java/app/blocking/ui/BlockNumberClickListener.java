@@ -56,9 +56,9 @@ public final class BlockNumberClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                BlockNumberDialog blockNumberDialog2 = this.dialog;
-                Intrinsics.checkNotNullParameter(blockNumberDialog2, "this$0");
-                PopupWindow popupWindow = blockNumberDialog2.popup;
+                BlockNumberDialog ownerDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(ownerDialog, "this$0");
+                PopupWindow popupWindow = ownerDialog.popup;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

@@ -68,9 +68,9 @@ public final class BlockNumberPopupAction extends Lambda implements Function1 {
                         // on each change.
                         searchInput.addTextChangedListener(new CountryFilterWatcher(adapter, 1));
                     } else {
-                        PopupWindow popup3 = blockNumberDialog.popup;
-                        if (popup3 != null) {
-                            popup3.dismiss();
+                        PopupWindow openPopup = blockNumberDialog.popup;
+                        if (openPopup != null) {
+                            openPopup.dismiss();
                         }
                     }
                 }

@@ -56,10 +56,10 @@ public final class CountryFilterWatcher implements TextWatcher {
             case 0:
                 // Filtering always starts from the full country list, so deleting characters
                 // widens the results again.
-                Iterable iterable = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
-                ArrayList destination = new ArrayList();
+                Iterable allCountries = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
+                ArrayList matches = new ArrayList();
                 // Keep countries whose dial code or name contains the typed text
-                for (Object element : iterable) {
+                for (Object element : allCountries) {
                     CountryModel country = (CountryModel) element;
                     // Case-insensitive substring match on the trimmed query, checking dial code
                     // first and then name. For example, "an" keeps "Japan" and "+4" keeps every
@@ -70,26 +70,26 @@ public final class CountryFilterWatcher implements TextWatcher {
                             continue;
                         }
                     }
-                    destination.add(element);
+                    matches.add(element);
                 }
                 // Replaces the whole list and redraws every row.
-                adapter.items = destination;
+                adapter.items = matches;
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                Iterable iterable2 = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
-                ArrayList destination2 = new ArrayList();
-                for (Object element2 : iterable2) {
-                    CountryModel country = (CountryModel) element2;
+                Iterable countryList = ArraysKt.toMutableList((CountryModel[]) CountryModel.countries.getValue());
+                ArrayList filtered = new ArrayList();
+                for (Object element : countryList) {
+                    CountryModel country = (CountryModel) element;
                     if (!StringsKt.contains(country.dialCode, StringsKt.trim(String.valueOf(s)).toString(), true)) {
-                        String query2 = StringsKt.trim(String.valueOf(s)).toString();
-                        if (!StringsKt.contains(country.name, query2, true)) {
+                        String query = StringsKt.trim(String.valueOf(s)).toString();
+                        if (!StringsKt.contains(country.name, query, true)) {
                             continue;
                         }
                     }
-                    destination2.add(element2);
+                    filtered.add(element);
                 }
-                adapter.items = destination2;
+                adapter.items = filtered;
                 adapter.notifyDataSetChanged();
                 return;
         }

@@ -77,8 +77,8 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                     // The rationale is shown if either call log permission is not granted. With
                     // both granted, the tap does nothing.
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
-                        PermissionHelper permissionHelper2 = defaultDialerFragment.permissionHelper;
-                        if (permissionHelper2 == null) {
+                        PermissionHelper rationaleHelper = defaultDialerFragment.permissionHelper;
+                        if (rationaleHelper == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                             throw null;
                         }
@@ -86,7 +86,7 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         String message = defaultDialerFragment.getString(2131952061);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        permissionHelper2.showRationale(title, message);
+                        rationaleHelper.showRationale(title, message);
                     }
                 }
                 return Unit.INSTANCE;
@@ -103,9 +103,9 @@ public final class DefaultDialerRequestAction extends Lambda implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                Dialog dialog2 = this.fragment.getDialog();
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog closedDialog = this.fragment.getDialog();
+                if (closedDialog != null) {
+                    closedDialog.dismiss();
                 }
                 return Unit.INSTANCE;
         }

@@ -75,9 +75,9 @@ public final class ObleViaPickerAction extends Lambda implements Function1 {
                         // Filter mode 0 rebuilds the list from the full set on every keystroke.
                         searchInput.addTextChangedListener(new CountryFilterWatcher(adapter, 0));
                     } else {
-                        PopupWindow popup3 = obleViaDialog.popup;
-                        if (popup3 != null) {
-                            popup3.dismiss();
+                        PopupWindow openPopup = obleViaDialog.popup;
+                        if (openPopup != null) {
+                            openPopup.dismiss();
                         }
                     }
                 }

@@ -59,13 +59,13 @@ public final class SettingOptionClick extends Lambda implements Function1 {
         // Actions 0 to 4 log an analytics event first. Actions 5 to 7 and any other value do not.
         switch (this.action) {
             case 0:
-                Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(activity).logEvent("setting_language_click", bundle);
+                Bundle languageParams = new Bundle();
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_language_click", languageParams);
                 activity.startActivity(new Intent(activity, LanguageSettingActivity.class));
                 return unit;
             case 1:
-                Bundle bundle2 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).logEvent("setting_share_click", bundle2);
+                Bundle shareParams = new Bundle();
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_share_click", shareParams);
                 // The flag is set before the chooser opens. In the shown code only the rate
                 // dialog's dismiss listener clears it.
                 activity.isDialogShowing = true;
@@ -76,8 +76,8 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                 activity.startActivity(Intent.createChooser(intent, "Share"));
                 return unit;
             case 2:
-                Bundle bundle3 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).logEvent("setting_rate_click", bundle3);
+                Bundle rateParams = new Bundle();
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_rate_click", rateParams);
                 // This guard stops a second rate dialog while one is showing. If the flag is
                 // already set, the click does nothing.
                 if (!activity.isDialogShowing) {
@@ -152,13 +152,13 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                 }
                 return unit;
             case 3:
-                Bundle bundle4 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).logEvent("setting_feedback_click", bundle4);
+                Bundle feedbackParams = new Bundle();
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_feedback_click", feedbackParams);
                 new FeedbackDialog().show(activity.getSupportFragmentManager(), "feedback");
                 return unit;
             case 4:
-                Bundle bundle5 = new Bundle();
-                FirebaseAnalytics.getInstance(activity).logEvent("setting_privacy_policy_click", bundle5);
+                Bundle privacyParams = new Bundle();
+                FirebaseAnalytics.getInstance(activity).logEvent("setting_privacy_policy_click", privacyParams);
                 Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
                 privacyIntent.setData(Uri.parse("https://sites.google.com/view/privacy-policy-example?usp=sharing"));
                 activity.startActivity(privacyIntent);
