@@ -46,30 +46,30 @@ public final class LoadAllCountries extends kotlin.coroutines.jvm.internal.Suspe
         ObleViaDao dao = (ObleViaDao) this.holder.value;
         dao.getClass();
         // Zero bind arguments, since the query has no placeholders.
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(sql, 0);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(sql, 0);
         RoomDatabase db = (ObleViaDatabase_Impl) dao.value;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = db.query(_sql, null);
+        Cursor cursor = db.query(roomQuery, null);
         try {
             // Columns are looked up by name, so the order SELECT * returns them in does not
             // matter.
-            int _stmtIndex0 = CursorUtil.getColumnIndexOrThrow(cursor, "code");
-            int _stmtIndex1 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int _stmtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "dialCode");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int dialCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialCode");
             // Sized to the row count. An empty table gives an empty list, never null.
-            ArrayList _collectionDestination = new ArrayList<>(cursor.getCount());
+            ArrayList countries = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                app.country.search.CountryModel _item;
-                String _tmp = cursor.getString(_stmtIndex0);
-                String _tmp2 = cursor.getString(_stmtIndex1);
-                String _tmp3 = cursor.getString(_stmtIndex2);
-                _item = new app.country.search.CountryModel(_tmp, _tmp2, _tmp3);
-                _collectionDestination.add(_item);
+                app.country.search.CountryModel country;
+                String code = cursor.getString(codeIndex);
+                String name = cursor.getString(nameIndex);
+                String dialCode = cursor.getString(dialCodeIndex);
+                country = new app.country.search.CountryModel(code, name, dialCode);
+                countries.add(country);
             }
-            return _collectionDestination;
+            return countries;
         } finally {
             cursor.close();
-            _sql.release();
+            roomQuery.release();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class IsNumberSpam extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        boolean z;
+        boolean isSpam;
         ResultKt.throwOnFailure(result);
         ContactSpamDao contactSpamDao = (ContactSpamDao) this.repository.dao;
         contactSpamDao.getClass();
@@ -51,19 +51,19 @@ public final class IsNumberSpam extends SuspendLambda implements Function2<Objec
         roomQuery.bindString(2, number);
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = roomDatabase.query(roomQuery, null);
+        Cursor cursor = roomDatabase.query(roomQuery, null);
         try {
             // Only the first matching row counts, and without ORDER BY which row comes first is
             // not fixed. No match gives false, and an empty number matches every row. Example:
             // "5551234" matches a stored "+15551234".
-            if (query.moveToFirst()) {
-                z = query.getInt(0) != 0;
+            if (cursor.moveToFirst()) {
+                isSpam = cursor.getInt(0) != 0;
             } else {
-                z = false;
+                isSpam = false;
             }
-            return Boolean.valueOf(z);
+            return Boolean.valueOf(isSpam);
         } finally {
-            query.close();
+            cursor.close();
             roomQuery.release();
         }
     }

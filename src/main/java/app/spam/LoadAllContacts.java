@@ -48,27 +48,27 @@ public final class LoadAllContacts extends SuspendLambda implements Function2<Ob
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM ContactSpamModel", 0);
         RoomDatabase roomDatabase = (SpamDatabase_Impl) contactSpamDao.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = roomDatabase.query(roomQuery, null);
+        Cursor cursor = roomDatabase.query(roomQuery, null);
         try {
             // Column indexes are looked up once by name before the loop, so the mapping does not
             // depend on the table's column order.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "nameContact");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "normalizedNumber");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "number");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "location");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "isSpam");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "contactId");
+            int nameContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameContact");
+            int normalizedNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalizedNumber");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int isSpamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSpam");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
             // The list is presized to the row count, so it does not need to grow while rows are
             // read.
-            ArrayList contacts = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList contacts = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // isSpam is stored as an integer, and any non-zero value reads as true.
-                contacts.add(new ContactSpamModel(query.getString(columnIndex), query.getString(columnIndex2), query.getString(columnIndex3), query.getString(columnIndex4), query.getInt(columnIndex5) != 0, query.getInt(columnIndex6)));
+                contacts.add(new ContactSpamModel(cursor.getString(nameContactIndex), cursor.getString(normalizedNumberIndex), cursor.getString(numberIndex), cursor.getString(locationIndex), cursor.getInt(isSpamIndex) != 0, cursor.getInt(contactIdIndex)));
             }
             return contacts;
         } finally {
             // The cursor is closed and the pooled query released even when reading a row throws.
-            query.close();
+            cursor.close();
             roomQuery.release();
         }
     }
