@@ -46,7 +46,6 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -247,20 +246,18 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
 
     @Override
     public void onAdLoadFailed(LoadAdError loadAdError) {
-        int i = this.kind;
-        if (i == 10) {
+        int kind = this.kind;
+        if (kind == 10) {
             Intrinsics.checkNotNullParameter(loadAdError, "p0");
             IntroActivity introActivity = (IntroActivity) this.value;
             IntroActivity.removeMarkedSlides(introActivity);
             introActivity.setupPager();
             return;
         }
-        if (i != 13) {
+        if (kind != 13) {
             Intrinsics.checkNotNullParameter(loadAdError, "p0");
-            int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
             ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
-            AppOpenAd currentAd = AppOpenManager.appOpenAd;
             AppOpenManager.loadAd(welcomeBackActivity);
             return;
         }
@@ -275,10 +272,10 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        int i = this.kind;
-        if (i == 10) {
+        int kind = this.kind;
+        if (kind == 10) {
             Intrinsics.checkNotNullParameter(adValue, "revenue");
-        } else if (i != 13) {
+        } else if (kind != 13) {
             Intrinsics.checkNotNullParameter(adValue, "revenue");
         } else {
             Intrinsics.checkNotNullParameter(adValue, "revenue");
@@ -407,10 +404,8 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
             case 10:
                 break;
             default: {
-                int i2 = WelcomeBackActivity.initialFlag;
                 WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
                 ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
-                AppOpenAd currentAd = AppOpenManager.appOpenAd;
                 AppOpenManager.loadAd(welcomeBackActivity);
                 break;
             }
@@ -501,10 +496,8 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
         // Unlike onAdLoadFailed, kind 13 is not special here and falls into the welcome-back
         // branch.
         if (this.kind != 10) {
-            int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
             ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
-            AppOpenAd currentAd = AppOpenManager.appOpenAd;
             AppOpenManager.loadAd(welcomeBackActivity);
             return;
         }
@@ -632,10 +625,8 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
         // Same split as onAdClosed: kind 10 rebuilds the intro pager, and every other kind reloads
         // the welcome-back ad.
         if (i != 10) {
-            int i2 = WelcomeBackActivity.initialFlag;
             WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) this.value;
             ((WelcomeBackBinding) welcomeBackActivity.getBinding()).adContainer.setVisibility(View.VISIBLE);
-            AppOpenAd currentAd = AppOpenManager.appOpenAd;
             AppOpenManager.loadAd(welcomeBackActivity);
             return;
         }
