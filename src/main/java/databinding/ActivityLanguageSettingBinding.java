@@ -16,16 +16,16 @@ import com.prisazo.spamblocker.phonecall.R;
  */
 public final class ActivityLanguageSettingBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final FrameLayout frame1;
-    public final FrameLayout frame2;
+    public final FrameLayout topAdFrame;
+    public final FrameLayout bottomAdFrame;
     public final ImageView startIcon;
     public final ImageView endIcon;
     public final RecyclerView recyclerView;
 
-    public ActivityLanguageSettingBinding(ConstraintLayout root, FrameLayout frame1, FrameLayout frame2, ImageView startIcon, ImageView endIcon, RecyclerView recyclerView) {
+    public ActivityLanguageSettingBinding(ConstraintLayout root, FrameLayout topAdFrame, FrameLayout bottomAdFrame, ImageView startIcon, ImageView endIcon, RecyclerView recyclerView) {
         this.root = root;
-        this.frame1 = frame1;
-        this.frame2 = frame2;
+        this.topAdFrame = topAdFrame;
+        this.bottomAdFrame = bottomAdFrame;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
         this.recyclerView = recyclerView;
@@ -56,13 +56,13 @@ public final class ActivityLanguageSettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fr_ads_top;
-            FrameLayout frame1 = ViewBindings.findChildViewById(rootView, id);
-            if (frame1 == null) {
+            FrameLayout topAdFrame = ViewBindings.findChildViewById(rootView, id);
+            if (topAdFrame == null) {
                 break missingId;
             }
             id = R.id.fr_ads_bottom;
-            FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
-            if (frame2 == null) {
+            FrameLayout bottomAdFrame = ViewBindings.findChildViewById(rootView, id);
+            if (bottomAdFrame == null) {
                 break missingId;
             }
             id = R.id.iv_back;
@@ -80,7 +80,7 @@ public final class ActivityLanguageSettingBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new ActivityLanguageSettingBinding((ConstraintLayout) rootView, frame1, frame2, startIcon, endIcon, recyclerView);
+            return new ActivityLanguageSettingBinding((ConstraintLayout) rootView, topAdFrame, bottomAdFrame, startIcon, endIcon, recyclerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -17,15 +17,15 @@ import com.prisazo.spamblocker.phonecall.R;
 public final class LanguageStartBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;
-    public final FrameLayout frame2;
+    public final FrameLayout secondAdContainer;
     public final ImageView startButton;
     public final ImageView skipButton;
     public final RecyclerView languageList;
 
-    public LanguageStartBinding(ConstraintLayout root, FrameLayout adContainer, FrameLayout frame2, ImageView startButton, ImageView skipButton, RecyclerView languageList) {
+    public LanguageStartBinding(ConstraintLayout root, FrameLayout adContainer, FrameLayout secondAdContainer, ImageView startButton, ImageView skipButton, RecyclerView languageList) {
         this.root = root;
         this.adContainer = adContainer;
-        this.frame2 = frame2;
+        this.secondAdContainer = secondAdContainer;
         this.startButton = startButton;
         this.skipButton = skipButton;
         this.languageList = languageList;
@@ -57,8 +57,8 @@ public final class LanguageStartBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fr_ads_language_2;
-            FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
-            if (frame2 == null) {
+            FrameLayout secondAdContainer = ViewBindings.findChildViewById(rootView, id);
+            if (secondAdContainer == null) {
                 break missingId;
             }
             id = R.id.iv_done_language;
@@ -80,7 +80,7 @@ public final class LanguageStartBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new LanguageStartBinding((ConstraintLayout) rootView, adContainer, frame2, startButton, skipButton, languageList);
+            return new LanguageStartBinding((ConstraintLayout) rootView, adContainer, secondAdContainer, startButton, skipButton, languageList);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -15,12 +15,12 @@ import com.prisazo.spamblocker.phonecall.R;
  */
 public final class SpamBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final LinearLayout layout;
+    public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;
 
-    public SpamBinding(ConstraintLayout root, LinearLayout layout, RecyclerView recyclerView) {
+    public SpamBinding(ConstraintLayout root, LinearLayout emptyLayout, RecyclerView recyclerView) {
         this.root = root;
-        this.layout = layout;
+        this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
     }
 
@@ -45,8 +45,8 @@ public final class SpamBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_empty_spam;
-            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
-            if (layout == null) {
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
                 break missingId;
             }
             id = R.id.rcv_list;
@@ -54,7 +54,7 @@ public final class SpamBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new SpamBinding((ConstraintLayout) rootView, layout, recyclerView);
+            return new SpamBinding((ConstraintLayout) rootView, emptyLayout, recyclerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

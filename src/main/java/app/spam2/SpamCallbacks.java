@@ -89,9 +89,9 @@ public final class SpamCallbacks extends Lambda implements Function1 {
                     adapter.items = CollectionsKt.emptyList();
                     adapter.notifyDataSetChanged();
 
-                    fragment.getBinding().layout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.getBinding().layout.setVisibility(View.INVISIBLE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.INVISIBLE);
 
                     SearchResultAdapter adapter = fragment.adapter;
                     if (adapter == null) {
@@ -118,9 +118,9 @@ public final class SpamCallbacks extends Lambda implements Function1 {
                     adapter.items = CollectionsKt.emptyList();
                     adapter.notifyDataSetChanged();
 
-                    fragment.getBinding().layout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.getBinding().layout.setVisibility(View.INVISIBLE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.INVISIBLE);
 
                     SearchResultAdapter adapter = fragment.adapter;
                     if (adapter == null) {

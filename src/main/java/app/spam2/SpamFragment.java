@@ -41,12 +41,12 @@ public final class SpamFragment extends BindingFragment<SpamBinding> {
         int id = 2131362334;
         // id always holds the view being looked up, so the exception names the first missing
         // required view.
-        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362334);
-        if (layout != null) {
+        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362334);
+        if (emptyLayout != null) {
             id = 2131362684;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362684);
             if (recyclerView != null) {
-                return new SpamBinding((ConstraintLayout) view, layout, recyclerView);
+                return new SpamBinding((ConstraintLayout) view, emptyLayout, recyclerView);
             }
         }
         String resourceName = view.getResources().getResourceName(id);
