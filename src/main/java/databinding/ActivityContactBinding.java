@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityContactBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout firstButton;
-    public final ConstraintLayout secondButton;
-    public final ConstraintLayout thirdButton;
+    public final ConstraintLayout navHome;
+    public final ConstraintLayout navSetting;
+    public final ConstraintLayout navSpam;
     public final FrameLayout adContainer;
     public final RecyclerView contactList;
 
-    public ActivityContactBinding(ConstraintLayout root, ConstraintLayout firstButton, ConstraintLayout secondButton, ConstraintLayout thirdButton, FrameLayout adContainer, RecyclerView contactList) {
+    public ActivityContactBinding(ConstraintLayout root, ConstraintLayout navHome, ConstraintLayout navSetting, ConstraintLayout navSpam, FrameLayout adContainer, RecyclerView contactList) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.navHome = navHome;
+        this.navSetting = navSetting;
+        this.navSpam = navSpam;
         this.adContainer = adContainer;
         this.contactList = contactList;
     }

@@ -14,15 +14,15 @@ import com.prisazo.spamblocker.phonecall.utils.CustomTextView;
 public final class CallingBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView actionButton;
-    public final ImageView secondImage;
+    public final ImageView callingImage;
     public final TextView initialText;
     public final CustomTextView nameText;
     public final TextView phoneNumberText;
 
-    public CallingBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView secondImage, TextView initialText, CustomTextView nameText, TextView phoneNumberText) {
+    public CallingBinding(ConstraintLayout rootLayout, ImageView actionButton, ImageView callingImage, TextView initialText, CustomTextView nameText, TextView phoneNumberText) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
-        this.secondImage = secondImage;
+        this.callingImage = callingImage;
         this.initialText = initialText;
         this.nameText = nameText;
         this.phoneNumberText = phoneNumberText;

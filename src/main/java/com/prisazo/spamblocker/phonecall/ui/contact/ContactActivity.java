@@ -66,15 +66,15 @@ public final class ContactActivity extends FullscreenActivity {
     }
     @Override
     public final void setupViews() {
-        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).firstButton, new ContactClickLambda(this, 2));
-        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).thirdButton,new ContactClickLambda(this,3));
-        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,4));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).navHome, new ContactClickLambda(this, 2));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).navSpam,new ContactClickLambda(this,3));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).navSetting,new ContactClickLambda(this,4));
         RemoteConfigAdLoader.loadInterstitialAd(this, "ad_inter_contact", null);
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(this).logEvent("contact_view", bundle);
-        Object systemService = getSystemService(TelecomManager.class);
+        TelecomManager telecomManager = getSystemService(TelecomManager.class);
         // Contacts are only read while this app is the default dialer
-        if (Objects.equals(systemService == null ? null : ((TelecomManager)systemService).getDefaultDialerPackage(), getPackageName())) {
+        if (Objects.equals(telecomManager == null ? null : telecomManager.getDefaultDialerPackage(), getPackageName())) {
             loadContacts();
         } else {
           DefaultDialerFragment bottomSheet = new DefaultDialerFragment();
@@ -82,7 +82,7 @@ public final class ContactActivity extends FullscreenActivity {
           bottomSheet.show(getSupportFragmentManager(),"BottomSheetPermission");
         }
 
-        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).secondButton,new ContactClickLambda(this,1));
+        ViewClickUtils.setOnClick(((ActivityContactBinding) getBinding()).navSetting,new ContactClickLambda(this,1));
 
     }
 
@@ -152,18 +152,18 @@ public final class ContactActivity extends FullscreenActivity {
         // binding.
         if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362039)) != null) {
             missingId = 2131362041;
-            ConstraintLayout firstButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362041);
-            if (firstButton != null) {
+            ConstraintLayout navHome = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362041);
+            if (navHome != null) {
                 missingId = 2131362046;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362046)) != null) {
                     missingId = 2131362047;
                     if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362047)) != null) {
                         missingId = 2131362050;
-                        ConstraintLayout secondButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362050);
-                        if (secondButton != null) {
+                        ConstraintLayout navSetting = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362050);
+                        if (navSetting != null) {
                             missingId = 2131362051;
-                            ConstraintLayout thirdButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362051);
-                            if (thirdButton != null) {
+                            ConstraintLayout navSpam = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362051);
+                            if (navSpam != null) {
                                 missingId = 2131362180;
                                 FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362180);
                                 if (adContainer != null) {
@@ -192,7 +192,7 @@ public final class ContactActivity extends FullscreenActivity {
                                                                             if (((TextView) ViewBindings.findChildViewById(view, 2131362933)) != null) {
                                                                                 missingId = 2131362935;
                                                                                 if (((TextView) ViewBindings.findChildViewById(view, 2131362935)) != null) {
-                                                                                    return new ActivityContactBinding((ConstraintLayout) view, firstButton, secondButton, thirdButton, adContainer, contactList);
+                                                                                    return new ActivityContactBinding((ConstraintLayout) view, navHome, navSetting, navSpam, adContainer, contactList);
                                                                                 }
                                                                             }
                                                                         }

@@ -174,7 +174,7 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
             else -> "Unknown"
         }
         binding.tvCountry.text=countryName
-        val numberPhoneF = phoneNumber
+        val numberToFormat = phoneNumber
         val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val simCountryCode = telephonyManager.simCountryIso?.uppercase()
         // A "+" number keeps its own dial code, the one its country was found by above.
@@ -187,14 +187,14 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         // Removes every non-digit, including "+", spaces and brackets, once an international number
         // has lost the dial code that becomes its prefix.
         val pattern = Pattern.compile("[^0-9]")
-        val cleaned = pattern.matcher(numberPhoneF.removePrefix(ownDialCode ?: "")).replaceAll("")
+        val cleaned = pattern.matcher(numberToFormat.removePrefix(ownDialCode ?: "")).replaceAll("")
         // A leading trunk 0 is dropped so that the national number follows the dial code directly.
         val number = if (cleaned.startsWith("0")) cleaned.substring(1) else cleaned
         // Worked example with the SIM dial code "+1": "12" gives "(+1) 12", "123" gives "(+1)
         // 123", "12345" gives "(+1) 123 45", and "0123456789" drops the 0 and gives "(+1) 123 456
         // 789". Each result gets the dial-code prefix exactly once: in the first branch for short
         // numbers, and in the let step below for the rest.
-        val numberFormat = when {
+        val formattedNumber = when {
             number.length < 3 ->
                 "($userCountryCode) $number"
             number.length <= 6 && number.length > 3 ->
@@ -206,7 +206,7 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
             if (number.length >= 3) "($userCountryCode) $it" else it
         }
 
-        binding.tvFormattedNumber.text=numberFormat
+        binding.tvFormattedNumber.text=formattedNumber
         ViewClickUtils.setOnClick(binding.deleteLayout, ContactDetailClickHandler(this, 5))
         ViewClickUtils.setOnClick(binding.renameButton, ContactDetailClickHandler(this, 7))
         ViewClickUtils.setOnClick(binding.closeResponseButton,  ContactDetailClickHandler(this, 8))

@@ -150,8 +150,8 @@ public final class CallingActivity extends FullscreenActivity {
         ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
         if (actionButton != null) {
             missingId = 2131362283;
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362283);
-            if (secondImage != null) {
+            ImageView callingImage = (ImageView) ViewBindings.findChildViewById(view, 2131362283);
+            if (callingImage != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = 2131362863;
                 TextView initialText = (TextView) ViewBindings.findChildViewById(view, 2131362863);
@@ -172,7 +172,7 @@ public final class CallingActivity extends FullscreenActivity {
                                 if (phoneNumberText != null) {
                                     missingId = 2131362934;
                                     if ((TextView) ViewBindings.findChildViewById(view, 2131362934) != null) {
-                                        return new CallingBinding(rootLayout, actionButton, secondImage, initialText,
+                                        return new CallingBinding(rootLayout, actionButton, callingImage, initialText,
                                                 nameText, phoneNumberText);
                                     }
                                 }
