@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.prisazo.spamblocker.phonecall.ui.contact.ContactActivity;
 import com.prisazo.spamblocker.phonecall.ui.id.HomeActivity;
@@ -39,30 +38,25 @@ public final class ContactClickLambda extends Lambda implements Function1 {
             case 0:
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                int i = ContactActivity.DEFAULT_INDEX;
                 contactActivity.loadContacts();
                 return unit;
             // Opens settings without finishing, so this screen stays on the back stack.
             case 1:
-                View settingClick = (View) arg;
-                contactActivity.startActivity(new Intent(contactActivity, (Class<?>) SettingActivity.class));
+                contactActivity.startActivity(new Intent(contactActivity, SettingActivity.class));
                 return unit;
             // Case 2, case 3 and every other classId start the target screen and then finish this
             // one.
             case 2:
-                View homeClick = (View) arg;
-                contactActivity.startActivity(new Intent(contactActivity, (Class<?>) HomeActivity.class));
+                contactActivity.startActivity(new Intent(contactActivity, HomeActivity.class));
                 contactActivity.finish();
                 return unit;
             case 3:
-                View spamClick = (View) arg;
-                contactActivity.startActivity(new Intent(contactActivity, (Class<?>) SpamActivity.class));
+                contactActivity.startActivity(new Intent(contactActivity, SpamActivity.class));
                 contactActivity.finish();
                 return unit;
             default:
-                View settingCloseClick = (View) arg;
 
-                contactActivity.startActivity(new Intent(contactActivity, (Class<?>) SettingActivity.class));
+                contactActivity.startActivity(new Intent(contactActivity, SettingActivity.class));
                 contactActivity.finish();
 
                 return unit;
