@@ -1,6 +1,6 @@
 package blocked.numbers;
 
-import phone.PhoneNumberNormalizer;
+import phone.StringHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class BlockedNumber {
     public final int hashCode() {
         // Combines the same fields equals compares, in that order with multiplier 31, so equal
         // objects hash equally.
-        int hash = PhoneNumberNormalizer.hash(PhoneNumberNormalizer.hash(PhoneNumberNormalizer.hash(Long.hashCode(this.id) * 31, 31, this.number), 31, this.normalizedNumber), 31, this.numberToCompare);
+        int hash = StringHashCombiner.addString(StringHashCombiner.addString(StringHashCombiner.addString(Long.hashCode(this.id) * 31, 31, this.number), 31, this.normalizedNumber), 31, this.numberToCompare);
         int result = (Integer.hashCode(this.contactId) + hash) * 31;
         // A null contactName contributes 0.
         return result + (this.contactName == null ? 0 : this.contactName.hashCode());

@@ -2,7 +2,7 @@ package app.ads.config;
 
 import hashing.HashCombiner;
 
-import phone.PhoneNumberNormalizer;
+import phone.StringHashCombiner;
 
 public final class RemoteConfigAdAppopenResumeModel {
     @com.google.gson.annotations.SerializedName("ad_name")
@@ -68,8 +68,8 @@ public final class RemoteConfigAdAppopenResumeModel {
     public final int hashCode() {
         // adName.hashCode() is called directly, so hashing requires a non-null adName, even though
         // equals accepts null. Each later field is folded in with a factor of 31.
-        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
-                PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, notShowScreen);
+        int result = StringHashCombiner.addString(HashCombiner.addBoolean(
+                StringHashCombiner.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, notShowScreen);
         return Boolean.hashCode(isPreload) + result;
     }
 

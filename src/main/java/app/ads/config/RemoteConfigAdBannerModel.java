@@ -2,7 +2,7 @@ package app.ads.config;
 
 import hashing.HashCombiner;
 
-import phone.PhoneNumberNormalizer;
+import phone.StringHashCombiner;
 
 public final class RemoteConfigAdBannerModel {
     @com.google.gson.annotations.SerializedName("ad_name")
@@ -60,7 +60,7 @@ public final class RemoteConfigAdBannerModel {
         // Requires a non-null adName. The fields fold in declaration order with factor 31, and
         // adReloadTimerInterval is added last through Long.hashCode.
         int result = HashCombiner.addBoolean(HashCombiner.addBoolean(
-                PhoneNumberNormalizer.addString(adName.hashCode() * 31, 31, adId), 31, isShow), 31, isAutoReloadTimer);
+                StringHashCombiner.addString(adName.hashCode() * 31, 31, adId), 31, isShow), 31, isAutoReloadTimer);
         return Long.hashCode(adReloadTimerInterval) + result;
     }
 

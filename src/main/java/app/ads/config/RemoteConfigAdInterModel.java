@@ -2,7 +2,7 @@ package app.ads.config;
 
 import hashing.HashCombiner;
 
-import phone.PhoneNumberNormalizer;
+import phone.StringHashCombiner;
 
 public final class RemoteConfigAdInterModel {
     @com.google.gson.annotations.SerializedName("ad_name")
@@ -115,9 +115,9 @@ public final class RemoteConfigAdInterModel {
     public final int hashCode() {
         // The hash folds adName, adId, isShow, adMode, the three flags and adVer in declaration
         // order with factor 31. adName must be non-null, and fan adds 0 when null.
-        int result = PhoneNumberNormalizer.addString(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(
-                PhoneNumberNormalizer.addString(HashCombiner.addBoolean(
-                        PhoneNumberNormalizer.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, adMode),
+        int result = StringHashCombiner.addString(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(
+                StringHashCombiner.addString(HashCombiner.addBoolean(
+                        StringHashCombiner.addString(this.adName.hashCode() * 31, 31, adId), 31, isShow), 31, adMode),
                 31, isPreloadFirstTime), 31, isPreloadAfterShowAd), 31, isShowNextActivityBeforeAd), 31, adVer);
         // A null fan is allowed here, so getFan callers must check it too.
         IntroFanConfig fan = this.fan;

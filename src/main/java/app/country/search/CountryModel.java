@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import phone.PhoneNumberNormalizer;
+import phone.StringHashCombiner;
 
 import strings.StringBuilderUtils;
 
@@ -50,7 +50,7 @@ public final class CountryModel {
 
     @Override
     public final int hashCode() {
-        return this.dialCode.hashCode() + PhoneNumberNormalizer.combine(this.code.hashCode() * 31, 31, this.name);
+        return this.dialCode.hashCode() + StringHashCombiner.addString(this.code.hashCode() * 31, 31, this.name);
     }
 
     @Override
