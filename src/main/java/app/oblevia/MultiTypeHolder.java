@@ -367,8 +367,8 @@ public class MultiTypeHolder implements Writer, ViewModelProvider.Factory, PAGAp
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoCalls.setFlags((ContentInfo.Builder) this.value, i);
+    public void setFlags(int flags) {
+        ContentInfoCalls.setFlags((ContentInfo.Builder) this.value, flags);
     }
 
     @Override

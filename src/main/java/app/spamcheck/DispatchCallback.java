@@ -52,8 +52,8 @@ public final class DispatchCallback
      */
     public final int type;
 
-    public DispatchCallback(int i) {
-        this.type = i;
+    public DispatchCallback(int type) {
+        this.type = type;
     }
 
     /**

@@ -22,8 +22,8 @@ public final class SpamLogAction extends Lambda
 
     public final int kind;
 
-    public SpamLogAction(int i, int kind) {
-        super(i);
+    public SpamLogAction(int arity, int kind) {
+        super(arity);
         this.kind = kind;
     }
 

@@ -25,7 +25,7 @@ import databinding.ActivitySearchBinding;
 
 /**
  * One Function1 class covers several search screen actions. kind, set at construction, picks the
- * branch and decides what o must be.
+ * branch and decides what arg must be.
  */
 public final class SearchClickHandler extends Lambda implements Function1 {
     // 0: call number, 1: open contact detail, 2: close, 3: show country picker, else: country selected
@@ -40,13 +40,13 @@ public final class SearchClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object arg) {
         // Every branch returns Unit; the value only satisfies the Function1 contract.
         Unit unit = Unit.INSTANCE;
         SearchActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                String phoneNumber = (String) o;
+                String phoneNumber = (String) arg;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 int i = SearchActivity.NONE;
                 TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
@@ -63,7 +63,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
             }
             case 1: {
                 int i = SearchActivity.NONE;
-                // o is not used here; the detail screen gets the trimmed search box text.
+                // arg is not used here; the detail screen gets the trimmed search box text.
                 String number = StringsKt.trim(((ActivitySearchBinding) activity.getBinding()).searchInput.getText().toString()).toString();
                 Intent intent = new Intent(activity, ContactDetailActivity.class);
                 intent.putExtra("PHONE_NUMBER_FROM_SEARCH", number);
@@ -81,9 +81,9 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                // o must be a CountryModel. Its dialCode string, even a multi-code one, is shown
+                // arg must be a CountryModel. Its dialCode string, even a multi-code one, is shown
                 // unchanged.
-                CountryModel selectedCountry = (CountryModel) o;
+                CountryModel selectedCountry = (CountryModel) arg;
                 Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
                 int i = SearchActivity.NONE;
                 ((ActivitySearchBinding) activity.getBinding()).headerLayout.setVisibility(View.VISIBLE);
