@@ -28,15 +28,14 @@ public final class CallStateListener extends android.telecom.Call.Callback {
             // NEW_TASK is required because the activity is started from a Service context rather
             // than from an activity.
             Intent intent = new Intent(callService, CallingActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
             return;
         }
         if (state == Call.STATE_ACTIVE) {
             Intent intent = new Intent(callService, CallingActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
             return;

@@ -72,8 +72,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             Intent intent = new Intent(callService, IncommingCallActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
@@ -97,7 +96,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             }
         } else if (direction != null && direction.intValue() == Call.Details.DIRECTION_OUTGOING) {
             Intent callingIntent = new Intent(callService, CallingActivity.class);
-            callingIntent.addFlags(335544320);
+            callingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             callingIntent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(callingIntent);
         }

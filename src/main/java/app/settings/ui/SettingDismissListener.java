@@ -3,6 +3,7 @@ package app.settings.ui;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.content.Context;
 
 import com.prisazo.spamblocker.phonecall.ui.setting.SettingActivity;
 import com.vungle.ads.internal.presenter.f_2;
@@ -31,7 +32,7 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
                 // SettingOptionClick skips it while the flag is true.
                 activity.isDialogShowing = false;
                 // Hide the rate entry once the user has rated
-                if (activity.getSharedPreferences("data", 0).getBoolean("rated", false)) {
+                if (activity.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false)) {
                     activity.getBinding().layoutRate.setVisibility(View.GONE);
                 }
                 return;

@@ -167,10 +167,10 @@ public final class SettingOptionClick extends Lambda implements Function1 {
                 String packageName = activity.getBaseContext().getPackageName();
                 // This tries the store app through the market: scheme first.
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-                marketIntent.addFlags(1208483840);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     activity.startActivity(marketIntent);
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException noStoreApp) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return unit;

@@ -39,7 +39,7 @@ public final class SettingActivity extends FullscreenActivity<SettingActivityBin
             ViewClickUtils.setOnClick(options[i], new SettingOptionClick(this, i));
         }
         // The rate row goes once the user has rated.
-        if (getSharedPreferences("data", 0).getBoolean("rated", false)) {
+        if (getSharedPreferences("data", MODE_PRIVATE).getBoolean("rated", false)) {
             binding.layoutRate.setVisibility(View.GONE);
         }
     }
