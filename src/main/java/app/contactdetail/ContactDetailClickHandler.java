@@ -217,7 +217,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                     // Below API 30 WindowInsetsController does not exist, so the flag route is
                     // used.
                     if (decorView != null) {
-                        decorView.setSystemUiVisibility(4098);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
 
                     if (decorView != null) {
@@ -241,12 +241,12 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 Intrinsics.checkNotNull(phoneNumber);
                 // The name is stored under the raw number, spaces included, in "Contacts". The
                 // "UserResponse" entry under that same number is also written by kind 8.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("Contacts", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("Contacts", Context.MODE_PRIVATE).edit();
                 editor.putString(phoneNumber, newName);
                 editor.apply();
                 String responseKey = activity.phoneNumber;
                 Intrinsics.checkNotNull(responseKey);
-                editor = activity.getSharedPreferences("UserResponse", 0).edit();
+                editor = activity.getSharedPreferences("UserResponse", Context.MODE_PRIVATE).edit();
                 editor.putBoolean(responseKey, true);
                 editor.apply();
                 activity.getBinding().tvName.setText(newName);
@@ -269,7 +269,7 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 ContactDetailActivity activity = this.activity;
                 String phoneNumber = activity.phoneNumber;
                 Intrinsics.checkNotNull(phoneNumber);
-                SharedPreferences.Editor editor = activity.getSharedPreferences("UserResponse", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("UserResponse", Context.MODE_PRIVATE).edit();
                 // Same key and value as the rename path, so dismissing the banner and renaming
                 // leave the same "UserResponse" entry.
                 editor.putBoolean(phoneNumber, true);

@@ -116,7 +116,7 @@ public final class SpamWarningDialog extends Dialog {
                                 }
                             } else {
                                 if (decorView != null) {
-                                    decorView.setSystemUiVisibility(4098);
+                                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                                 }
                                 if (decorView != null) {
                                     decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 4));
@@ -183,7 +183,7 @@ public final class SpamWarningDialog extends Dialog {
             }
         } else {
             if (decorView != null) {
-                decorView.setSystemUiVisibility(4098);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
             if (decorView != null) {
                 decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 1));
@@ -238,7 +238,7 @@ public final class SpamWarningDialog extends Dialog {
                         RelativeLayout root = ((RelativeLayoutHolder) lazyBinding.getValue()).root;
                         // The insets controller picks its implementation by API level itself.
                         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, root);
-                        insetsController.setSystemBarsBehavior(2);
+                        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         insetsController.hide(WindowInsetsCompat.Type.systemBars());
                     }
                     return;

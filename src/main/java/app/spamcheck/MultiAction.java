@@ -276,7 +276,7 @@ public final class MultiAction extends Lambda
                                 }
                             } else {
                                 if (windowDecorView != null) {
-                                    windowDecorView.setSystemUiVisibility(4098); // immersive sticky + hidden navigation
+                                    windowDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                                 }
                                 if (windowDecorView != null) {
                                     windowDecorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(windowDecorView, 3));

@@ -57,6 +57,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -238,7 +239,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
     // Lets the activity appear above the lock screen and turn the display on.
     setShowWhenLocked(true);
     setTurnScreenOn(true);
-    getWindow().addFlags(2621569);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
     getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 1));
     final View decorView = getWindow().getDecorView();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -250,7 +251,7 @@ public final class IncommingCallActivity extends FullscreenActivity {
         insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       }
     } else {
-      decorView.setSystemUiVisibility(4098);
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
       decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 5));
     }
     IntentFilter filter = new IntentFilter("CALL_ENDED");
