@@ -75,8 +75,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            PendingIntent contentIntent = PendingIntent.getActivity(callService, 0, intent, 201326592);
+            PendingIntent contentIntent = PendingIntent.getActivity(callService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(callService, "call_channel");
             String title = callService.getString(2131951872);
             notificationBuilder.setContentTitle(title);
