@@ -1,6 +1,6 @@
 package calllog;
 
-import app.blocking.ui.AddBlockedNumberDialog;
+import app.blocking.ui.ContactNameDialog;
 import app.blocking.ui.BlockNumberDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Target must match the kind: CallDialerActivity for 0, AddBlockedNumberDialog for 1, and
+ * Target must match the kind: CallDialerActivity for 0, ContactNameDialog for 1, and
  * BlockNumberDialog otherwise. A mismatch fails the cast.
  */
 public final class SearchTextWatcher implements TextWatcher {
@@ -117,9 +117,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     empty = false;
                 }
-                AddBlockedNumberDialog addBlockedNumberDialog = (AddBlockedNumberDialog) owner;
-                addBlockedNumberDialog.getBinding().primaryButton.setEnabled(!empty);
-                addBlockedNumberDialog.getBinding().primaryButton.setBackgroundResource(empty ? R.drawable.bg_add_from_contact_btn_disable : R.drawable.bg_add_from_contact_btn_enable);
+                ContactNameDialog nameDialog = (ContactNameDialog) owner;
+                nameDialog.getBinding().addButton.setEnabled(!empty);
+                nameDialog.getBinding().addButton.setBackgroundResource(empty ? R.drawable.bg_add_from_contact_btn_disable : R.drawable.bg_add_from_contact_btn_enable);
                 return;
             default:
                 if (s == null || s.length() == 0) {

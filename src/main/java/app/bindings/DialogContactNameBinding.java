@@ -16,15 +16,15 @@ import com.prisazo.spamblocker.phonecall.R;
  */
 public final class DialogContactNameBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final EditText numberInput;
-    public final ImageView secondaryButton;
-    public final TextView primaryButton;
+    public final EditText nameInput;
+    public final ImageView closeButton;
+    public final TextView addButton;
 
-    public DialogContactNameBinding(ConstraintLayout root, EditText numberInput, ImageView secondaryButton, TextView primaryButton) {
+    public DialogContactNameBinding(ConstraintLayout root, EditText nameInput, ImageView closeButton, TextView addButton) {
         this.root = root;
-        this.numberInput = numberInput;
-        this.secondaryButton = secondaryButton;
-        this.primaryButton = primaryButton;
+        this.nameInput = nameInput;
+        this.closeButton = closeButton;
+        this.addButton = addButton;
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class DialogContactNameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.edt_contact_name;
-            EditText numberInput = ViewBindings.findChildViewById(rootView, id);
-            if (numberInput == null) {
+            EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+            if (nameInput == null) {
                 break missingId;
             }
             id = R.id.iv_close_dialog;
-            ImageView secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
             id = R.id.tv_add;
-            TextView primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
+            TextView addButton = ViewBindings.findChildViewById(rootView, id);
+            if (addButton == null) {
                 break missingId;
             }
             id = R.id.tv_content;
@@ -70,7 +70,7 @@ public final class DialogContactNameBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new DialogContactNameBinding((ConstraintLayout) rootView, numberInput, secondaryButton, primaryButton);
+            return new DialogContactNameBinding((ConstraintLayout) rootView, nameInput, closeButton, addButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.blocking.ui.AddBlockedNumberDialog;
+import app.blocking.ui.ContactNameDialog;
 import actions.ThrowableConsumer;
 import app.database.LazyFactory;
 import app.databinding.DialogConfirmBinding;
@@ -48,7 +48,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Handles every click on the contact detail screen. kind chooses the action: 0 spam dialog, 1
  * banner, 2 close, 3 call history, 4 add contact, 5 delete dialog, 6 rename, 7
- * AddBlockedNumberDialog, 8 dismiss banner, 9 call. Any other value shares the contact. Only kind
+ * ContactNameDialog, 8 dismiss banner, 9 call. Any other value shares the contact. Only kind
  * 6 reads its argument.
  */
 public final class ContactDetailClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -256,11 +256,11 @@ public final class ContactDetailClickHandler extends Lambda<Unit> implements Fun
                 return Unit.INSTANCE;
             }
             case 7: {
-                AddBlockedNumberDialog dialog = new AddBlockedNumberDialog();
+                ContactNameDialog dialog = new ContactNameDialog();
                 ContactDetailActivity activity = this.activity;
                 // The add dialog reports back through this class with kind 6, so its result goes
                 // through the rename branch.
-                dialog.onNumberAdded = new ContactDetailClickHandler(activity, 6);
+                dialog.onNameEntered = new ContactDetailClickHandler(activity, 6);
                 activity.getBinding().layoutUserResponse.setVisibility(View.GONE);
                 dialog.show(activity.getSupportFragmentManager(), "dialog_Add_contact");
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import androidx.room.SharedSQLiteStatementAccess;
 import binding.DialogNewVersionBinding;
 import binding.FeedbackDialogBinding;
 
-import app.blocking.ui.AddBlockedNumberDialog;
+import app.blocking.ui.ContactNameDialog;
 import app.blocking.ui.ObleViaDialog;
 
 import app.blocking.ui.BlockNumberDialog;
@@ -207,7 +207,7 @@ public final class LazyFactory extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                View addRoot = ((AddBlockedNumberDialog) this.source).getLayoutInflater().inflate(2131558526, null, false);
+                View addRoot = ((ContactNameDialog) this.source).getLayoutInflater().inflate(2131558526, null, false);
                 // The id is set before each lookup, so the exception names the first view found
                 // missing. Keep each assignment ahead of its lookup when adding views.
                 int addMissingId = 2131362147;

@@ -14,9 +14,9 @@ public final class AddNumberDialogAction extends Lambda implements Function1 {
 
     public final int mode;
 
-    public final AddBlockedNumberDialog dialog;
+    public final ContactNameDialog dialog;
 
-    public AddNumberDialogAction(AddBlockedNumberDialog dialog, int mode) {
+    public AddNumberDialogAction(ContactNameDialog dialog, int mode) {
         super(1);
         this.mode = mode;
         this.dialog = dialog;
@@ -30,19 +30,19 @@ public final class AddNumberDialogAction extends Lambda implements Function1 {
 
                 return Unit.INSTANCE;
             default:
-                AddBlockedNumberDialog addBlockedNumberDialog = this.dialog;
-                CharSequence trimmed = StringsKt.trim(addBlockedNumberDialog.getBinding().numberInput.getText().toString());
-                String number = trimmed.toString();
+                ContactNameDialog nameDialog = this.dialog;
+                CharSequence trimmed = StringsKt.trim(nameDialog.getBinding().nameInput.getText().toString());
+                String name = trimmed.toString();
                 // Blank or whitespace-only input leaves the dialog open and calls nothing, so the
-                // listener only ever gets a trimmed, non-empty number.
-                if (number.length() > 0) {
-                    ContactDetailClickHandler contactDetailClickHandler = addBlockedNumberDialog.onNumberAdded;
+                // listener only ever gets a trimmed, non-empty name.
+                if (name.length() > 0) {
+                    ContactDetailClickHandler contactDetailClickHandler = nameDialog.onNameEntered;
                     if (contactDetailClickHandler != null) {
-                        contactDetailClickHandler.invoke(number);
+                        contactDetailClickHandler.invoke(name);
                     }
-                    // Dismisses even when onNumberAdded is null, so in that case the number is
+                    // Dismisses even when onNameEntered is null, so in that case the name is
                     // dropped.
-                    addBlockedNumberDialog.dismiss();
+                    nameDialog.dismiss();
                 }
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
-import app.blocking.ui.AddBlockedNumberDialog;
+import app.blocking.ui.ContactNameDialog;
 import app.databinding.ActivityContactDetailBinding;
 import app.spam2.BlockedNumbersFragment;
 
@@ -162,16 +162,16 @@ public class ContactDetailActivityTest {
         binding.renameButton.performClick();
         ShadowLooper.idleMainLooper();
         ContactDetailActivity activity = (ContactDetailActivity) binding.root.getContext();
-        AddBlockedNumberDialog dialog = (AddBlockedNumberDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_Add_contact");
+        ContactNameDialog dialog = (ContactNameDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_Add_contact");
 
-        dialog.getBinding().numberInput.setText("  ");
-        dialog.getBinding().primaryButton.performClick();
+        dialog.getBinding().nameInput.setText("  ");
+        dialog.getBinding().addButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.getSharedPreferences("Contacts", 0).contains(NUMBER));
         assertTrue(dialog.getDialog().isShowing());
 
-        dialog.getBinding().numberInput.setText("Ann");
-        tap(dialog.getBinding().primaryButton);
+        dialog.getBinding().nameInput.setText("Ann");
+        tap(dialog.getBinding().addButton);
         assertEquals("Ann", activity.getSharedPreferences("Contacts", 0).getString(NUMBER, null));
         assertEquals("Ann", binding.tvName.getText().toString());
         assertEquals(View.VISIBLE, binding.tvName.getVisibility());

@@ -19,11 +19,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Dialog for typing a number to block. The result goes to onNumberAdded, which may be null.
+ * Dialog for typing the contact name of a number. The result goes to onNameEntered, which may be null.
  */
-public final class AddBlockedNumberDialog extends DialogFragment {
+public final class ContactNameDialog extends DialogFragment {
 
-    public ContactDetailClickHandler onNumberAdded;
+    public ContactDetailClickHandler onNameEntered;
 
     /**
      * The binding is created on first access, so onCreateView and both click actions share one
@@ -63,10 +63,10 @@ public final class AddBlockedNumberDialog extends DialogFragment {
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        getBinding().numberInput.addTextChangedListener(new SearchTextWatcher(this, 1));
+        getBinding().nameInput.addTextChangedListener(new SearchTextWatcher(this, 1));
         // Mode 0 only closes the dialog. Mode 1 submits the trimmed number and closes only if it
         // is non-empty.
-        ViewClickUtils.setOnClick(getBinding().secondaryButton, new AddNumberDialogAction(this, 0));
-        ViewClickUtils.setOnClick(getBinding().primaryButton, new AddNumberDialogAction(this, 1));
+        ViewClickUtils.setOnClick(getBinding().closeButton, new AddNumberDialogAction(this, 0));
+        ViewClickUtils.setOnClick(getBinding().addButton, new AddNumberDialogAction(this, 1));
     }
 }
