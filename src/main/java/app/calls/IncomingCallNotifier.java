@@ -72,12 +72,10 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             Intent intent = new Intent(callService, IncommingCallActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(intent);
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            PendingIntent contentIntent = PendingIntent.getActivity(callService, 0, intent, 201326592);
+            PendingIntent contentIntent = PendingIntent.getActivity(callService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(callService, "call_channel");
             String title = callService.getString(2131951872);
             notificationBuilder.setContentTitle(title);
@@ -97,7 +95,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             }
         } else if (direction != null && direction.intValue() == Call.Details.DIRECTION_OUTGOING) {
             Intent callingIntent = new Intent(callService, CallingActivity.class);
-            callingIntent.addFlags(335544320);
+            callingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             callingIntent.putExtra("phone_number", callService.callerNumber);
             callService.startActivity(callingIntent);
         }

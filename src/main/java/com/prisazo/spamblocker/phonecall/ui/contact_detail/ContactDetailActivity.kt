@@ -74,9 +74,9 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         val blockNumberDatabase = BlockNumberDatabase.getInstance(applicationContext)
         val blockedProvider=ViewModelProvider(this, AdapterHolder(BlockNumberRepository(blockNumberDatabase.blockedNumberDao()), 1))
         blockedNumberViewModel = blockedProvider.get(BlockedNumberViewModel::class.java)
-        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 1))
-        ViewClickUtils.setOnClick(binding.imageView5, ContactDetailClickHandler(this, 2))
-        ViewClickUtils.setOnClick(binding.textView10, ContactDetailClickHandler(this, 3))
+        ViewClickUtils.setOnClick(binding.closeResponseButton,  ContactDetailClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.backButton, ContactDetailClickHandler(this, 2))
+        ViewClickUtils.setOnClick(binding.viewAllText, ContactDetailClickHandler(this, 3))
         // The search extra takes priority over the id extra. With neither, the number is empty.
         phoneNumber = intent.getStringExtra("PHONE_NUMBER_FROM_SEARCH") ?: intent.getStringExtra("PHONE_NUMBER_FROM_ID") ?: ""
         Log.d("TAG111111111111111", phoneNumber)
@@ -174,7 +174,7 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
             else -> "Unknown"
         }
         binding.tvCountry.text=countryName
-        val numberPhoneF = phoneNumber
+        val numberToFormat = phoneNumber
         val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val simCountryCode = telephonyManager.simCountryIso?.uppercase()
         // A "+" number keeps its own dial code, the one its country was found by above.
@@ -187,14 +187,14 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
         // Removes every non-digit, including "+", spaces and brackets, once an international number
         // has lost the dial code that becomes its prefix.
         val pattern = Pattern.compile("[^0-9]")
-        val cleaned = pattern.matcher(numberPhoneF.removePrefix(ownDialCode ?: "")).replaceAll("")
+        val cleaned = pattern.matcher(numberToFormat.removePrefix(ownDialCode ?: "")).replaceAll("")
         // A leading trunk 0 is dropped so that the national number follows the dial code directly.
         val number = if (cleaned.startsWith("0")) cleaned.substring(1) else cleaned
         // Worked example with the SIM dial code "+1": "12" gives "(+1) 12", "123" gives "(+1)
         // 123", "12345" gives "(+1) 123 45", and "0123456789" drops the 0 and gives "(+1) 123 456
         // 789". Each result gets the dial-code prefix exactly once: in the first branch for short
         // numbers, and in the let step below for the rest.
-        val numberFormat = when {
+        val formattedNumber = when {
             number.length < 3 ->
                 "($userCountryCode) $number"
             number.length <= 6 && number.length > 3 ->
@@ -206,19 +206,19 @@ class ContactDetailActivity : FullscreenActivity<ActivityContactDetailBinding, B
             if (number.length >= 3) "($userCountryCode) $it" else it
         }
 
-        binding.tvFormattedNumber.text=numberFormat
-        ViewClickUtils.setOnClick(binding.linearLayout5, ContactDetailClickHandler(this, 5))
-        ViewClickUtils.setOnClick(binding.imageView2, ContactDetailClickHandler(this, 7))
-        ViewClickUtils.setOnClick(binding.imageView7,  ContactDetailClickHandler(this, 8))
-        ViewClickUtils.setOnClick(binding.linearLayout4,  ContactDetailClickHandler(this, 9))
-        ViewClickUtils.setOnClick(binding.contentLayout,  ContactDetailClickHandler(this, 10))
+        binding.tvFormattedNumber.text=formattedNumber
+        ViewClickUtils.setOnClick(binding.deleteLayout, ContactDetailClickHandler(this, 5))
+        ViewClickUtils.setOnClick(binding.renameButton, ContactDetailClickHandler(this, 7))
+        ViewClickUtils.setOnClick(binding.closeResponseButton,  ContactDetailClickHandler(this, 8))
+        ViewClickUtils.setOnClick(binding.callLayout,  ContactDetailClickHandler(this, 9))
+        ViewClickUtils.setOnClick(binding.shareLayout,  ContactDetailClickHandler(this, 10))
         spamViewModel.checkNumber(phoneNumber)
         spamViewModel.spamCheckResult.observe(this,
             LambdaObserver(0,
                 MultiAction(2,savedName,this)
             )
         )
-        ViewClickUtils.setOnClick(binding.linearLayout6, ContactDetailClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.reportLayout, ContactDetailClickHandler(this, 0))
     }
 
     override fun createViewModel(): BaseViewModel =

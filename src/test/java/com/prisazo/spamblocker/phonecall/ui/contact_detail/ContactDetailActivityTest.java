@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
-import app.blocking.ui.AddBlockedNumberDialog;
+import app.blocking.ui.ContactNameDialog;
 import app.databinding.ActivityContactDetailBinding;
 import app.spam2.BlockedNumbersFragment;
 
@@ -159,19 +159,19 @@ public class ContactDetailActivityTest {
     @Test
     public void theAddNameDialogSavesATypedNameWhichTheHeaderShows() {
         ActivityContactDetailBinding binding = open();
-        binding.imageView2.performClick();
+        binding.renameButton.performClick();
         ShadowLooper.idleMainLooper();
         ContactDetailActivity activity = (ContactDetailActivity) binding.root.getContext();
-        AddBlockedNumberDialog dialog = (AddBlockedNumberDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_Add_contact");
+        ContactNameDialog dialog = (ContactNameDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_Add_contact");
 
-        dialog.getBinding().numberInput.setText("  ");
-        dialog.getBinding().primaryButton.performClick();
+        dialog.getBinding().nameInput.setText("  ");
+        dialog.getBinding().addButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.getSharedPreferences("Contacts", 0).contains(NUMBER));
         assertTrue(dialog.getDialog().isShowing());
 
-        dialog.getBinding().numberInput.setText("Ann");
-        tap(dialog.getBinding().primaryButton);
+        dialog.getBinding().nameInput.setText("Ann");
+        tap(dialog.getBinding().addButton);
         assertEquals("Ann", activity.getSharedPreferences("Contacts", 0).getString(NUMBER, null));
         assertEquals("Ann", binding.tvName.getText().toString());
         assertEquals(View.VISIBLE, binding.tvName.getVisibility());
@@ -200,13 +200,13 @@ public class ContactDetailActivityTest {
         assertEquals(binding.root.getContext().getString(R.string.safe), binding.statusText.getText().toString());
         long before = spamCount();
 
-        binding.linearLayout6.performClick();
+        binding.reportLayout.performClick();
         confirm();
         awaitText(binding.statusText, R.string.spam);
         assertEquals(List.of(NUMBER), column(SpamDatabase.instance, "SELECT number FROM ContactSpamModel"));
         assertEquals(before + 1, spamCount());
 
-        tap(binding.linearLayout6);
+        tap(binding.reportLayout);
         confirm();
         awaitText(binding.statusText, R.string.safe);
         assertEquals(List.of(), column(SpamDatabase.instance, "SELECT number FROM ContactSpamModel"));
