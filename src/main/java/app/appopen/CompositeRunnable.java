@@ -5,7 +5,6 @@ import core.EventHolder;
 import app.dialog.SpamWarningDialog;
 
 import executor.SemaphoreRunner;
-import executor.SemaphoreRunner;
 import executor.TimedRunner;
 
 import failures.FailureCache;

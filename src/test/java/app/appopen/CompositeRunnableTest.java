@@ -11,7 +11,6 @@ import com.facebook.d_2;
 import com.facebook.f_2;
 
 import executor.SemaphoreRunner;
-import executor.SemaphoreRunner;
 
 import java.util.ArrayList;
 import java.util.Date;
