@@ -142,9 +142,9 @@ public final class NativeAdManager {
         if (!isVersionDifferent(this.currentVersion, this.notShowAdVersion)) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_NotShVer");
             Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "load native return, not show ad by version, ver " + this.currentVersion + ", not show ver setting " + this.notShowAdVersion);
-            NativeAdCallback cb2 = this.callback;
-            if (cb2 != null) {
-                cb2.onAdNotLoaded();
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
             adsContainerLayout.setVisibility(View.GONE);
@@ -153,9 +153,9 @@ public final class NativeAdManager {
         // A load already in flight rejects this call and still clears and hides the container.
         if (this.loadState == LoadState.LOADING) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_Lding");
-            NativeAdCallback cb3 = this.callback;
-            if (cb3 != null) {
-                cb3.onAdNotLoaded();
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
             adsContainerLayout.setVisibility(View.GONE);
@@ -197,12 +197,12 @@ public final class NativeAdManager {
                 break;
             }
         }
-        final String keyFunction2 = this.adLayoutKeyWhenFan;
+        final String fanLayoutKey = this.adLayoutKeyWhenFan;
         List<AdLayoutConfig> adLayoutRegistry = AdLayoutConfig.registry;
         Object[] layoutsWhenFan = CollectionToArray.toArray(adLayoutRegistry, new AdLayoutConfig[0]);
         Object targetLayoutWhenFan = null;
         for (Object layoutEntry : layoutsWhenFan) {
-            if (((AdLayoutConfig) layoutEntry).key.equals(keyFunction2)) {
+            if (((AdLayoutConfig) layoutEntry).key.equals(fanLayoutKey)) {
                 targetLayoutWhenFan = layoutEntry;
                 break;
             }
@@ -214,14 +214,14 @@ public final class NativeAdManager {
         if (isFanAd() && this.adLayoutKeyWhenFan.length() > 0 && targetLayoutWhenFan != null) {
             requestedLayout = targetLayoutWhenFan;
         }
-        AdLayoutConfig requestedLayout2 = (AdLayoutConfig) requestedLayout;
+        AdLayoutConfig requestedLayoutConfig = (AdLayoutConfig) requestedLayout;
         // This fires only when adLayoutKey matches no registry entry, unless the Fan layout was
         // picked instead.
-        if (requestedLayout2 == null) {
+        if (requestedLayoutConfig == null) {
             AdEventLogger.logEvent(context, keyFunction, trackEvent, "NGR_LayoutNull");
-            NativeAdCallback cb4 = this.callback;
-            if (cb4 != null) {
-                cb4.onAdNotLoaded();
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotLoaded();
             }
             adsContainerLayout.removeAllViews();
             adsContainerLayout.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public final class NativeAdManager {
         }
         // The container layout is inflated with no parent and added to the container before the
         // request is sent.
-        View adLayoutView = LayoutInflater.from(context).inflate(requestedLayout2.containerLayoutId, null);
+        View adLayoutView = LayoutInflater.from(context).inflate(requestedLayoutConfig.containerLayoutId, null);
         if (adLayoutView != null) {
             adLayoutView.setVisibility(View.VISIBLE);
         }
@@ -293,9 +293,9 @@ public final class NativeAdManager {
         if (!isVersionDifferent(this.currentVersion, this.notShowAdVersion)) {
             AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_NotShVer");
             Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "....show ad return, not show ad by version, ver " + this.currentVersion + ", not show ver setting " + this.notShowAdVersion);
-            NativeAdCallback cb2 = this.callback;
-            if (cb2 != null) {
-                cb2.onAdNotShown();
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
             containerNativeAdView.setVisibility(View.GONE);
@@ -305,9 +305,9 @@ public final class NativeAdManager {
         // Show needs an ad already stored on nativeAd; it never starts a load itself.
         if (this.nativeAd == null) {
             AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_AdNull");
-            NativeAdCallback cb3 = this.callback;
-            if (cb3 != null) {
-                cb3.onAdNotShown();
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
             containerNativeAdView.setVisibility(View.GONE);
@@ -333,9 +333,9 @@ public final class NativeAdManager {
         NativeAdView nativeAdView = (NativeAdView) inflatedView;
         if (nativeAdView == null) {
             AdEventLogger.logEvent(context, trackingHelper, trackEvent, "NGR_NtvErr");
-            NativeAdCallback cb4 = this.callback;
-            if (cb4 != null) {
-                cb4.onAdNotShown();
+            NativeAdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onAdNotShown();
             }
             containerNativeAdView.removeAllViews();
             containerNativeAdView.setVisibility(View.GONE);
@@ -365,40 +365,40 @@ public final class NativeAdManager {
             }
         }
         // A null tint leaves the button styling from the layout unchanged.
-        Integer num = this.buttonTintColor;
-        if (num != null) {
-            int intValue = num.intValue();
+        Integer buttonTint = this.buttonTintColor;
+        if (buttonTint != null) {
+            int tintColor = buttonTint.intValue();
             View buttonCall = nativeAdView.findViewById(R.id.ad_call_to_action);
             if (buttonCall != null) {
-                buttonCall.setBackgroundTintList(ColorStateList.valueOf(intValue));
+                buttonCall.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom layout for Fan");
         // This runs after the general styling, so any non-empty Fan color replaces the background
         // or button color set above. An empty Fan string leaves the earlier styling in place.
         if (isFanAd()) {
-            GradientDrawable drawableLayout2 = new GradientDrawable();
-            drawableLayout2.setShape(GradientDrawable.RECTANGLE);
-            drawableLayout2.setCornerRadius(16.0f);
+            GradientDrawable fanDrawable = new GradientDrawable();
+            fanDrawable.setShape(GradientDrawable.RECTANGLE);
+            fanDrawable.setCornerRadius(16.0f);
             if (this.fanBackgroundColor.length() > 0) {
-                drawableLayout2.setColor(Color.parseColor(this.fanBackgroundColor));
+                fanDrawable.setColor(Color.parseColor(this.fanBackgroundColor));
             }
             if (this.fanBorderColor.length() > 0) {
-                drawableLayout2.setStroke(1, Color.parseColor(this.fanBorderColor));
+                fanDrawable.setStroke(1, Color.parseColor(this.fanBorderColor));
             }
             if (this.fanBackgroundColor.length() > 0 || this.fanBorderColor.length() > 0) {
                 ConstraintLayout adContainerLayout = (ConstraintLayout) nativeAdView.findViewById(R.id.ad_container_layout);
                 if (adContainerLayout != null) {
-                    adContainerLayout.setBackground(drawableLayout2);
+                    adContainerLayout.setBackground(fanDrawable);
                 }
             }
             // The button color is applied as a plain background color here, while the general path
             // above applies a tint list.
             if (this.fanButtonColor.length() > 0) {
                 int colorButtonCall = Color.parseColor(this.fanButtonColor);
-                Button buttonCall2 = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
-                if (buttonCall2 != null) {
-                    buttonCall2.setBackgroundColor(colorButtonCall);
+                Button buttonCall = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+                if (buttonCall != null) {
+                    buttonCall.setBackgroundColor(colorButtonCall);
                 }
             }
         }
@@ -440,12 +440,12 @@ public final class NativeAdManager {
                     bodyView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                View bodyView2 = nativeAdView.getBodyView();
-                if (bodyView2 != null) {
-                    bodyView2.setVisibility(View.VISIBLE);
+                View bodyView = nativeAdView.getBodyView();
+                if (bodyView != null) {
+                    bodyView.setVisibility(View.VISIBLE);
                 }
-                View bodyView3 = nativeAdView.getBodyView();
-                TextView bodyText = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                View bodyAsset = nativeAdView.getBodyView();
+                TextView bodyText = bodyAsset instanceof TextView ? (TextView) bodyAsset : null;
                 if (bodyText != null) {
                     bodyText.setText(nativeAd.getBody());
                 }
@@ -456,12 +456,12 @@ public final class NativeAdManager {
                     callToActionView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                View callToActionView2 = nativeAdView.getCallToActionView();
-                if (callToActionView2 != null) {
-                    callToActionView2.setVisibility(View.VISIBLE);
+                View callToActionView = nativeAdView.getCallToActionView();
+                if (callToActionView != null) {
+                    callToActionView.setVisibility(View.VISIBLE);
                 }
-                View callToActionView3 = nativeAdView.getCallToActionView();
-                Button callToActionButton = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
+                View callToActionAsset = nativeAdView.getCallToActionView();
+                Button callToActionButton = callToActionAsset instanceof Button ? (Button) callToActionAsset : null;
                 if (callToActionButton != null) {
                     callToActionButton.setText(nativeAd.getCallToAction());
                 }
@@ -472,15 +472,15 @@ public final class NativeAdManager {
                     iconView.setVisibility(View.GONE);
                 }
             } else {
-                View iconView2 = nativeAdView.getIconView();
-                ImageView iconImage = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                View iconAsset = nativeAdView.getIconView();
+                ImageView iconImage = iconAsset instanceof ImageView ? (ImageView) iconAsset : null;
                 if (iconImage != null) {
                     NativeAd.Image icon = nativeAd.getIcon();
                     iconImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
                 }
-                View iconView4 = nativeAdView.getIconView();
-                if (iconView4 != null) {
-                    iconView4.setVisibility(View.VISIBLE);
+                View iconView = nativeAdView.getIconView();
+                if (iconView != null) {
+                    iconView.setVisibility(View.VISIBLE);
                 }
             }
             if (nativeAd.getPrice() == null) {
@@ -489,12 +489,12 @@ public final class NativeAdManager {
                     priceView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                View priceView2 = nativeAdView.getPriceView();
-                if (priceView2 != null) {
-                    priceView2.setVisibility(View.VISIBLE);
+                View priceView = nativeAdView.getPriceView();
+                if (priceView != null) {
+                    priceView.setVisibility(View.VISIBLE);
                 }
-                View priceView3 = nativeAdView.getPriceView();
-                TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
+                View priceAsset = nativeAdView.getPriceView();
+                TextView priceText = priceAsset instanceof TextView ? (TextView) priceAsset : null;
                 if (priceText != null) {
                     priceText.setText(nativeAd.getPrice());
                 }
@@ -505,12 +505,12 @@ public final class NativeAdManager {
                     storeView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                View storeView2 = nativeAdView.getStoreView();
-                if (storeView2 != null) {
-                    storeView2.setVisibility(View.VISIBLE);
+                View storeView = nativeAdView.getStoreView();
+                if (storeView != null) {
+                    storeView.setVisibility(View.VISIBLE);
                 }
-                View storeView3 = nativeAdView.getStoreView();
-                TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
+                View storeAsset = nativeAdView.getStoreView();
+                TextView storeText = storeAsset instanceof TextView ? (TextView) storeAsset : null;
                 if (storeText != null) {
                     storeText.setText(nativeAd.getStore());
                 }
@@ -521,16 +521,16 @@ public final class NativeAdManager {
                     starView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                View starView2 = nativeAdView.getStarRatingView();
-                RatingBar ratingBar = starView2 instanceof RatingBar ? (RatingBar) starView2 : null;
+                View starAsset = nativeAdView.getStarRatingView();
+                RatingBar ratingBar = starAsset instanceof RatingBar ? (RatingBar) starAsset : null;
                 if (ratingBar != null) {
                     // RatingBar takes a float, so the double rating is narrowed.
                     Double rating = nativeAd.getStarRating();
                     ratingBar.setRating((float) rating.doubleValue());
                 }
-                View starView3 = nativeAdView.getStarRatingView();
-                if (starView3 != null) {
-                    starView3.setVisibility(View.VISIBLE);
+                View starView = nativeAdView.getStarRatingView();
+                if (starView != null) {
+                    starView.setVisibility(View.VISIBLE);
                 }
             }
             if (nativeAd.getAdvertiser() == null) {
@@ -539,14 +539,14 @@ public final class NativeAdManager {
                     advertiserView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                View advertiserView2 = nativeAdView.getAdvertiserView();
-                TextView advertiserText = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+                View advertiserAsset = nativeAdView.getAdvertiserView();
+                TextView advertiserText = advertiserAsset instanceof TextView ? (TextView) advertiserAsset : null;
                 if (advertiserText != null) {
                     advertiserText.setText(nativeAd.getAdvertiser());
                 }
-                View advertiserView3 = nativeAdView.getAdvertiserView();
-                if (advertiserView3 != null) {
-                    advertiserView3.setVisibility(View.VISIBLE);
+                View advertiserView = nativeAdView.getAdvertiserView();
+                if (advertiserView != null) {
+                    advertiserView.setVisibility(View.VISIBLE);
                 }
             }
             // This hands the ad to the asset views registered above, so those setXxxView calls
@@ -557,8 +557,8 @@ public final class NativeAdManager {
             // leaving this block early skips the "no video" event
             videoCheck: {
                 if (nativeAd.getMediaContent() != null) {
-                    MediaContent mediaContent2 = nativeAd.getMediaContent();
-                    if (mediaContent2.hasVideoContent()) {
+                    MediaContent adMediaContent = nativeAd.getMediaContent();
+                    if (adMediaContent.hasVideoContent()) {
                         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad has video");
                         // These video events are keyed by trackingKey with a suffix, not by the
                         // event prefix.
@@ -576,8 +576,8 @@ public final class NativeAdManager {
                         break videoCheck;
                     }
                 }
-                String eventVideo2 = trackingSource + "_nvd";
-                AdEventLogger.logEvent(viewContext, eventVideo2);
+                String eventNoVideo = trackingSource + "_nvd";
+                AdEventLogger.logEvent(viewContext, eventNoVideo);
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...ad no video");
                 Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...call onCheckNativeNotMediaVideo");
             }
@@ -589,10 +589,10 @@ public final class NativeAdManager {
         containerNativeAdView.addView(nativeAdView);
         containerNativeAdView.setVisibility(View.VISIBLE);
         nativeAdView.setVisibility(View.VISIBLE);
-        NativeAdCallback cb5 = this.callback;
-        if (cb5 != null) {
+        NativeAdCallback cb = this.callback;
+        if (cb != null) {
             // The callback fires before the Fan click rules below are applied.
-            cb5.onAdShown(nativeAdView);
+            cb.onAdShown(nativeAdView);
         }
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "...custom click for Fan");
         // The call-to-action view is left out of this list so it can be handled separately in each
@@ -604,23 +604,23 @@ public final class NativeAdManager {
                     view.setClickable(false);
                 }
             }
-            View callToActionView4 = nativeAdView.getCallToActionView();
-            if (callToActionView4 != null) {
-                callToActionView4.setClickable(true);
+            View callToActionView = nativeAdView.getCallToActionView();
+            if (callToActionView != null) {
+                callToActionView.setClickable(true);
             }
             Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "button only can click");
         }
         // This runs after the buttonOnlyClick block. When both flags are set, it wins and the
         // call-to-action ends up not clickable.
         if (isFanAd() && this.disableAllClicks) {
-            for (View view2 : assetViews) {
-                if (view2 != null) {
-                    view2.setClickable(false);
+            for (View view : assetViews) {
+                if (view != null) {
+                    view.setClickable(false);
                 }
             }
-            View callToActionView5 = nativeAdView.getCallToActionView();
-            if (callToActionView5 != null) {
-                callToActionView5.setClickable(false);
+            View callToActionView = nativeAdView.getCallToActionView();
+            if (callToActionView != null) {
+                callToActionView.setClickable(false);
             }
             Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "all ad can not click");
         }
@@ -636,9 +636,9 @@ public final class NativeAdManager {
             if (notShowAdVersion.length() == 0) {
                 return true;
             }
-            String replace$default = StringsKt.replace(currentVersion, ".", "", false);
-            String replace$default2 = StringsKt.replace(notShowAdVersion, ".", "", false);
-            return !replace$default.equals(replace$default2);
+            String currentDigits = StringsKt.replace(currentVersion, ".", "", false);
+            String notShowDigits = StringsKt.replace(notShowAdVersion, ".", "", false);
+            return !currentDigits.equals(notShowDigits);
         } catch (Exception e) {
             return true;
         }
