@@ -136,9 +136,9 @@ public final class FanNativeAdManager extends NativeAdManager {
             }
         } else if (this.preloadedAd == null) {
             AdEventLogger.logEvent(context, logTag, functionName, "NGNtPreLdNu");
-            NativeAdListener nativeAdListener2 = this.listener;
-            if (nativeAdListener2 != null) {
-                nativeAdListener2.onAdUnavailable();
+            NativeAdListener nativeAdListener = this.listener;
+            if (nativeAdListener != null) {
+                nativeAdListener.onAdUnavailable();
             }
         } else {
             // The replaced ad is destroyed before the swap. Clearing preloadedAd makes the next
@@ -191,12 +191,12 @@ public final class FanNativeAdManager extends NativeAdManager {
                             bodyView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        View bodyView2 = nativeAdView.getBodyView();
-                        if (bodyView2 != null) {
-                            bodyView2.setVisibility(View.VISIBLE);
+                        View bodyView = nativeAdView.getBodyView();
+                        if (bodyView != null) {
+                            bodyView.setVisibility(View.VISIBLE);
                         }
-                        View bodyView3 = nativeAdView.getBodyView();
-                        TextView bodyText = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
+                        View bodyAsset = nativeAdView.getBodyView();
+                        TextView bodyText = bodyAsset instanceof TextView ? (TextView) bodyAsset : null;
                         if (bodyText != null) {
                             bodyText.setText(currentAd.getBody());
                         }
@@ -207,12 +207,12 @@ public final class FanNativeAdManager extends NativeAdManager {
                             callToActionView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        View callToActionView2 = nativeAdView.getCallToActionView();
-                        if (callToActionView2 != null) {
-                            callToActionView2.setVisibility(View.VISIBLE);
+                        View callToActionView = nativeAdView.getCallToActionView();
+                        if (callToActionView != null) {
+                            callToActionView.setVisibility(View.VISIBLE);
                         }
-                        View callToActionView3 = nativeAdView.getCallToActionView();
-                        Button callToActionButton = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
+                        View callToActionAsset = nativeAdView.getCallToActionView();
+                        Button callToActionButton = callToActionAsset instanceof Button ? (Button) callToActionAsset : null;
                         if (callToActionButton != null) {
                             callToActionButton.setText(currentAd.getCallToAction());
                         }
@@ -223,15 +223,15 @@ public final class FanNativeAdManager extends NativeAdManager {
                             iconView.setVisibility(View.GONE);
                         }
                     } else {
-                        View iconView2 = nativeAdView.getIconView();
-                        ImageView iconImage = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
+                        View iconAsset = nativeAdView.getIconView();
+                        ImageView iconImage = iconAsset instanceof ImageView ? (ImageView) iconAsset : null;
                         if (iconImage != null) {
                             NativeAd.Image icon = currentAd.getIcon();
                             iconImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
                         }
-                        View iconView3 = nativeAdView.getIconView();
-                        if (iconView3 != null) {
-                            iconView3.setVisibility(View.VISIBLE);
+                        View iconView = nativeAdView.getIconView();
+                        if (iconView != null) {
+                            iconView.setVisibility(View.VISIBLE);
                         }
                     }
                     if (currentAd.getPrice() == null) {
@@ -240,12 +240,12 @@ public final class FanNativeAdManager extends NativeAdManager {
                             priceView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        View priceView2 = nativeAdView.getPriceView();
-                        if (priceView2 != null) {
-                            priceView2.setVisibility(View.VISIBLE);
+                        View priceView = nativeAdView.getPriceView();
+                        if (priceView != null) {
+                            priceView.setVisibility(View.VISIBLE);
                         }
-                        View priceView3 = nativeAdView.getPriceView();
-                        TextView priceText = priceView3 instanceof TextView ? (TextView) priceView3 : null;
+                        View priceAsset = nativeAdView.getPriceView();
+                        TextView priceText = priceAsset instanceof TextView ? (TextView) priceAsset : null;
                         if (priceText != null) {
                             priceText.setText(currentAd.getPrice());
                         }
@@ -256,12 +256,12 @@ public final class FanNativeAdManager extends NativeAdManager {
                             storeView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        View storeView2 = nativeAdView.getStoreView();
-                        if (storeView2 != null) {
-                            storeView2.setVisibility(View.VISIBLE);
+                        View storeView = nativeAdView.getStoreView();
+                        if (storeView != null) {
+                            storeView.setVisibility(View.VISIBLE);
                         }
-                        View storeView3 = nativeAdView.getStoreView();
-                        TextView storeText = storeView3 instanceof TextView ? (TextView) storeView3 : null;
+                        View storeAsset = nativeAdView.getStoreView();
+                        TextView storeText = storeAsset instanceof TextView ? (TextView) storeAsset : null;
                         if (storeText != null) {
                             storeText.setText(currentAd.getStore());
                         }
@@ -272,16 +272,16 @@ public final class FanNativeAdManager extends NativeAdManager {
                             starRatingView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        View starRatingView2 = nativeAdView.getStarRatingView();
-                        RatingBar ratingBar = starRatingView2 instanceof RatingBar ? (RatingBar) starRatingView2 : null;
+                        View starRatingAsset = nativeAdView.getStarRatingView();
+                        RatingBar ratingBar = starRatingAsset instanceof RatingBar ? (RatingBar) starRatingAsset : null;
                         if (ratingBar != null) {
                             Double starRating = currentAd.getStarRating();
                             Intrinsics.checkNotNull(starRating);
                             ratingBar.setRating((float) starRating.doubleValue());
                         }
-                        View starRatingView3 = nativeAdView.getStarRatingView();
-                        if (starRatingView3 != null) {
-                            starRatingView3.setVisibility(View.VISIBLE);
+                        View starRatingView = nativeAdView.getStarRatingView();
+                        if (starRatingView != null) {
+                            starRatingView.setVisibility(View.VISIBLE);
                         }
                     }
                     if (currentAd.getAdvertiser() == null) {
@@ -290,14 +290,14 @@ public final class FanNativeAdManager extends NativeAdManager {
                             advertiserView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        View advertiserView2 = nativeAdView.getAdvertiserView();
-                        TextView advertiserText = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
+                        View advertiserAsset = nativeAdView.getAdvertiserView();
+                        TextView advertiserText = advertiserAsset instanceof TextView ? (TextView) advertiserAsset : null;
                         if (advertiserText != null) {
                             advertiserText.setText(currentAd.getAdvertiser());
                         }
-                        View advertiserView3 = nativeAdView.getAdvertiserView();
-                        if (advertiserView3 != null) {
-                            advertiserView3.setVisibility(View.VISIBLE);
+                        View advertiserView = nativeAdView.getAdvertiserView();
+                        if (advertiserView != null) {
+                            advertiserView.setVisibility(View.VISIBLE);
                         }
                     }
                     // Registered only after every asset view is set and filled.
@@ -308,9 +308,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                     videoCheck:
                     {
                         if (currentAd.getMediaContent() != null) {
-                            MediaContent mediaContent2 = currentAd.getMediaContent();
-                            Intrinsics.checkNotNull(mediaContent2);
-                            if (mediaContent2.hasVideoContent()) {
+                            MediaContent adMediaContent = currentAd.getMediaContent();
+                            Intrinsics.checkNotNull(adMediaContent);
+                            if (adMediaContent.hasVideoContent()) {
                                 AdEventLogger.logEvent(viewContext, logTag + "_yvd");
                                 if (videoController != null) {
                                     // Each video ad installs fresh callbacks, so the reload on
@@ -352,9 +352,9 @@ public final class FanNativeAdManager extends NativeAdManager {
                     layoutToFill.addView((NativeAdView) shownView);
                 }
                 ((NativeAdView) shownView).setVisibility(View.VISIBLE);
-                NativeAdListener nativeAdListener3 = this.listener;
-                if (nativeAdListener3 != null) {
-                    nativeAdListener3.onAdShown((NativeAdView) shownView);
+                NativeAdListener nativeAdListener = this.listener;
+                if (nativeAdListener != null) {
+                    nativeAdListener.onAdShown((NativeAdView) shownView);
                 }
             }
             // Preloads only while fewer than maxLoads ads have arrived. With maxLoads 3 the first
@@ -385,19 +385,19 @@ public final class FanNativeAdManager extends NativeAdManager {
         final String tag = this.placementTag;
         if (clickMode != 1) {
             if (clickMode == 2) {
-                NativeAdView nativeAdView3 = this.nativeAdView;
-                if (nativeAdView3 != null) {
+                NativeAdView adView = this.nativeAdView;
+                if (adView != null) {
                     // Asset views not found in the layout are null and are skipped.
-                    Iterator it = CollectionsKt.listOf(new View[]{nativeAdView3.getMediaView(), nativeAdView3.getHeadlineView(), nativeAdView3.getBodyView(), nativeAdView3.getIconView(), nativeAdView3.getPriceView(), nativeAdView3.getStarRatingView(), nativeAdView3.getStoreView(), nativeAdView3.getAdvertiserView(), nativeAdView3.getCallToActionView()}).iterator();
+                    Iterator it = CollectionsKt.listOf(new View[]{adView.getMediaView(), adView.getHeadlineView(), adView.getBodyView(), adView.getIconView(), adView.getPriceView(), adView.getStarRatingView(), adView.getStoreView(), adView.getAdvertiserView(), adView.getCallToActionView()}).iterator();
                     while (it.hasNext()) {
                         View assetView = (View) it.next();
                         if (assetView != null) {
                             assetView.setClickable(false);
                         }
                     }
-                    NativeAdListener nativeAdListener4 = this.listener;
-                    if (nativeAdListener4 != null) {
-                        nativeAdListener4.onClicksDisabled(nativeAdView3);
+                    NativeAdListener nativeAdListener = this.listener;
+                    if (nativeAdListener != null) {
+                        nativeAdListener.onClicksDisabled(adView);
                     }
                     NativeAdView currentView = this.nativeAdView;
                     AdEventLogger.logEvent(currentView != null ? currentView.getContext() : null, tag, "Mng2", "allCngClk");
@@ -407,21 +407,21 @@ public final class FanNativeAdManager extends NativeAdManager {
             }
             return;
         }
-        NativeAdView nativeAdView4 = this.nativeAdView;
-        if (nativeAdView4 != null) {
-            Iterator it2 = CollectionsKt.listOf(new View[]{nativeAdView4.getMediaView(), nativeAdView4.getHeadlineView(), nativeAdView4.getBodyView(), nativeAdView4.getIconView(), nativeAdView4.getPriceView(), nativeAdView4.getStarRatingView(), nativeAdView4.getStoreView(), nativeAdView4.getAdvertiserView()}).iterator();
-            while (it2.hasNext()) {
-                View assetView2 = (View) it2.next();
-                if (assetView2 != null) {
-                    assetView2.setClickable(false);
+        NativeAdView adView = this.nativeAdView;
+        if (adView != null) {
+            Iterator it = CollectionsKt.listOf(new View[]{adView.getMediaView(), adView.getHeadlineView(), adView.getBodyView(), adView.getIconView(), adView.getPriceView(), adView.getStarRatingView(), adView.getStoreView(), adView.getAdvertiserView()}).iterator();
+            while (it.hasNext()) {
+                View assetView = (View) it.next();
+                if (assetView != null) {
+                    assetView.setClickable(false);
                 }
             }
-            NativeAdListener nativeAdListener5 = this.listener;
-            if (nativeAdListener5 != null) {
-                nativeAdListener5.onClicksDisabled(nativeAdView4);
+            NativeAdListener nativeAdListener = this.listener;
+            if (nativeAdListener != null) {
+                nativeAdListener.onClicksDisabled(adView);
             }
-            NativeAdView currentView2 = this.nativeAdView;
-            AdEventLogger.logEvent(currentView2 != null ? currentView2.getContext() : null, tag, "Mng2", "btnCngClk");
+            NativeAdView currentView = this.nativeAdView;
+            AdEventLogger.logEvent(currentView != null ? currentView.getContext() : null, tag, "Mng2", "btnCngClk");
         }
     }
 

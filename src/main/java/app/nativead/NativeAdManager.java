@@ -199,15 +199,15 @@ public abstract class NativeAdManager {
         // isFanAd() looks at the ad already shown. On the first showIn, with no ad yet, this
         // styling and the button colour are skipped.
         if (fanBackground != null && fanManager.isFanAd()) {
-            NativeAdView nativeAdView2 = fanManager.nativeAdView;
-            ConstraintLayout constraintLayout2 = nativeAdView2 != null ? (ConstraintLayout) nativeAdView2.findViewById(R.id.n_grey) : null;
-            if (constraintLayout2 != null) {
-                constraintLayout2.setBackground(fanBackground);
+            NativeAdView nativeAdView = fanManager.nativeAdView;
+            ConstraintLayout constraintLayout = nativeAdView != null ? (ConstraintLayout) nativeAdView.findViewById(R.id.n_grey) : null;
+            if (constraintLayout != null) {
+                constraintLayout.setBackground(fanBackground);
             }
         }
         if (!Intrinsics.areEqual(fanManager.buttonColor, "") && fanManager.isFanAd()) {
-            NativeAdView nativeAdView3 = fanManager.nativeAdView;
-            Button button = nativeAdView3 != null ? (Button) nativeAdView3.findViewById(R.id.n_cta) : null;
+            NativeAdView nativeAdView = fanManager.nativeAdView;
+            Button button = nativeAdView != null ? (Button) nativeAdView.findViewById(R.id.n_cta) : null;
             if (button != null) {
                 button.setBackgroundColor(Color.parseColor(fanManager.buttonColor));
             }
