@@ -56,10 +56,10 @@ public final class InterstitialListener implements InterstitialAdListener {
         AppCompatActivity host = this.host;
         String placement = this.placement;
         AdEventLogger.logEvent(host, placement, remoteKey, "onLoaded");
-        InterstitialModel interstitialModel2 = this.model;
+        InterstitialModel model = this.model;
         // The key is lowercased with Locale.ROOT, so any casing of "load_and_show" matches on any
         // device locale. In that mode the ad is shown as soon as it loads.
-        boolean loadAndShow = Intrinsics.areEqual(interstitialModel2.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show");
+        boolean loadAndShow = Intrinsics.areEqual(model.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show");
         TaggedWrapper taggedWrapper = this.callback;
         if (loadAndShow) {
             InterstitialManager.showAd(this.host, taggedWrapper);
@@ -82,10 +82,10 @@ public final class InterstitialListener implements InterstitialAdListener {
         // The event name carries the error code, e.g. "onLdFail1001"; a null error gives
         // "onLdFailnull".
         AdEventLogger.logEvent(this.host, this.placement, this.remoteKey, "onLdFail" + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
-        InterstitialModel interstitialModel2 = this.model;
+        InterstitialModel model = this.model;
         // In load-and-show mode the intro is waiting on this ad, so a failed load must still move
         // it on to the next screen.
-        if (Intrinsics.areEqual(interstitialModel2.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show")) {
+        if (Intrinsics.areEqual(model.keyRemoteConfig.toLowerCase(Locale.ROOT), "load_and_show")) {
             InterstitialManager.proceedFromIntro();
         }
     }

@@ -80,16 +80,16 @@ public abstract class InterstitialManager {
             activity.runOnUiThread(new ActivityDialogRunnable(activity, 1));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Both delays count from this call on the main looper: the model runnable runs after 1 s,
         // the second activity runnable after 2 s.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(interModel, 2), 1000L);
         try {
             new Handler(Looper.getMainLooper()).postDelayed(new ActivityDialogRunnable(activity, 2), 2000L);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -173,8 +173,8 @@ public final class SimpleInterstitial {
             activity.runOnUiThread(new DialogTask(this, activity, 0));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The dialog is shown now, the task runs at firstDelayMs (1000 ms), and the dialog is
         // dismissed at secondDelayMs (2000 ms), all on the main thread.
@@ -184,8 +184,8 @@ public final class SimpleInterstitial {
         try {
             new Handler(Looper.getMainLooper())
                     .postDelayed(new DialogTask(this, activity, 1), this.secondDelayMs);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         AdEventLogger.logEvent(context, analyticsName, eventTag, "EndF");
     }

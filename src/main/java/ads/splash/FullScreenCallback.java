@@ -25,12 +25,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         switch (kind) {
             case 0:
-                SplashAdManager manager = this.manager;
-                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdClk");
+                SplashAdManager appOpenManager = this.manager;
+                AdEventLogger.logEvent(appOpenManager.activity, "adSpl", "MngShOp", "onAdClk");
                 return;
             default:
-                SplashAdManager manager2 = this.manager;
-                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdClk");
+                SplashAdManager interstitialManager = this.manager;
+                AdEventLogger.logEvent(interstitialManager.activity, "adSpl", "MngShIn", "onAdClk");
                 return;
         }
     }
@@ -39,16 +39,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
-                SplashAdManager manager = this.manager;
-                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdDism");
+                SplashAdManager appOpenManager = this.manager;
+                AdEventLogger.logEvent(appOpenManager.activity, "adSpl", "MngShOp", "onAdDism");
                 // Dismissal and a failure to show advance the flow through onNextAction.
                 // The app open case logs before advancing, the interstitial case after.
-                manager.callbackHolder.onNextAction();
+                appOpenManager.callbackHolder.onNextAction();
                 return;
             default:
-                SplashAdManager manager2 = this.manager;
-                manager2.callbackHolder.onNextAction();
-                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdDis");
+                SplashAdManager interstitialManager = this.manager;
+                interstitialManager.callbackHolder.onNextAction();
+                AdEventLogger.logEvent(interstitialManager.activity, "adSpl", "MngShIn", "onAdDis");
                 return;
         }
     }
@@ -57,18 +57,18 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0:
-                SplashAdManager manager = this.manager;
+                SplashAdManager appOpenManager = this.manager;
                 // A failure to show clears the ad and advances the flow, as a dismissal would, so
                 // the user is not left on the splash screen.
-                manager.appOpenAd = null;
-                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdFailSh" + adError.getCode());
-                manager.callbackHolder.onNextAction();
+                appOpenManager.appOpenAd = null;
+                AdEventLogger.logEvent(appOpenManager.activity, "adSpl", "MngShOp", "onAdFailSh" + adError.getCode());
+                appOpenManager.callbackHolder.onNextAction();
                 return;
             default:
-                SplashAdManager manager_ = this.manager;
-                manager_.interstitialAd = null;
-                AdEventLogger.logEvent(manager_.activity, "adSpl", "MngShIn", "onAdFailSh" + adError.getCode());
-                manager_.callbackHolder.onNextAction();
+                SplashAdManager interstitialManager = this.manager;
+                interstitialManager.interstitialAd = null;
+                AdEventLogger.logEvent(interstitialManager.activity, "adSpl", "MngShIn", "onAdFailSh" + adError.getCode());
+                interstitialManager.callbackHolder.onNextAction();
                 return;
         }
     }
@@ -77,12 +77,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         switch (kind) {
             case 0:
-                SplashAdManager manager = this.manager;
-                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdIm");
+                SplashAdManager appOpenManager = this.manager;
+                AdEventLogger.logEvent(appOpenManager.activity, "adSpl", "MngShOp", "onAdIm");
                 return;
             default:
-                SplashAdManager manager2 = this.manager;
-                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdIm");
+                SplashAdManager interstitialManager = this.manager;
+                AdEventLogger.logEvent(interstitialManager.activity, "adSpl", "MngShIn", "onAdIm");
                 return;
         }
     }
@@ -91,16 +91,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
-                SplashAdManager manager = this.manager;
+                SplashAdManager appOpenManager = this.manager;
                 // Full-screen ads are single use, so the reference is dropped once shown. Paid
                 // events that arrive later see a null ad.
-                manager.appOpenAd = null;
-                AdEventLogger.logEvent(manager.activity, "adSpl", "MngShOp", "onAdShFull");
+                appOpenManager.appOpenAd = null;
+                AdEventLogger.logEvent(appOpenManager.activity, "adSpl", "MngShOp", "onAdShFull");
                 return;
             default:
-                SplashAdManager manager2 = this.manager;
-                manager2.interstitialAd = null;
-                AdEventLogger.logEvent(manager2.activity, "adSpl", "MngShIn", "onAdShFull");
+                SplashAdManager interstitialManager = this.manager;
+                interstitialManager.interstitialAd = null;
+                AdEventLogger.logEvent(interstitialManager.activity, "adSpl", "MngShIn", "onAdShFull");
                 return;
         }
     }

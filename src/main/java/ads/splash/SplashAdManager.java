@@ -92,8 +92,8 @@ public final class SplashAdManager implements LifecycleEventObserver {
             this.activity.runOnUiThread(new SplashTask(this, 3));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
