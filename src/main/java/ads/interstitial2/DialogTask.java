@@ -18,8 +18,8 @@ public final class DialogTask implements Runnable {
    * Posted by SimpleInterstitial.showAd: action 0 through runOnUiThread, action 1 after
    * secondDelayMs.
    */
-  public DialogTask(SimpleInterstitial owner, Activity activity, int i) {
-    this.action = i;
+  public DialogTask(SimpleInterstitial owner, Activity activity, int action) {
+    this.action = action;
     this.owner = owner;
     this.activity = activity;
   }

@@ -218,7 +218,7 @@ public final class RemoteConfigAdLoader {
         Context context = frAd.getContext();
         AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "BeginF");
         Log.v("AdCommon", "loadAndShowAdNativeAdvance");
-        Context context2 = frAd.getContext();
+        Context configContext = frAd.getContext();
         // 1. KIỂM TRA VERSION TRƯỚC (Quan trọng)
         if (!isAdVersionEnabled(frAd.getContext())) {
             AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "NGNotShVer");
@@ -228,7 +228,7 @@ public final class RemoteConfigAdLoader {
             return;
         }
         // Đọc cấu hình theo key configKey
-        NativeAdConfig adconfig = RemoteConfigReader.readConfig(context2, NativeAdConfig.class, configKey);
+        NativeAdConfig adconfig = RemoteConfigReader.readConfig(configContext, NativeAdConfig.class, configKey);
         if (adconfig == null) {
             AdEventLogger.logEvent(context, screenID, "AdCm_LdNsh", "NGNtMdNull");
             return;

@@ -24,8 +24,8 @@ public final class ActivityDialogRunnable implements Runnable {
     public final int taskId;
     public final Activity activity;
 
-    public ActivityDialogRunnable(Activity activity, int i) {
-        this.taskId = i;
+    public ActivityDialogRunnable(Activity activity, int taskId) {
+        this.taskId = taskId;
         this.activity = activity;
     }
 

@@ -93,10 +93,10 @@ public final class CompositeRunnable implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public CompositeRunnable(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.firstArg = obj;
-        this.secondArg = obj2;
+    public CompositeRunnable(int taskId, Object firstArg, Object secondArg) {
+        this.taskId = taskId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class CompositeRunnable implements Runnable {
             }
             case 4: {
                 EventHolder eventHolder = (EventHolder) this.firstArg;
-                HashMap hashMap = new HashMap();
+                HashMap receivedHeaders = new HashMap();
                 Metadata metadata = (Metadata) this.secondArg;
                 Set keys;
                 // Empty metadata skips the decode. Keys are decoded from raw bytes and made
@@ -197,19 +197,19 @@ public final class CompositeRunnable implements Runnable {
                     }
                     keys = Collections.unmodifiableSet(keySet);
                 }
-                for (String str : (Set<String>) keys) {
+                for (String headerName : (Set<String>) keys) {
                     // Lower-casing with Locale.ENGLISH keeps the allowlist match independent of
                     // the device locale, for example the Turkish dotted and dotless i. Only
                     // allowlisted headers are collected.
-                    if (HeaderFilter.allowedHeaders.contains(str.toLowerCase(Locale.ENGLISH))) {
+                    if (HeaderFilter.allowedHeaders.contains(headerName.toLowerCase(Locale.ENGLISH))) {
                         BitSet allowedChars = KeyConstants.allowedChars;
-                        hashMap.put(str, (String) metadata.getValue(new MetadataKeyLookup(str, Metadata.stringMarshaller)));
+                        receivedHeaders.put(headerName, (String) metadata.getValue(new MetadataKeyLookup(headerName, Metadata.stringMarshaller)));
                     }
                 }
                 // Nothing is logged when no allowlisted header arrived.
-                if (!hashMap.isEmpty()) {
+                if (!receivedHeaders.isEmpty()) {
                     Stream stream = (Stream) eventHolder.stream;
-                    DebugLog.log(1, stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode(stream)), hashMap);
+                    DebugLog.log(1, stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode(stream)), receivedHeaders);
                     return;
                 }
                 return;

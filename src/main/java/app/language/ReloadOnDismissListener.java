@@ -10,9 +10,9 @@ public final class ReloadOnDismissListener implements DialogInterface.OnDismissL
 
     public final LanguageStartActivity activity;
     public final float timeoutMillis;
-    public ReloadOnDismissListener(LanguageStartActivity activity, float f) {
+    public ReloadOnDismissListener(LanguageStartActivity activity, float timeoutMillis) {
         this.activity = activity;
-        this.timeoutMillis = f;
+        this.timeoutMillis = timeoutMillis;
     }
 
     @Override

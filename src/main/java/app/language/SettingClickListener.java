@@ -15,8 +15,8 @@ public final class SettingClickListener implements View.OnClickListener {
 
     public final int mode;
     public final LanguageSettingActivity activity;
-    public SettingClickListener(LanguageSettingActivity activity, int i) {
-        this.mode = i;
+    public SettingClickListener(LanguageSettingActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

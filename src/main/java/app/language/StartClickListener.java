@@ -14,8 +14,8 @@ public final class StartClickListener implements View.OnClickListener {
 
     public final int mode;
     public final LanguageStartActivity activity;
-    public StartClickListener(LanguageStartActivity activity, int i) {
-        this.mode = i;
+    public StartClickListener(LanguageStartActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

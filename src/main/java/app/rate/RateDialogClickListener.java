@@ -78,22 +78,22 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
 
                     }
                 } else {
-                    ObleViaDao listener2 = dialog.listener;
-                    if (listener2 != null) {
-                        SettingActivity context = (SettingActivity) listener2.activity;
+                    ObleViaDao listener = dialog.listener;
+                    if (listener != null) {
+                        SettingActivity context = (SettingActivity) listener.activity;
                         Intrinsics.checkNotNullParameter(context, "context");
                         SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("rated", true);
                         editor.commit();
-                        SettingActivity context2 = (SettingActivity) listener2.activity;
+                        SettingActivity settingActivity = (SettingActivity) listener.activity;
                         Ref.ObjectRef resultRef = new Ref.ObjectRef();
 
                         // Create the ReviewManager, preferring the application context.
-                        Context applicationContext = context2.getApplicationContext();
+                        Context applicationContext = settingActivity.getApplicationContext();
                         // Falls back to the given context when no application context is
                         // available.
-                        Context appContext = applicationContext == null ? context2 : applicationContext;
+                        Context appContext = applicationContext == null ? settingActivity : applicationContext;
                         ReviewManager reviewManager = ReviewManagerFactory.create(appContext);
 
                         // Request the review flow; fails at once without an official Play Store.
@@ -102,7 +102,7 @@ public final class RateDialogClickListener extends Lambda implements Function1 {
 
                         // Register a listener for the request task.
                         reviewRequestTask.addOnCompleteListener(
-                                new ReviewCompleteListener(context2, resultRef, reviewManager, 6));
+                                new ReviewCompleteListener(settingActivity, resultRef, reviewManager, 6));
                     }
                 }
                 // Runs whether or not a listener is set: the dialog shows its thank-you text and

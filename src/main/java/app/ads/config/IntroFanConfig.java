@@ -57,9 +57,9 @@ public final class IntroFanConfig {
         // varies per process, so do not persist it.
         int result = (isUse == null ? 0 : isUse.hashCode()) * 31;
         String adId = this.adId;
-        int result2 = (result + (adId == null ? 0 : adId.hashCode())) * 31;
+        int resultWithId = (result + (adId == null ? 0 : adId.hashCode())) * 31;
         LoadAtType loadAt = this.loadAt;
-        return result2 + (loadAt != null ? loadAt.hashCode() : 0);
+        return resultWithId + (loadAt != null ? loadAt.hashCode() : 0);
     }
 
     @Override
