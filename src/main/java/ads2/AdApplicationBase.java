@@ -65,7 +65,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
     public final String tag = "B9AdApplicationTag";
 
     @Override
-    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 

@@ -39,17 +39,17 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         this.container = container;
     }
 
-    public NativeAdLoadListener(s0.a_2 dispatcher, mc loadEvent, td mediaData, IOException iOException, boolean attach) {
+    public NativeAdLoadListener(s0.a_2 dispatcher, mc loadEvent, td mediaData, IOException loadError, boolean attach) {
         this.manager = dispatcher;
         this.context = loadEvent;
         this.logEventName = mediaData;
-        this.container = iOException;
+        this.container = loadError;
         this.attachView = attach;
     }
 
     @Override
-    public final void a(Object obj) {
-        s0 result = (s0) obj;
+    public final void a(Object delivered) {
+        s0 result = (s0) delivered;
         // Forwards every captured value, together with the delivered result, in constructor order.
         r0_2.I((s0.a_2) this.manager, (mc) this.context, (td) this.logEventName, (IOException) this.container, this.attachView, result);
     }

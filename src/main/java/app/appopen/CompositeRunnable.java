@@ -382,10 +382,10 @@ public final class CompositeRunnable implements Runnable {
                 AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) this.firstArg, (AppLovinAd) this.secondArg);
                 return;
             case 22: {
-                ArrayList arrayList = (ArrayList) this.firstArg;
+                ArrayList callbackPairs = (ArrayList) this.firstArg;
                 D_2 requests = (D_2) this.secondArg;
                 Intrinsics.checkNotNullParameter(requests, "$requests");
-                Iterator pairIterator = arrayList.iterator();
+                Iterator pairIterator = callbackPairs.iterator();
                 // Each callback is invoked with its paired result before any token refresh is
                 // processed.
                 while (pairIterator.hasNext()) {
@@ -514,7 +514,7 @@ public final class CompositeRunnable implements Runnable {
             case 25: {
                 Context context = (Context) this.firstArg;
                 com.facebook.appevents.k logger = (com.facebook.appevents.k) this.secondArg;
-                Bundle bundle = new Bundle();
+                Bundle kitFlags = new Bundle();
                 String[] kitClasses = {"com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService"};
                 String[] kitKeys = {"core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included"};
                 int bitmask = 0;
@@ -525,7 +525,7 @@ public final class CompositeRunnable implements Runnable {
                     String key = kitKeys[index];
                     try {
                         Class.forName(className);
-                        bundle.putInt(key, 1);
+                        kitFlags.putInt(key, 1);
                         bitmask |= 1 << index;
                     } catch (ClassNotFoundException e) {
                         // kit not bundled in this build
@@ -536,7 +536,7 @@ public final class CompositeRunnable implements Runnable {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                     sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
-                    logger.g(bundle, "fb_sdk_initialize");
+                    logger.g(kitFlags, "fb_sdk_initialize");
                     return;
                 }
                 return;

@@ -34,8 +34,8 @@ public abstract class BindingFragment<VB extends androidx.viewbinding.ViewBindin
      * used.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = createBinding();
         return getBinding().getRoot();
     }
@@ -44,9 +44,9 @@ public abstract class BindingFragment<VB extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // Runs after the superclass has handled the view, so subclasses can use getBinding here.
         onViewReady();
     }

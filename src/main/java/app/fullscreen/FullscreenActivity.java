@@ -79,9 +79,9 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         AdEventLogger.logEvent(this, "onCreate");
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         app.language.LocaleHelper.applySavedLocale(this);
         // The binding must exist before setContentView, because getBinding throws until it is
         // assigned.

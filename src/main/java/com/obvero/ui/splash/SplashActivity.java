@@ -180,9 +180,9 @@ public final class SplashActivity extends AppCompatActivity {
                 missingId = 2131362661;
                 if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362661) != null) {
                     missingId = 2131362872;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362872);
-                    if (textView != null) {
-                        binding = new ViewBindingHolder(root, adContainer, textView, 17);
+                    TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, 2131362872);
+                    if (tvLoading != null) {
+                        binding = new ViewBindingHolder(root, adContainer, tvLoading, 17);
                         setContentView(root);
 
                         // Kiểm tra kết nối internet
