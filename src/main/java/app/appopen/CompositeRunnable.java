@@ -341,11 +341,11 @@ public final class CompositeRunnable implements Runnable {
             case 14: {
                 List list = (List) this.secondArg;
                 HashSet blocked = FailureCache.blocked;
-                Integer num = (Integer) this.firstArg;
+                Integer id = (Integer) this.firstArg;
                 // Applies only to ids absent from blocked and present in known. The list is
                 // prepended and counted. After five such additions the next call clears pending
                 // and resets the count to 0.
-                if (!CollectionsKt.contains(blocked, num) && CollectionsKt.contains(FailureCache.known, num)) {
+                if (!CollectionsKt.contains(blocked, id) && CollectionsKt.contains(FailureCache.known, id)) {
                     if (FailureCache.failureCount >= 5) {
                         FailureCache.pending().clear();
                         FailureCache.failureCount = 0;

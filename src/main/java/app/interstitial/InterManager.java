@@ -60,11 +60,11 @@ public final class InterManager {
         LoadState loadState = LoadState.LOADING;
         if (state == loadState || model.interstitialAd != null || !model.autoLoad) {
             Log.d("InterManagerTag", adUnitId + " is not match load condition.");
-            String lowerCase = adMode.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            String lowerMode = adMode.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerMode, "toLowerCase(...)");
             // The mode check ignores case. In load_and_show mode the holder is told the load was
             // skipped, so it does not wait for a result.
-            if (lowerCase.equals("load_and_show") && multiTypeHolder != null) {
+            if (lowerMode.equals("load_and_show") && multiTypeHolder != null) {
                 multiTypeHolder.onSkipped();
                 return;
             }

@@ -90,16 +90,16 @@ public final class AppInitializer {
         }
     }
 
-    public final void discoverComponents(Bundle bundle) {
+    public final void discoverComponents(Bundle metadata) {
         // meta-data entries whose value equals this string name initializer classes
-        String string = this.context.getString(2131951700);
+        String startup = this.context.getString(2131951700);
         // A null bundle discovers nothing.
-        if (bundle != null) {
+        if (metadata != null) {
             try {
                 HashSet initializing = new HashSet();
-                for (String key : bundle.keySet()) {
+                for (String key : metadata.keySet()) {
                     // getString returns null for non-string values, so those keys never match.
-                    if (string.equals(bundle.getString(key, null))) {
+                    if (startup.equals(metadata.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
                         // Classes that are not Initializers are skipped. An unknown class name
                         // throws StartupException.
