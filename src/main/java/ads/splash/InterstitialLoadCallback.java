@@ -33,31 +33,31 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
-        SplashAdManager m = this.manager;
-        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOK");
-        m.interstitialAd = interstitialAd;
-        Log.d("SplashManagerTag", "Quảng cáo " + m.interstitialAdName + " tải thành công!");
+        SplashAdManager manager = this.manager;
+        AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdIn", "onAdLdOK");
+        manager.interstitialAd = interstitialAd;
+        Log.d("SplashManagerTag", "Quảng cáo " + manager.interstitialAdName + " tải thành công!");
         // When not resumed or in the background, the loaded ad stays in the manager unshown,
         // waiting for a later show call.
-        if (!m.resumed) {
-            AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOKNotPaRs");
+        if (!manager.resumed) {
+            AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdIn", "onAdLdOKNotPaRs");
             return;
         }
-        if (m.runningInBackground) {
-            AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOKRunOnBg");
+        if (manager.runningInBackground) {
+            AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdIn", "onAdLdOKRunOnBg");
             return;
         }
         // A missing network is only logged; the show still goes ahead.
-        if (!NetworkChecker.isConnected(m.activity)) {
-            AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "onAdLdOKNoNet");
+        if (!NetworkChecker.isConnected(manager.activity)) {
+            AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdIn", "onAdLdOKNoNet");
         }
 
-        AdEventLogger.logEvent(m.activity, "adSpl", "MngLdIn", "CallShInFrLd");
-        InterstitialAd current = m.interstitialAd;
+        AdEventLogger.logEvent(manager.activity, "adSpl", "MngLdIn", "CallShInFrLd");
+        InterstitialAd current = manager.interstitialAd;
         if (current != null) {
             // kind 1 selects the interstitial branch of PaidEventListener.
-            current.setOnPaidEventListener(new PaidEventListener(m, 1));
+            current.setOnPaidEventListener(new PaidEventListener(manager, 1));
         }
-        m.showInterstitialAd();
+        manager.showInterstitialAd();
     }
 }
