@@ -63,7 +63,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // On API 30 and up only the navigation bars are hidden through the insets controller. If
         // the controller is null, nothing is hidden.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars());
@@ -74,7 +74,7 @@ public abstract class FullscreenActivity<VB extends ViewBinding, VM extends Base
         }
         // Below API 30 it uses the legacy flags (immersive plus hide navigation). The listener
         // then re-hides the bars 3 s after they reappear, replacing any listener set before.
-        decorView.setSystemUiVisibility(4098);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, 0));
     }
 

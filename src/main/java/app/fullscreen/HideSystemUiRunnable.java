@@ -27,37 +27,37 @@ public final class HideSystemUiRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "$decorView");
-                // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2).
-                view.setSystemUiVisibility(4098);
+                // 4098 is SYSTEM_UI_FLAG_IMMERSIVE_STICKY (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2).
+                view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             case 1:
                 // Kinds 1-4 tolerate a null view and then do nothing.
                 if (view != null) {
-                    view.setSystemUiVisibility(4098);
+                    view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     return;
                 }
                 return;
             case 2:
                 if (view != null) {
-                    view.setSystemUiVisibility(4098);
+                    view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     return;
                 }
                 return;
             case 3:
                 if (view != null) {
-                    view.setSystemUiVisibility(4098);
+                    view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     return;
                 }
                 return;
             case 4:
                 if (view != null) {
-                    view.setSystemUiVisibility(4098);
+                    view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     return;
                 }
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "$decorView");
-                view.setSystemUiVisibility(4098);
+                view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             // FullscreenVisibilityListener never passes a kind above 5, so it never reaches this
             // branch.
