@@ -92,10 +92,10 @@ public final class CompositeRunnable implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public CompositeRunnable(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.firstArg = obj;
-        this.secondArg = obj2;
+    public CompositeRunnable(int taskId, Object firstArg, Object secondArg) {
+        this.taskId = taskId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class CompositeRunnable implements Runnable {
             }
             case 4: {
                 EventHolder eventHolder = (EventHolder) this.firstArg;
-                HashMap hashMap = new HashMap();
+                HashMap receivedHeaders = new HashMap();
                 Metadata metadata = (Metadata) this.secondArg;
                 Set keys;
                 // Empty metadata skips the decode. Keys are decoded from raw bytes and made
@@ -196,19 +196,19 @@ public final class CompositeRunnable implements Runnable {
                     }
                     keys = Collections.unmodifiableSet(keySet);
                 }
-                for (String str : (Set<String>) keys) {
+                for (String headerName : (Set<String>) keys) {
                     // Lower-casing with Locale.ENGLISH keeps the allowlist match independent of
                     // the device locale, for example the Turkish dotted and dotless i. Only
                     // allowlisted headers are collected.
-                    if (HeaderFilter.allowedHeaders.contains(str.toLowerCase(Locale.ENGLISH))) {
+                    if (HeaderFilter.allowedHeaders.contains(headerName.toLowerCase(Locale.ENGLISH))) {
                         BitSet allowedChars = KeyConstants.allowedChars;
-                        hashMap.put(str, (String) metadata.getValue(new MetadataKeyLookup(str, Metadata.stringMarshaller)));
+                        receivedHeaders.put(headerName, (String) metadata.getValue(new MetadataKeyLookup(headerName, Metadata.stringMarshaller)));
                     }
                 }
                 // Nothing is logged when no allowlisted header arrived.
-                if (!hashMap.isEmpty()) {
+                if (!receivedHeaders.isEmpty()) {
                     Stream stream = (Stream) eventHolder.stream;
-                    DebugLog.log(1, stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode(stream)), hashMap);
+                    DebugLog.log(1, stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode(stream)), receivedHeaders);
                     return;
                 }
                 return;
@@ -340,11 +340,11 @@ public final class CompositeRunnable implements Runnable {
             case 14: {
                 List list = (List) this.secondArg;
                 HashSet blocked = FailureCache.blocked;
-                Integer num = (Integer) this.firstArg;
+                Integer id = (Integer) this.firstArg;
                 // Applies only to ids absent from blocked and present in known. The list is
                 // prepended and counted. After five such additions the next call clears pending
                 // and resets the count to 0.
-                if (!CollectionsKt.contains(blocked, num) && CollectionsKt.contains(FailureCache.known, num)) {
+                if (!CollectionsKt.contains(blocked, id) && CollectionsKt.contains(FailureCache.known, id)) {
                     if (FailureCache.failureCount >= 5) {
                         FailureCache.pending().clear();
                         FailureCache.failureCount = 0;
@@ -381,10 +381,10 @@ public final class CompositeRunnable implements Runnable {
                 AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) this.firstArg, (AppLovinAd) this.secondArg);
                 return;
             case 22: {
-                ArrayList arrayList = (ArrayList) this.firstArg;
+                ArrayList callbackPairs = (ArrayList) this.firstArg;
                 D_2 requests = (D_2) this.secondArg;
                 Intrinsics.checkNotNullParameter(requests, "$requests");
-                Iterator pairIterator = arrayList.iterator();
+                Iterator pairIterator = callbackPairs.iterator();
                 // Each callback is invoked with its paired result before any token refresh is
                 // processed.
                 while (pairIterator.hasNext()) {
@@ -513,7 +513,7 @@ public final class CompositeRunnable implements Runnable {
             case 25: {
                 Context context = (Context) this.firstArg;
                 com.facebook.appevents.k logger = (com.facebook.appevents.k) this.secondArg;
-                Bundle bundle = new Bundle();
+                Bundle kitFlags = new Bundle();
                 String[] kitClasses = {"com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService"};
                 String[] kitKeys = {"core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included"};
                 int bitmask = 0;
@@ -524,7 +524,7 @@ public final class CompositeRunnable implements Runnable {
                     String key = kitKeys[index];
                     try {
                         Class.forName(className);
-                        bundle.putInt(key, 1);
+                        kitFlags.putInt(key, 1);
                         bitmask |= 1 << index;
                     } catch (ClassNotFoundException e) {
                         // kit not bundled in this build
@@ -535,7 +535,7 @@ public final class CompositeRunnable implements Runnable {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                     sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
-                    logger.g(bundle, "fb_sdk_initialize");
+                    logger.g(kitFlags, "fb_sdk_initialize");
                     return;
                 }
                 return;
