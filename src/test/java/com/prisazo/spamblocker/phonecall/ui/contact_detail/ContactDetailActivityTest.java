@@ -67,6 +67,8 @@ public class ContactDetailActivityTest {
     public void closeDatabases() {
         for (RoomDatabase database : new RoomDatabase[]{SpamDatabase.instance, BlockNumberDatabase.instance}) {
             if (database != null) {
+                // Waits for an open still running on a background thread: closing during it deadlocks in Room.
+                database.getOpenHelper().getWritableDatabase();
                 database.close();
             }
         }
